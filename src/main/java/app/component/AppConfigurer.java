@@ -1,0 +1,10 @@
+package app.component;
+
+import com.telterio.App;
+
+/**
+ * Callback given the App instance; BaseViewModelComponent subclasses must implement it.
+ */
+public interface AppConfigurer {
+    void configure(App app);
+}

@@ -1,0 +1,37 @@
+package app.component;
+
+import app.details.ContentDialogInjector;
+import app.details.DetailsFragmentInjector;
+import app.details.DetailsFragmentInjectorV2;
+import app.downloadui.DialogCallback;
+import app.downloadui.FragmentCallback;
+import app.home.list.HomeFragmentComponent;
+import app.home.list.HomeListFragmentComponent;
+import app.home.list.ListFragmentComponent;
+import app.login.support.LoginEmailFragmentInjector;
+import app.login.support.LoginPhoneFragmentInjector;
+import app.profile.ui.ChangePasswordEntryPoint;
+import app.profile.ui.ContactUsEntryPoint;
+import app.profile.ui.EditInfoEntryPoint;
+import profile.ProfileInjector;
+import app.injection.PasswordFragmentInjector;
+import app.injection.RegisterFragmentInjector;
+import app.injection.UserInfoFragmentInjector;
+import search.SearchInjector;
+import app.version.VersionDialogInjector;
+import confirmdialog.ConfirmPhoneDialogInjector;
+import entrypoints.GeneratedEntryPoints;
+import host.ComponentHost;
+
+/**
+ * A concrete subclass must implement every injector, entry point and callback listed here, so
+ * adding an interface forces it to supply those methods. Being a class, it can be the only
+ * superclass of a component, unlike the interfaces it combines; ComponentHost is shared with every
+ * other base.
+ */
+public abstract class BaseFragmentComponent implements GeneratedEntryPoints.FragmentEntryPoint,
+        FragmentCallback, DialogCallback, ConfirmPhoneDialogInjector, RegisterFragmentInjector,UserInfoFragmentInjector,
+        PasswordFragmentInjector,LoginEmailFragmentInjector,LoginPhoneFragmentInjector,ChangePasswordEntryPoint, EditInfoEntryPoint, ContactUsEntryPoint,
+        HomeFragmentComponent,HomeListFragmentComponent,ListFragmentComponent, SearchInjector,ProfileInjector,
+        DetailsFragmentInjector, ContentDialogInjector, DetailsFragmentInjectorV2, VersionDialogInjector, ComponentHost {
+}

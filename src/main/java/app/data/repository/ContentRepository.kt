@@ -1,0 +1,33 @@
+package app.data.repository
+
+import app.data.api.ContentApi
+import com.telterio.entity.EndPoint
+import com.telterio.entity.EndPointRequest
+import com.telterio.entity.State
+import com.telterio.entity.Threads
+import kotlinx.coroutines.withContext
+
+class ContentRepository(
+  val api: ContentApi,
+  val threads: Threads
+) {
+
+  suspend fun getEndPoints(
+    remote_item_id: Int, code: String, fav_id: Int, name: String, bypass: Boolean?
+  ): State<EndPoint> {
+    // The request runs on threads.backgroundThread, and only its result returns to the caller's
+    // context.
+    val data = withContext(threads.backgroundThread) {
+      api.getEndPoints(EndPointRequest(remote_item_id, fav_id, code))
+    }
+    // Only a success is rewritten; isFile is true only when code equals "file". Other states are
+    // returned unchanged.
+    if (data is State.Success) {
+      val endPoint = data.data.copy(isFile = code == "file",
+          title = name,
+          bypass = bypass)
+      return State.Success(endPoint)
+    }
+    return data
+  }
+}

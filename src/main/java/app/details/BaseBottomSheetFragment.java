@@ -1,0 +1,111 @@
+package app.details;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.telterio.details.ContentDialog;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+/**
+ * Hilt base for ContentDialog: it wraps the fragment context and injects once per instance; inject
+ * casts this to ContentDialog, so any other subclass fails there.
+ */
+public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment implements y4.b_2 {
+    public ContextWrapper contextWrapper;
+    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object a() {
+        // Double-checked locking: componentManager is volatile, so other threads see a fully built
+        // manager, and the lock ensures only one is created.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                }
+            }
+        }
+        return this.componentManager.a();
+    }
+
+    public final void initContextWrapper() {
+        if (this.contextWrapper == null) {
+            Context context = super.getContext();
+            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+        }
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater =
+                super.onGetLayoutInflater(savedInstanceState);
+
+        // Views inflated here see a context wrapper bound to this fragment rather than the plain
+        // activity context.
+        return LayoutInflater.from(
+                new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+    }
+
+    public void inject() {
+        if (!injected) {
+            // The flag is set before injecting, so a later onAttach on the same instance does not
+            // inject twice.
+            injected = true;
+            ((ContentDialogInjector) a()).inject((ContentDialog) this);
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null while detached before any wrapper exists; once built, the wrapper is
+        // returned even if the base context is gone.
+        if (super.getContext() == null && contextWrapper == null) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return w4.a_2.b(
+                this,
+                super.getDefaultViewModelProviderFactory());
+    }
+
+    @CallSuper
+    @MainThread
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = contextWrapper;
+        // The wrapper is never replaced once built, so reattaching must be to the same activity it
+        // was built on.
+        w1.g_2.b(
+                wrapper == null || dagger.hilt.android.internal.managers.f_2.c(
+                        wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not"
+                        + " be retained.");
+        initContextWrapper();
+        inject();
+    }
+
+    @CallSuper
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        inject();
+    }
+}

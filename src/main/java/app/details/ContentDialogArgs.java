@@ -1,0 +1,83 @@
+package app.details;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import androidx.navigation.NavArgs;
+
+import com.telterio.entity.ContentResponse;
+
+import java.io.Serializable;
+
+/**
+ * Navigation arguments for the content dialog; both content and duration are required and must be
+ * non-null.
+ */
+public final class ContentDialogArgs implements NavArgs {
+    public final ContentResponse content;
+    public final String duration;
+
+    public static final ContentDialogArgs fromBundle(Bundle bundle) {
+        n5.l_2.e(bundle, "bundle");
+        // The class loader must be set before reading, or the parcelable content cannot be
+        // unpacked from the bundle.
+        bundle.setClassLoader(ContentDialogArgs.class.getClassLoader());
+        if (!bundle.containsKey("content")) {
+            throw new IllegalArgumentException("Required argument \"content\" is missing and does not have an android:defaultValue");
+        } else if (Parcelable.class.isAssignableFrom(ContentResponse.class) || Serializable.class.isAssignableFrom(ContentResponse.class)) {
+            ContentResponse contentResponse = (ContentResponse) bundle.get("content");
+            if (contentResponse == null) {
+                throw new IllegalArgumentException("Argument \"content\" is marked as non-null but was passed a null value.");
+            } else if (bundle.containsKey("duration")) {
+                String string = bundle.getString("duration");
+                if (string != null) {
+                    return new ContentDialogArgs(contentResponse, string);
+                }
+                throw new IllegalArgumentException("Argument \"duration\" is marked as non-null but was passed a null value.");
+            } else {
+                throw new IllegalArgumentException("Required argument \"duration\" is missing and does not have an android:defaultValue");
+            }
+        } else {
+            throw new UnsupportedOperationException(com.google.gson.internal.bind.h_2.a(ContentResponse.class,
+                    new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+        }
+    }
+
+    public ContentDialogArgs(ContentResponse contentResponse, String str) {
+        this.content = contentResponse;
+        this.duration = str;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof ContentDialogArgs)) {
+            return false;
+        }
+        ContentDialogArgs contentDialogArgs = (ContentDialogArgs) object;
+        if (!n5.l_2.a(this.content, contentDialogArgs.content)) {
+            return false;
+        }
+        if (!n5.l_2.a(this.duration, contentDialogArgs.duration)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Same formula as ActionToContentDialog: content hash 2 and duration hash 5 give 2*31 + 5
+        // = 67.
+        return this.duration.hashCode() + (this.content.hashCode() * 31);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = android.support.v4.media.c_2.a("ContentDialogArgs(content=");
+        builder.append(this.content);
+        builder.append(", duration=");
+        return androidx.constraintlayout.core.motion.a_2.a(builder, this.duration, ')');
+    }
+}

@@ -1,0 +1,52 @@
+package app.details;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import com.telterio.entity.Content;
+import com.telterio.entity.ContentResponse;
+import com.telterio.entity.DownloadData;
+
+import java.util.Objects;
+
+/**
+ * One page per Content entry in the response, so the page count follows the size of getContents().
+ */
+public final class ContentPagerAdapter extends FragmentStateAdapter {
+    public final ContentResponse content;
+
+    @Override
+    public int getItemCount() {
+        return content.getContents().size();
+    }
+
+    @Override
+    public Fragment createFragment(int position) {
+        ContentFragment.CompanionHolder companionHolder = ContentFragment.Companion;
+        Content content2 = (Content) content.getContents().get(position);
+        int movieId = content.getMovieId();
+        String movieTitle = content.getMovieTitle();
+        String picture = content.getMoviePicture();
+        // Every page shares the movie's id, picture and title; the fourth argument is always an
+        // empty string.
+        DownloadData data = new DownloadData(movieId, picture, movieTitle, "");
+        Objects.requireNonNull(companionHolder);
+        n5.l_2.e(content2, "content");
+        n5.l_2.e(data, "data");
+        ContentFragment contentFragment = new ContentFragment();
+        // Arguments go in a Bundle rather than a constructor, so the system can recreate the
+        // fragment with them.
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("CONTENT", content2);
+        bundle.putParcelable("DATA", data);
+        contentFragment.setArguments(bundle);
+        return contentFragment;
+    }
+
+    public ContentPagerAdapter(ContentResponse contentResponse, Fragment fragment) {
+        super(fragment);
+        this.content = contentResponse;
+    }
+}

@@ -1,0 +1,10 @@
+package app.details;
+
+import com.telterio.details.DetailsFragment;
+
+/**
+ * Injection entry point for DetailsFragment, kept separate from the ContentFragment injector.
+ */
+public interface DetailsFragmentInjectorV2 {
+    void inject(DetailsFragment detailsFragment);
+}

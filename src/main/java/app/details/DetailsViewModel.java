@@ -1,0 +1,42 @@
+package app.details;
+
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import app.data.repository.ContentRepository;
+import app.data.repository.SearchRepository;
+import app.lifecycle.StateLiveData;
+import com.telterio.entity.ContentResponse;
+import com.telterio.entity.Details;
+import com.telterio.entity.State;
+
+public final class DetailsViewModel extends AndroidViewModel {
+    public final ContentRepository contentRepository;
+    public final StateLiveData<State<ContentResponse>> contentEvent;
+    public final LiveData<State<Details>> details;
+    public final MutableLiveData<State<Details>> detailsState;
+    public final int id;
+    public final StateLiveData<Intent> intentEvent;
+    public final SearchRepository repository;
+
+    public DetailsViewModel(int id2, Application application, SearchRepository searchRepository, ContentRepository contentRepository2) {
+        super(application);
+        // A null repository fails here at construction, not on first use.
+        n5.l_2.e(searchRepository, "repository");
+        n5.l_2.e(contentRepository2, "contentRepository");
+        this.id = id2;
+        this.repository = searchRepository;
+        this.contentRepository = contentRepository2;
+        // detailsState is the writable handle; details exposes the same object to observers as
+        // read-only LiveData.
+        MutableLiveData mutableLiveData = new MutableLiveData();
+        this.detailsState = mutableLiveData;
+        this.details = mutableLiveData;
+        this.contentEvent = new StateLiveData<>();
+        this.intentEvent = new StateLiveData<>();
+    }
+}

@@ -1,0 +1,32 @@
+package app.details;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.component.AppComponent;
+import app.component.DetailsComponentImpl;
+
+/**
+ * Builds a DetailsViewModel for one id, taking its application and repositories from the app
+ * component.
+ */
+public final class DetailsViewModelFactory implements ViewModelProvider.Factory {
+    public final DetailsComponent component;
+    public final int id;
+
+    @Override
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        n5.l_2.e(modelClass, "modelClass");
+        DetailsComponent detailsComponent = component;
+        int i = id;
+        // The cast requires component to be a DetailsComponentImpl; any other implementation
+        // throws ClassCastException.
+        AppComponent.SelfComponent selfComponent = ((DetailsComponentImpl) detailsComponent).fragmentComponent.selfComponent;
+        return (T) new DetailsViewModel(i, ApplicationModule.provideApplication(selfComponent.appComponent.contextModule), selfComponent.appComponent.homeRepositoryProvider.get(), selfComponent.appComponent.listRepositoryProvider.get());
+    }
+
+    public DetailsViewModelFactory(DetailsComponent detailsComponent, int i) {
+        this.component = detailsComponent;
+        this.id = i;
+    }
+}

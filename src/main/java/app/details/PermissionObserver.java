@@ -1,0 +1,60 @@
+package app.details;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.lifecycle.Observer;
+
+import com.telterio.R;
+import com.telterio.shakib.component.ConfirmDialog;
+
+/**
+ * Type 0 asks for storage permission through a confirm dialog; any other type starts the emitted
+ * Intent.
+ */
+public final class PermissionObserver implements Observer {
+    public final int type;
+    public final ContentFragment fragment;
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.type) {
+            case 0:
+                ContentFragment contentFragment = this.fragment;
+                b5.m_2 unit = (b5.m_2) obj;
+                ContentFragment.CompanionHolder companionHolder = ContentFragment.Companion;
+                n5.l_2.e(contentFragment, "this$0");
+                Context requireContext = contentFragment.requireContext();
+                n5.l_2.d(requireContext, "requireContext()");
+                ConfirmDialog confirmDialog = new ConfirmDialog(requireContext);
+                confirmDialog.applyVariant(ConfirmDialog.Variant.INFO);
+                confirmDialog.imageView.setImageResource(R.drawable.ic_round_priority_high);
+                confirmDialog.withTitle(R.string.storage_permission_title);
+                // The labels are crossed with the slots: the positive slot shows cancel and does
+                // nothing, while the negative slot shows ok and requests the permission.
+                confirmDialog.withPositiveButton(R.string.cancel, NoOpAction.INSTANCE);
+                confirmDialog.withNegativeButton(R.string.ok, new RequestStoragePermissionAction(contentFragment));
+                confirmDialog.show();
+                return;
+            default:
+                ContentFragment contentFragment2 = this.fragment;
+                Intent intent = (Intent) obj;
+                ContentFragment.CompanionHolder companionHolder2 = ContentFragment.Companion;
+                n5.l_2.e(contentFragment2, "this$0");
+                // If the activity cannot be started, for example because nothing handles the
+                // intent, the exception is printed and dropped so the fragment keeps running.
+                try {
+                    contentFragment2.startActivity(intent);
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return;
+                }
+        }
+    }
+
+    public PermissionObserver(ContentFragment contentFragment, int i) {
+        this.type = i;
+        this.fragment = contentFragment;
+    }
+}

@@ -1,0 +1,36 @@
+package app.downloadui;
+
+import com.tonyodev.fetch2.Download;
+import com.telterio.download.DownloadDialog;
+import com.telterio.download.DownloadViewModel;
+
+import java.util.Objects;
+
+public final class CancelDownloadAction extends n5.m_2 implements m5.a_2 {
+
+	public final DownloadDialog dialog;
+	public final Download download;
+
+
+	public CancelDownloadAction(DownloadDialog dialog, Download download) {
+		super(0);
+		this.dialog = dialog;
+		this.download = download;
+	}
+
+	@Override
+	public Object invoke() {
+		s5.g_2[] gArray = DownloadDialog.properties;
+		DownloadViewModel viewModel = this.dialog.getViewModel();
+		Objects.requireNonNull(viewModel);
+		n5.l_2.e(this.download, "download");
+		DownloadRepository repository = viewModel.repository;
+		int id = this.download.getId();
+		// Cancels and then deletes by the same id, so the download is stopped and removed before
+		// the dialog closes.
+		repository.fetch.cancel(id);
+		repository.fetch.delete(id);
+		this.dialog.dismiss();
+		return b5.m_2.a;
+	}
+}

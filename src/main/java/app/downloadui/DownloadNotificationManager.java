@@ -1,0 +1,163 @@
+package app.downloadui;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+
+import androidx.core.app.NotificationCompat;
+
+import com.tonyodev.fetch2.DefaultFetchNotificationManager;
+import com.tonyodev.fetch2.DownloadNotification;
+import com.tonyodev.fetch2.Fetch;
+import com.telterio.base.MainActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Fetch notification manager whose actions broadcast back to Fetch and whose tap opens
+ * MainActivity.
+ */
+public final class DownloadNotificationManager extends DefaultFetchNotificationManager {
+	public final Context context;
+	public final int flags;
+
+	public Fetch fetch;
+
+	@Override
+	public Fetch getFetchInstanceForNamespace(String namespace) {
+		n5.l_2.e(namespace, "namespace");
+		Fetch fetch = this.fetch;
+		if (fetch == null) {
+			n5.l_2.m("fetch");
+			throw null;
+		}
+		return fetch;
+	}
+
+	public DownloadNotificationManager(Context context) {
+		super(context);
+		this.context = context;
+
+		int n;
+		// FLAG_IMMUTABLE exists from API 23, so newer devices get FLAG_IMMUTABLE |
+		// FLAG_UPDATE_CURRENT (0x04000000 | 0x08000000 = 201326592) and older ones only
+		// FLAG_UPDATE_CURRENT (134217728).
+		if (Build.VERSION.SDK_INT >= 23) {
+			n = 201326592;
+		}
+		else {
+			n = 134217728;
+		}
+
+		this.flags = n;
+	}
+
+
+	@Override
+	public PendingIntent getActionPendingIntent(DownloadNotification downloadNotification, DownloadNotification.ActionType actionType) {
+		n5.l_2.e(downloadNotification, "downloadNotification");
+		n5.l_2.e(actionType, "actionType");
+
+		// Action types not listed here keep -1.
+		int actionTypeService = -1;
+		switch (actionType) {
+			case PAUSE:
+				actionTypeService = 0;
+				break;
+			case RESUME:
+				actionTypeService = 1;
+				break;
+			case DELETE:
+				actionTypeService = 2;
+				break;
+			case CANCEL:
+				actionTypeService = 4;
+				break;
+			case RETRY:
+				actionTypeService = 5;
+				break;
+		}
+
+		Intent actionIntent = new Intent(this.getNotificationManagerAction());
+		actionIntent.putExtra("com.tonyodev.fetch2.extra.NAMESPACE", downloadNotification.getNamespace());
+		actionIntent.putExtra("com.tonyodev.fetch2.extra.DOWNLOAD_ID", downloadNotification.getNotificationId());
+		actionIntent.putExtra("com.tonyodev.fetch2.extra.NOTIFICATION_ID", downloadNotification.getNotificationId());
+		actionIntent.putExtra("com.tonyodev.fetch2.extra.GROUP_ACTION", false);
+		actionIntent.putExtra("com.tonyodev.fetch2.extra.NOTIFICATION_GROUP_ID", downloadNotification.getGroupId());
+		actionIntent.putExtra("com.tonyodev.fetch2.extra.ACTION_TYPE", actionTypeService);
+
+		// Adding the action value to the notification id gives each button its own PendingIntent,
+		// so FLAG_UPDATE_CURRENT cannot overwrite another button's extras; notification 100 gives
+		// PAUSE 100 and DELETE 102.
+		PendingIntent pendingIntent = PendingIntent.getBroadcast(
+			this.context,
+			downloadNotification.getNotificationId() + actionTypeService,
+			actionIntent,
+			this.flags);
+		n5.l_2.d(pendingIntent, "getBroadcast(\n          \u2026          flags\n        )");
+
+		return pendingIntent;
+	}
+
+	@Override
+	public PendingIntent getGroupActionPendingIntent(int groupId, List<? extends DownloadNotification> downloadNotifications, DownloadNotification.ActionType actionType) {
+		n5.l_2.e(downloadNotifications, "downloadNotifications");
+		n5.l_2.e(actionType, "actionType");
+		int actionTypeValue = -1;
+		switch (actionType) {
+			case RETRY_ALL:
+				actionTypeValue = 10;
+				break;
+			case CANCEL_ALL:
+				actionTypeValue = 8;
+				break;
+			case DELETE_ALL:
+				actionTypeValue = 9;
+				break;
+			case PAUSE_ALL:
+				actionTypeValue = 6;
+				break;
+			case RESUME_ALL:
+				actionTypeValue = 7;
+				break;
+		}
+
+		Intent actionIntent = new Intent(this.getNotificationManagerAction());
+		actionIntent.putExtra("com.tonyodev.fetch2.extra.NOTIFICATION_GROUP_ID", groupId);
+		actionIntent.putExtra("con.tonyodev.fetch2.extra.DOWNLOAD_NOTIFICATIONS", new ArrayList<>(downloadNotifications));
+		actionIntent.putExtra("com.tonyodev.fetch2.extra.GROUP_ACTION", true);
+		actionIntent.putExtra("com.tonyodev.fetch2.extra.ACTION_TYPE", actionTypeValue);
+
+		// Group 5 with PAUSE_ALL gives request code 11.
+		PendingIntent pendingIntent = PendingIntent.getBroadcast(
+			this.context,
+			groupId + actionTypeValue,
+			actionIntent,
+			this.flags);
+		n5.l_2.d(pendingIntent, "getBroadcast(\n          \u2026          flags\n        )");
+
+		return pendingIntent;
+	}
+
+	@Override
+	public NotificationCompat.Builder getNotificationBuilder(int notificationId, int channelNamespace) {
+		NotificationCompat.Builder builder = super.getNotificationBuilder(notificationId, channelNamespace);
+
+		Intent startActivityIntent = new Intent(context, MainActivity.class);
+		Uri uriData = Uri.parse("https://media.example/app/downloads");
+		n5.l_2.d(uriData, "parse(this)");
+		startActivityIntent.setData(uriData);
+		// Every notification uses one fixed request code, so all taps share a single PendingIntent
+		// that is updated in place.
+		builder.setContentIntent(
+			PendingIntent.getActivity(this.context,
+				0x2711,
+				startActivityIntent,
+				this.flags));
+
+		return builder;
+	}
+}

@@ -1,0 +1,17 @@
+package app.downloadui;
+
+import com.tonyodev.fetch2.Download;
+import com.tonyodev.fetch2core.Func;
+
+/**
+ * Shared no-op callback; any input that is not a Download fails the cast.
+ */
+public final class IgnoreDownloadCallback implements Func {
+	public static final IgnoreDownloadCallback INSTANCE = new IgnoreDownloadCallback();
+
+	@Override
+	public final void call(Object item) {
+		Download download = (Download)item;
+		n5.l_2.e(download, "it");
+	}
+}

@@ -1,0 +1,129 @@
+package app.downloadui
+
+import android.content.Intent
+import android.view.View
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import app.home.list.HomeListFragment
+import app.home.list.InitialLoadAction
+import app.profile.ui.ChangePasswordNoOpCallback
+import app.ui.ActionClickListener
+import app.util.showMessage
+import com.tonyodev.fetch2.Status
+import com.telterio.R
+import com.telterio.download.DownloadFragment
+import com.telterio.entity.State
+import com.telterio.intro.IntroActivity
+import com.telterio.item.DownloadHeaderItem
+import com.telterio.item.DownloadItem
+import com.telterio.profile.ChangePasswordFragment
+import com.telterio.shakib.component.ConfirmDialog
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.Section
+
+/**
+ * kind is fixed by the constructor used and decides both the target's type and what onChanged
+ * casts t to.
+ */
+class ScreenStateObserver private constructor(
+    @JvmField val kind: Int,
+    @JvmField val target: Any,
+) : Observer<Any?> {
+
+    constructor(fragment: DownloadFragment) : this(0, fragment)
+
+    constructor(activity: IntroActivity) : this(2, activity)
+
+    constructor(fragment: ChangePasswordFragment) : this(3, fragment)
+
+    constructor(fragment: HomeListFragment) : this(1, fragment)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onChanged(t: Any?) {
+        when (kind) {
+            0 -> {
+                val trg = target as DownloadFragment
+                val downloads = t as List<DownloadItem>
+                // Split downloads into pending and completed groups
+                val byCompleted = downloads.groupBy { it.download.status == Status.COMPLETED }
+                val pendingSection = Section(null, ArrayList())
+                pendingSection.j(byCompleted[false] ?: emptyList())
+                val completedSection = Section(DownloadHeaderItem(R.string.downloaded_items), ArrayList())
+                completedSection.j(byCompleted[true] ?: emptyList())
+                val adapter = trg.binding.recyclerView.adapter as GroupAdapter<RecyclerView.ViewHolder>
+                adapter.i(listOf(pendingSection, completedSection))
+                return
+            }
+            1 -> {
+                val trg = target as HomeListFragment
+                val state = t as State
+                var visibility = View.VISIBLE
+                // Loading keeps the progress bar visible, Error hides it and offers a retry
+                // dialog, and Success shows the data and hides it.
+                if (state !is State.Loading) {
+                    if (state is State.Error) {
+                        val progressBar: View = trg.binding.progressBar
+                        progressBar.visibility = View.GONE
+                        val context = trg.requireContext()
+                        val message = state.message
+                        val retry = InitialLoadAction(trg)
+                        val dialog = ConfirmDialog(context)
+                        // A null message is shown as empty text.
+                        dialog.messageView.text = message ?: ""
+                        dialog.setType(ConfirmDialog.Type.ERROR)
+                        dialog.iconView.setImageResource(R.drawable.ic_round_priority_high)
+                        dialog.setTitleText(R.string.error_general)
+                        dialog.setPrimaryButton(R.string.retry, ActionClickListener(retry))
+                        dialog.show()
+                        return
+                    }
+                    // Any other state leaves the screen unchanged.
+                    if (state !is State.Success) {
+                        return
+                    }
+                    trg.adapter.i(state.data as Collection<Nothing>)
+                    visibility = View.GONE
+                }
+                val progressBar: View = trg.binding.progressBar
+                progressBar.visibility = visibility
+                return
+            }
+            2 -> {
+                val trg = target as IntroActivity
+                // first is the activity to open; second says whether this activity closes after
+                // starting it.
+                val pair = t as Pair<Class<*>, Boolean>
+                trg.startActivity(Intent(trg, pair.first))
+                if (pair.second) {
+                    trg.finish()
+                }
+                return
+            }
+            else -> {
+                val trg = target as ChangePasswordFragment
+                val state = t as State
+                // The submit button shows loading only while the state is Loading.
+                if (state is State.Error) {
+                    trg.binding.submitButton.setLoading(false)
+                    showMessage(trg, state.message)
+                } else if (state is State.Loading) {
+                    trg.binding.submitButton.setLoading(true)
+                } else if (state is State.Success) {
+                    trg.binding.submitButton.setLoading(false)
+                    // On success the screen is left first, then a confirmation dialog is shown.
+                    trg.findNavController().navigateUp()
+                    val context = trg.requireContext()
+                    val dialog = ConfirmDialog(context)
+                    dialog.setSecondaryButton(R.string.got_it, ChangePasswordNoOpCallback)
+                    dialog.iconView.setImageResource(R.drawable.ic_round_done)
+                    dialog.setType(ConfirmDialog.Type.SUCCESS)
+                    dialog.setTitleText(R.string.password_changed_title)
+                    dialog.setMessageText(R.string.password_changed_text)
+                    dialog.show()
+                }
+                return
+            }
+        }
+    }
+}

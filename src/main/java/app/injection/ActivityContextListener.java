@@ -1,0 +1,29 @@
+package app.injection;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.telterio.register.RegisterActivity;
+
+/**
+ * Injects the activity the first time a context becomes available. The injected flag keeps later
+ * dispatches from injecting again.
+ */
+public class ActivityContextListener implements OnContextAvailableListener {
+
+    public final HiltComponentActivity activity;
+
+    public ActivityContextListener(HiltComponentActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onContextAvailable(Context context){
+        HiltComponentActivity activity = this.activity;
+        if(!activity.injected){
+            activity.injected = true;
+            ((RegisterActivityInjector)activity.a()).injectRegisterActivity((RegisterActivity)activity);
+        }
+    }
+}

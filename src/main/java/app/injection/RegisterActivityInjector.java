@@ -1,0 +1,10 @@
+package app.injection;
+
+import com.telterio.register.RegisterActivity;
+
+/**
+ * The activity component from a() is cast to this, so it must implement it.
+ */
+public interface RegisterActivityInjector {
+    void injectRegisterActivity(RegisterActivity activity);
+}

@@ -1,0 +1,63 @@
+package app.injection;
+
+import androidx.lifecycle.Observer;
+
+import app.util.ContentNavigator;
+
+import com.telterio.entity.AttemptResponse;
+import com.telterio.entity.State;
+import com.telterio.register.RegisterFragment;
+import com.telterio.register.RegisterViewModel;
+
+import java.util.Objects;
+
+// caseIndex selects which of the fragment's LiveData this observer handles
+public final class RegisterFragmentObserver implements Observer {
+    public final int caseIndex;
+    public final RegisterFragment fragment;
+
+    public RegisterFragmentObserver(RegisterFragment fragment, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        State state;
+        switch(this.caseIndex) {
+            case 0:
+                String error = (String) obj;
+                s5.g_2[] bindingProperties = RegisterFragment.$$delegatedProperties;
+                n5.l_2.e(this.fragment, "this$0");
+                this.fragment.getBinding().inputLayout.setError(error);
+                return;
+            default:
+                state = (State) obj;
+                s5.g_2[] kPropertyArr = RegisterFragment.$$delegatedProperties;
+                n5.l_2.e(this.fragment, "this$0");
+                // Loading shows the spinner and returns. Success and Error fall through to hide
+                // it. Any other state returns with the spinner untouched.
+                if (!(state instanceof State.Loading)) {
+                    if (state instanceof State.Success) {
+                        RegisterViewModel viewModel = this.fragment.getViewModel();
+                        // Success data must be an AttemptResponse, or the cast throws.
+                        AttemptResponse attemptResponse = (AttemptResponse) ((State.Success) state).getData();
+                        Objects.requireNonNull(viewModel);
+                        n5.l_2.e(attemptResponse, "response");
+                        // The response is forwarded to the view model, and showLoading(false)
+                        // still runs afterwards.
+                        viewModel.attemptResults.setValue(attemptResponse);
+                    } else if (state instanceof State.Error) {
+                        ContentNavigator.showMessage(this.fragment, ((State.Error) state).getMessage());
+                    } else {
+                        return;
+                    }
+                } else {
+                    this.fragment.showLoading(true);
+                    return;
+                }
+                this.fragment.showLoading(false);
+                return;
+        }
+    }
+}

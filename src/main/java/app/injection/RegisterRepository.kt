@@ -1,0 +1,33 @@
+package app.injection
+
+import com.telterio.entity.LoginResponse
+import com.telterio.entity.RegisterRequest
+import com.telterio.entity.State
+import com.telterio.entity.Threads
+import app.storage.PreferenceStore
+import kotlinx.coroutines.withContext
+
+class RegisterRepository(
+    private val threads: Threads,
+    private val remoteSource: AuthService,
+    private val preferences: PreferenceStore
+) {
+    suspend fun register(request: RegisterRequest): State<LoginResponse> {
+        // The network call runs on the background dispatcher. The token handling after it resumes
+        // on the caller's context.
+        val response = withContext(threads.backgroundThread) {
+            return@withContext remoteSource.register(request)
+        }
+
+        if (response is State.Success) {
+            // トークン保存
+            val token = response.data.token
+
+            // Null or empty tokens are not saved. The response is returned unchanged either way.
+            if (!token.isNullOrEmpty()) {
+                preferences.saveToken(token)
+            }
+        }
+        return response
+    }
+}

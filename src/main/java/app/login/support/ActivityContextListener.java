@@ -1,0 +1,23 @@
+package app.login.support;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.telterio.login.LoginActivity;
+
+public class ActivityContextListener implements OnContextAvailableListener {
+    public final BaseHiltActivity owner;
+
+    public ActivityContextListener(BaseHiltActivity activity) {
+        this.owner = activity;
+    }
+
+    @Override
+    public void onContextAvailable(Context context) {
+        BaseHiltActivity hiltActivity = owner;
+        if (hiltActivity.injected) return;
+        hiltActivity.injected = true;
+        ((LoginActivityInjector) hiltActivity.generatedComponent()).injectLoginActivity((LoginActivity) hiltActivity);
+    }
+}

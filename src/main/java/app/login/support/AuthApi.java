@@ -1,0 +1,27 @@
+package app.login.support;
+
+import com.telterio.entity.AttemptResponse;
+import com.telterio.entity.LoginEmailRequest;
+import com.telterio.entity.LoginPhoneRequest;
+import com.telterio.entity.LoginResponse;
+import com.telterio.entity.Response;
+import com.telterio.entity.VerifyRequest;
+
+import coroutines.Continuation;
+import http.Body;
+import http.Post;
+
+/**
+ * Each method POSTs its request object as the body to the given path; the continuation receives
+ * the wrapped Response.
+ */
+public interface AuthApi {
+    @Post("auth/attempt")
+    Object attempt(@Body LoginPhoneRequest request, Continuation<? super Response<AttemptResponse>> cont);
+
+    @Post("auth/verify")
+    Object verify(@Body VerifyRequest request, Continuation<? super Response<LoginResponse>> cont);
+
+    @Post("auth/secondary-login")
+    Object secondaryLogin(@Body LoginEmailRequest request, Continuation<? super Response<LoginResponse>> cont);
+}

@@ -1,0 +1,68 @@
+package app.login.support;
+
+import androidx.lifecycle.Observer;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.FragmentKt;
+
+import com.telterio.entity.AttemptResponse;
+import com.telterio.entity.State;
+import com.telterio.login.LoginPhoneFragment;
+
+import reflect.DelegatedProperty;
+import util.ContentNavigator;
+import runtime.Intrinsics;
+
+/**
+ * One observer class serves two streams, picked by kind: 0 shows a phone field error, any other
+ * value handles the attempt state.
+ */
+public final class LoginPhoneObserver implements Observer {
+    public final int kind;
+
+    public final LoginPhoneFragment fragment;
+
+    public LoginPhoneObserver(LoginPhoneFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (kind) {
+            case 0: {
+                LoginPhoneFragment fragment = (LoginPhoneFragment) this.fragment;
+                String attempt = (String) obj;
+                DelegatedProperty[] delegates = LoginPhoneFragment.bindingDelegates;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                // The emitted string is shown as the phone field's error.
+                fragment.getBinding().phoneField.setError(attempt);
+                return;
+            }
+            default: {
+                LoginPhoneFragment fragment = (LoginPhoneFragment) this.fragment;
+                State state = (State) obj;
+                DelegatedProperty[] delegates = LoginPhoneFragment.bindingDelegates;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                // Loading shows the loading indicator; Error and Success hide it; any other state
+                // changes nothing.
+                if (state instanceof State.Loading)
+                    fragment.showLoading(true);
+                else if (state instanceof State.Error) {
+                    ContentNavigator.showError(fragment, ((State.Error) state).getMessage());
+                    fragment.showLoading(false);
+                }
+                else if (state instanceof State.Success) {
+                    fragment.showLoading(false);
+                    NavController controller = FragmentKt.findNavController(fragment);
+                    // Success data must be an AttemptResponse; a null response fails the check
+                    // before any navigation.
+                    AttemptResponse response = (AttemptResponse) ((State.Success) state).getData();
+                    Intrinsics.checkNotNullParameter(response, "response");
+                    // The response travels as the dialog's argument.
+                    controller.navigate(new ActionToConfirmPhoneDialog(response));
+                }
+                return;
+            }
+        }
+    }
+}

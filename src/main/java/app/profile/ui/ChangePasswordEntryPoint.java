@@ -1,0 +1,11 @@
+package app.profile.ui;
+
+import com.telterio.profile.ChangePasswordFragment;
+
+/**
+ * HiltChangePasswordFragment casts the component from a() to this to inject itself.
+ */
+public interface ChangePasswordEntryPoint {
+
+  public void inject(ChangePasswordFragment fragment);
+}

@@ -1,0 +1,11 @@
+package app.profile.ui;
+
+import com.telterio.profile.ContactUsFragment;
+
+/**
+ * HiltContactUsFragment casts the component from a() to this to inject itself.
+ */
+public interface ContactUsEntryPoint {
+
+  void inject(ContactUsFragment fragment);
+}

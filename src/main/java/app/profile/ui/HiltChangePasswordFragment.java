@@ -1,0 +1,127 @@
+package app.profile.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.telterio.profile.ChangePasswordFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Base for ChangePasswordFragment: builds its component lazily and injects the fragment once, on
+ * first attach.
+ */
+public abstract class HiltChangePasswordFragment extends Fragment implements y4.b_2 {
+
+  public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+
+  public ContextWrapper contextWrapper;
+
+  /**
+   * Set before the entry-point call, so inject runs once across both onAttach overloads and is not
+   * retried if it throws.
+   */
+  public boolean injected;
+
+  public final Object componentLock;
+
+  public HiltChangePasswordFragment(int contentLayoutId) {
+    super(contentLayoutId);
+    this.componentLock = new Object();
+    this.injected = false;
+  }
+
+  public HiltChangePasswordFragment() {
+    this.componentLock = new Object();
+    this.injected = false;
+  }
+
+  @Override
+  public Context getContext() {
+
+    // Null only before the first attach; once built, the wrapper is returned even after super's
+    // context is gone.
+    if (super.getContext() == null && contextWrapper == null) {
+
+      return null;
+    } else {
+      initContextWrapper();
+      return contextWrapper;
+    }
+  }
+
+  public final void initContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+    }
+  }
+
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      ((ChangePasswordEntryPoint) a()).inject((ChangePasswordFragment) this);
+    }
+  }
+
+  @Override
+  @CallSuper
+  public void onAttach(Context context) {
+    super.onAttach(context);
+
+    initContextWrapper();
+    inject();
+  }
+
+  @Override
+  @CallSuper
+  @MainThread
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+
+    ContextWrapper contextWrapper = this.contextWrapper;
+
+    // Fails when a wrapper exists and f_2.c of it is not this activity, so the fragment cannot
+    // reattach to another one.
+    w1.g_2.b(
+        contextWrapper == null
+            || dagger.hilt.android.internal.managers.f_2.c(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be"
+            + " retained.");
+
+    initContextWrapper();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final Object a() {
+    // Double-checked locking: the lock is taken only while unset; volatile publishes the finished
+    // manager to other threads.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+        }
+      }
+    }
+    return componentManager.a();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return w4.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,18 @@
+package app.profile.ui
+
+import base.ApiCallTask
+import com.telterio.entity.State
+import com.telterio.profile.UserViewModel
+import kotlinx.coroutines.withContext
+
+class SubscribeTask(
+    private val viewModel: UserViewModel
+) {
+    suspend fun execute() {
+        // Loading goes to userState, then the fetched basic info replaces it.
+        viewModel.userState.value = State.Loading()
+        viewModel.userState.value = withContext(viewModel.repository.dispatchers.backgroundThread) {
+            ApiCallTask(GetInfoRepoTask(viewModel.repository)::execute).execute()
+        }
+    }
+}

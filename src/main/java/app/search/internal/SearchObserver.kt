@@ -1,0 +1,46 @@
+package app.search.internal
+
+import android.view.View
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.GridLayoutManager
+import app.extensions.showError
+import com.telterio.entity.State
+import com.telterio.search.SearchFragment
+import com.xwray.groupie.GroupAdapter
+
+/**
+ * One observer class serves both observed sources; kind picks how p1 is cast, so a mismatched kind
+ * throws ClassCastException.
+ */
+public class SearchObserver(private val fragment: SearchFragment, private val kind: Int) : Observer<Any> {
+    override fun onChanged(p1: Any?) {
+      with(fragment) {
+          // kind 0 observes the span count, every other kind the search state
+          when(kind) {
+              0 -> {
+                  // A null value also throws here, since the cast is non-nullable.
+                  val column = p1 as Int
+
+                  (binding.recyclerView.layoutManager as GridLayoutManager).spanCount = column
+              }
+              else -> {
+                  val s = p1 as State
+                  when (s) {
+                      is State.Loading -> { binding.progressBar.visibility = View.VISIBLE }
+                      is State.Error -> {
+                          showError(s.message)
+                          // The progress bar is hidden on both Error and Success, leaving it
+                          // visible only while Loading.
+                          binding.progressBar.visibility = View.GONE
+                      }
+                      is State.Success -> {
+                          binding.progressBar.visibility = View.GONE
+                          (binding.recyclerView.adapter as GroupAdapter<*>).i(s.data)
+                      }
+                  }
+              }
+
+          }
+        }
+    }
+}

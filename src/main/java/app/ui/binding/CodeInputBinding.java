@@ -1,0 +1,62 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.viewbinding.ViewBinding;
+
+import com.telterio.shakib.component.CenterButton;
+import com.telterio.shakib.component.CodeInput;
+import com.telterio.shakib.component.Text;
+
+/**
+ * View holder for the code entry layout, rooted at a ConstraintLayout.
+ */
+public final class CodeInputBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout root;
+
+    @NonNull
+    public final CodeInput codeInput;
+
+    @NonNull
+    public final CenterButton button;
+
+    @NonNull
+    public final Text title;
+
+    @NonNull
+    public final Text subtitle;
+
+    @NonNull
+    public final Text message;
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return root;
+    }
+
+    /**
+     * Several parameters share the Text type, so changing their order still compiles but binds
+     * different views; keep it in step with every caller.
+     */
+    public CodeInputBinding(
+            @NonNull ConstraintLayout root,
+            @NonNull CodeInput codeInput,
+            @NonNull CenterButton button,
+            @NonNull Text message,
+            @NonNull Group group,
+            @NonNull Text title,
+            @NonNull Text subtitle,
+            @NonNull Text backTitle) {
+        this.root = root;
+        this.codeInput = codeInput;
+        this.button = button;
+        this.title = message;
+        this.subtitle = title;
+        this.message = subtitle;
+    }
+}

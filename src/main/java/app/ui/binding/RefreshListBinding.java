@@ -1,0 +1,40 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * List container with swipe-to-refresh.
+ */
+public final class RefreshListBinding implements ViewBinding {
+  @NonNull
+  public final SwipeRefreshLayout rootView;
+
+  @NonNull
+  public final RecyclerView rvNestedRefreshLabel;
+
+  /**
+   * This field has the same type as rootView. Stopping the refresh indicator on one of the two
+   * fields leaves the other untouched unless both refer to one view.
+   */
+  @NonNull
+  public final SwipeRefreshLayout rvNestedRefreshLabel1;
+
+  public RefreshListBinding(@NonNull SwipeRefreshLayout rootView,
+      @NonNull RecyclerView rvNestedRefreshLabel,
+      @NonNull SwipeRefreshLayout rvNestedRefreshLabel1) {
+    this.rootView = rootView;
+    this.rvNestedRefreshLabel = rvNestedRefreshLabel;
+    this.rvNestedRefreshLabel1 = rvNestedRefreshLabel1;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+}

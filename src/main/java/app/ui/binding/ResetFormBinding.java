@@ -1,0 +1,56 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ScrollView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.Group;
+import androidx.viewbinding.ViewBinding;
+
+import com.telterio.shakib.component.CenterButton;
+import com.telterio.shakib.component.InputBox;
+import com.telterio.shakib.component.Text;
+
+/**
+ * A scrollable form with input fields for password reset.
+ */
+public final class ResetFormBinding implements ViewBinding {
+  @NonNull
+  public final ScrollView rootView;
+
+  @NonNull
+  public final InputBox ibFormField;
+
+  /**
+   * Visibility set on this Group is applied to each view it references.
+   */
+  @NonNull
+  public final Group formGroup;
+
+  @NonNull
+  public final InputBox ibPasswordInput;
+
+  @NonNull
+  public final CenterButton btnSubmitEmail;
+
+  /**
+   * tvSuccessLabel and tvErrorLabel are accepted but not stored, so success and error messages
+   * cannot be reached through this binding.
+   */
+  public ResetFormBinding(@NonNull ScrollView rootView, @NonNull InputBox ibFormField,
+      @NonNull Group formGroup, @NonNull InputBox ibPasswordInput,
+      @NonNull CenterButton btnSubmitEmail, @NonNull Text tvSuccessLabel,
+      @NonNull Text tvErrorLabel) {
+    this.rootView = rootView;
+    this.ibFormField = ibFormField;
+    this.formGroup = formGroup;
+    this.ibPasswordInput = ibPasswordInput;
+    this.btnSubmitEmail = btnSubmitEmail;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,40 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.telterio.shakib.component.SectionDivider;
+
+/**
+ * View holder for a LinearLayout with a RecyclerView and a SectionDivider.
+ */
+public final class SectionListBinding implements ViewBinding {
+    @NonNull
+    public final LinearLayout root;
+
+    @NonNull
+    public final RecyclerView list;
+
+    @NonNull
+    public final SectionDivider divider;
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        // Callers attach the LinearLayout, not the list.
+        return root;
+    }
+
+    public SectionListBinding(
+            @NonNull LinearLayout root,
+            @NonNull RecyclerView list,
+            @NonNull SectionDivider divider) {
+        this.root = root;
+        this.list = list;
+        this.divider = divider;
+    }
+}

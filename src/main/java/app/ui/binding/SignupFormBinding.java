@@ -1,0 +1,56 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ScrollView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.Group;
+import androidx.viewbinding.ViewBinding;
+
+import com.telterio.shakib.component.CenterButton;
+import com.telterio.shakib.component.InputBox;
+import com.telterio.shakib.component.Text;
+
+/**
+ * A scrollable signup form with an input field, a button and a text.
+ */
+public final class SignupFormBinding implements ViewBinding {
+  @NonNull
+  public final ScrollView rootView;
+
+  /**
+   * Visibility set on this Group is applied to each view it references, overriding visibility set
+   * on those views directly.
+   */
+  @NonNull
+  public final Group formGroup;
+
+  @NonNull
+  public final CenterButton btnSignup;
+
+  @NonNull
+  public final InputBox ibEmailInput;
+
+  @NonNull
+  public final Text tvErrorLabel;
+
+  /**
+   * Every argument must come from the same inflated layout. The binding does no lookup or check of
+   * its own.
+   */
+  public SignupFormBinding(@NonNull ScrollView rootView, @NonNull Group formGroup,
+      @NonNull CenterButton btnSignup, @NonNull InputBox ibEmailInput,
+      @NonNull Text tvErrorLabel) {
+    this.rootView = rootView;
+    this.formGroup = formGroup;
+    this.btnSignup = btnSignup;
+    this.ibEmailInput = ibEmailInput;
+    this.tvErrorLabel = tvErrorLabel;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+}

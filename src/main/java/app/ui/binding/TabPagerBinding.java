@@ -1,0 +1,65 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.telterio.shakib.component.Text;
+import com.telterio.shakib.component.ThumbnailPreview;
+
+/**
+ * View holder for a pager screen rooted at a CoordinatorLayout, with a TabLayout driving a
+ * ViewPager2.
+ */
+public final class TabPagerBinding implements ViewBinding {
+    @NonNull
+    public final CoordinatorLayout root;
+
+    @NonNull
+    public final Text title;
+
+    @NonNull
+    public final ThumbnailPreview thumbnail;
+
+    @NonNull
+    public final TabLayout tabs;
+
+    @NonNull
+    public final Text subtitle;
+
+    @NonNull
+    public final ViewPager2 pager;
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return root;
+    }
+
+    /**
+     * Several arguments share the Text type, so the compiler cannot catch a reordered call; keep
+     * this order in step with callers.
+     */
+    public TabPagerBinding(@NonNull CoordinatorLayout root,
+                           @NonNull Text duration,
+                           @NonNull Text rating,
+                           @NonNull ImageView play,
+                           @NonNull ThumbnailPreview thumbnail,
+                           @NonNull FrameLayout progress,
+                           @NonNull TabLayout tabs,
+                           @NonNull Text genres,
+                           @NonNull ViewPager2 pager) {
+        this.root = root;
+        this.title = rating;
+        this.thumbnail = thumbnail;
+        this.tabs = tabs;
+        this.subtitle = genres;
+        this.pager = pager;
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.telterio.shakib.component.ThumbnailPreview;
+
+/**
+ * The first thumbnail is itself the root; there is no separate container.
+ */
+public final class ThumbnailPairBinding implements ViewBinding {
+    @NonNull
+    public final ThumbnailPreview firstThumbnail;
+
+    @NonNull
+    public final ThumbnailPreview secondThumbnail;
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        // Returns firstThumbnail; secondThumbnail is reached only through its own field.
+        return firstThumbnail;
+    }
+
+    public ThumbnailPairBinding(@NonNull ThumbnailPreview root,
+                                @NonNull ThumbnailPreview second) {
+        firstThumbnail = root;
+        secondThumbnail = second;
+    }
+}

@@ -1,0 +1,20 @@
+package app.version;
+
+import com.telterio.entity.Threads;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class VersionParams {
+
+    public final Threads threads;
+    public final VersionApi api;
+
+    /**
+     * Only threads is null-checked; api is stored as given.
+     */
+    public VersionParams(final Threads threads, final VersionApi api){
+        Intrinsics.checkNotNullParameter(threads, "threads");
+        this.threads = threads;
+        this.api = api;
+    }
+}

@@ -1,0 +1,75 @@
+package com.telterio.confirm
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.telterio.entity.LoginResponse
+import com.telterio.entity.State
+import app.login.support.LoginRepository
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.conflate
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+import livedata.EventLiveData
+
+class ConfirmPhoneViewModel(val repository: LoginRepository) : ViewModel() {
+
+    val resendEnabled = MutableLiveData<Boolean>()
+    val timeText = MutableLiveData<String>()
+    val state = EventLiveData<State<LoginResponse>>()
+
+    private var timerJob: Job? = null
+
+    /**
+     * Each call flips the timer. timerJob is not cleared when the countdown ends, so the first
+     * call after that only resets it.
+     */
+    fun toggleTime() {
+        if (timerJob == null)
+            timerJob = viewModelScope.launch {
+                // countdown of the remaining seconds
+                (119 downTo 0).asFlow()
+                        .onEach { delay(1000) }
+                        .onStart { emit(120) }
+                        .conflate()
+                        .map { it.toLong() }
+                        .onStart { resendEnabled.value = false }
+                        .catch { resendEnabled.value = true }
+                        .collect(object : FlowCollector<Long> {
+                            override suspend fun emit(value: Long) {
+                                val min = value / 60
+                                val sec = value % 60
+                                // Shows minutes and zero-padded seconds, e.g. 120 gives "2:00" and
+                                // 75 gives "1:15".
+                                timeText.value = String.format("%d:%02d", min, sec)
+                            }
+                        })
+            }
+        else {
+            timerJob?.cancel()
+            timerJob = null
+        }
+    }
+
+    fun onConfirmClicked(id: Int, code: String, codeLength: Int) {
+        if (code.length < codeLength)
+            // A code shorter than codeLength fails at once with an empty message and makes no
+            // repository call.
+            state.value = State.Error("") // Emit Incorrect OTP
+        else {
+            state.value = State.Loading()
+            viewModelScope.launch {
+                // viewModelScope runs on the main thread, so setting value directly is allowed
+                // here.
+                state.value = repository.verify(id, code)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,109 @@
+package com.telterio.details;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.core.state.a_2;
+import androidx.navigation.NavArgsLazy;
+
+import app.details.BaseBottomSheetFragment;
+import app.details.ContentDialogArgs;
+import app.details.ContentDialogObserver;
+import app.details.ContentPagerAdapter;
+import app.downloadui.DownloadRepository;
+import app.ui.binding.TabPagerBinding;
+
+import binders.AppBinders;
+
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.e_2;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.telterio.R;
+import com.telterio.entity.ContentResponse;
+
+import confirmdialog.DialogListeners;
+
+import extensions.ContentNavigator;
+
+import internal.PropertyReference1Impl;
+import internal.Reflection;
+
+import reflect.KProperty;
+
+/**
+ * Bottom sheet for one content item with a tabbed pager. It needs navigation arguments and an
+ * injected useCase before its view is created.
+ */
+public final class ContentDialog extends BaseBottomSheetFragment {
+    /**
+     * This must be assigned before onViewCreated runs, because both observers are registered on it
+     * there.
+     */
+    public DownloadRepository useCase;
+
+    /**
+     * The arguments are read from the fragment's Bundle only on the first getValue. The getter
+     * throws if the fragment has no arguments.
+     */
+    public final NavArgsLazy navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(ContentDialogArgs.class), new ContentDialog$ArgumentsGetter(this));
+    /**
+     * The binding is built from the inflated view and released through AppBinders.onViewDestroyed,
+     * so use it only while the view exists.
+     */
+    public final ViewBindingProperty binding = e_2.a(this, new ContentDialog$ViewBindingFactory(), AppBinders.onViewDestroyed);
+
+    /**
+     * Index 0 is the key passed to binding.getValue, so keep this order if entries are added.
+     */
+    public static final KProperty[] delegatedProperties = {
+            new PropertyReference1Impl(ContentDialog.class, "binding", "getBinding()Lcom/telterio/databinding/DialogContentBinding;", 0)
+    };
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        ContentResponse response = ((ContentDialogArgs) navArgs.getValue()).content;
+        getBinding().subtitle.setText(response.getMovieTitle());
+        ContentNavigator.loadImage(getBinding().image, response.getMoviePicture());
+        // The title slot shows the formatted duration, while the subtitle holds the movie title.
+        getBinding().title.setText(getString(R.string.duration_arg, ((ContentDialogArgs) navArgs.getValue()).duration));
+        ContentPagerAdapter adapter = new ContentPagerAdapter(response, this);
+        getBinding().pager.setAdapter(adapter);
+        // Swiping is disabled, so pages change only through the tabs.
+        getBinding().pager.setUserInputEnabled(false);
+        TabLayoutMediator mediator = new TabLayoutMediator(getBinding().tabs, getBinding().pager, new a_2(adapter));
+        // attach needs the pager to already have its adapter, so this must stay after setAdapter.
+        mediator.attach();
+        // Both observers use the view lifecycle owner, so they are removed when the view is
+        // destroyed even if the dialog fragment lives on.
+        useCase.responses.observe(getViewLifecycleOwner(), new ContentDialogObserver(this, 0));
+        useCase.completions.observe(getViewLifecycleOwner(), new ContentDialogObserver(this, 1));
+    }
+
+    public final TabPagerBinding getBinding() {
+        return (TabPagerBinding) binding.getValue(this, delegatedProperties[0]);
+    }
+
+    @NonNull
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // The cast assumes the base class builds a BottomSheetDialog. Any other dialog type throws
+        // ClassCastException.
+        BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
+        dialog.setOnShowListener(DialogListeners.onShow);
+        return dialog;
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // attachToRoot is false because the fragment attaches the returned view itself.
+        return inflater.inflate(R.layout.dialog_content, container, false);
+    }
+}

@@ -1,0 +1,56 @@
+package com.telterio.details
+
+import android.app.Application
+import android.content.Intent
+
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewModelScope
+
+import app.data.repository.ContentRepository
+
+import app.downloadui.DownloadRepository
+
+import com.telterio.entity.EndPoint
+import com.telterio.entity.State
+import com.telterio.item.ContentItem
+
+import kotlinx.coroutines.launch
+
+import content.Content
+
+import livedata.StateLiveData
+
+class ContentViewModel(
+    application: Application,
+    private val repository: ContentRepository,
+    private val downloadUseCase: DownloadRepository
+) : AndroidViewModel(application) {
+
+    private val mutableState = StateLiveData<State<EndPoint>>()
+    val state: LiveData<State<EndPoint>> = mutableState
+
+    val intentEvent = StateLiveData<Intent>()
+    val refreshEvent = StateLiveData<Unit>()
+
+    fun onItemClicked(category: Int, item: Content<*>, open: Boolean?) {
+        // Only ContentItem clicks are handled; any other Content is ignored.
+        val contentItem = item as? ContentItem ?: return
+
+        contentItem.loading(true)
+
+        viewModelScope.launch {
+            // Loading is set first so observers see it while getEndPoints suspends. The item's own
+            // loading flag is cleared only after the result has been posted.
+            mutableState.setValue(State.Loading())
+            mutableState.setValue(
+                repository.getEndPoints(
+                    category, contentItem.child.type, contentItem.child.id,
+                    contentItem.subtitle, open
+                )
+            )
+            contentItem.loading(false)
+        }
+    }
+
+}

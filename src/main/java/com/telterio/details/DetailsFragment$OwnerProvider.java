@@ -1,0 +1,24 @@
+package com.telterio.details;
+
+import androidx.fragment.app.Fragment;
+
+import functions.Function0;
+
+import internal.Lambda;
+
+/**
+ * Returns the fragment itself as the owner, so the view model is scoped to this fragment rather
+ * than to its activity.
+ */
+public final class DetailsFragment$OwnerProvider extends Lambda implements Function0 {
+  public final Fragment fragment;
+
+  public DetailsFragment$OwnerProvider(Fragment fragment) {
+    super(0);
+    this.fragment = fragment;
+  }
+
+  public Object invoke() {
+    return fragment;
+  }
+}

@@ -1,0 +1,29 @@
+package com.telterio.details;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import functions.Function0;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+/**
+ * Asks the owner for its store on each invoke, so nothing is read while the fragment is still
+ * being constructed.
+ */
+public final class DetailsFragment$ViewModelStoreProvider extends Lambda implements Function0 {
+  public final Function0 ownerProducer;
+
+  public DetailsFragment$ViewModelStoreProvider(Function0 function0) {
+    super(0);
+    this.ownerProducer = function0;
+  }
+
+  public final ViewModelStore invoke() {
+    ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
+    // Fails with a named message if the owner returns no store.
+    Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
+    return viewModelStore;
+  }
+}

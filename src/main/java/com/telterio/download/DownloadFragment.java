@@ -1,0 +1,132 @@
+package com.telterio.download;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import b5.Lazy;
+
+import binders.AppBinders;
+
+import app.ui.binding.ListContainerBinding;
+
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+
+import com.telterio.R;
+
+import app.downloadui.BaseFragment;
+import app.downloadui.ScreenStateObserver;
+
+import m5.Function0;
+import m5.Function1;
+
+import n5.PropertyReference1Impl;
+import n5.Reflection;
+
+import q4.GroupAdapter;
+import q4.GroupieAdapter;
+
+import s5.KProperty;
+
+/**
+ * Screen listing all downloads, fed by DownloadViewModel.items.
+ */
+public final class DownloadFragment extends BaseFragment {
+    /**
+     * The root view must be a LinearLayout with a recyclerView child. Otherwise the cast fails or
+     * a NullPointerException names the missing id. The binding is only available between view
+     * creation and destruction.
+     */
+    public final ViewBindingProperty binding = by.kirich1409.viewbindingdelegate.e_2.a(this, new Function1<Fragment, ListContainerBinding>() {
+        @Override
+        public ListContainerBinding invoke(Fragment fragment) {
+            View view = fragment.requireView();
+            RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
+            if (itemList == null) {
+                String resourceName = view.getResources().getResourceName(R.id.recyclerView);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+            return new ListContainerBinding((LinearLayout) view, itemList);
+        }
+    }, AppBinders.emptyCallback);
+
+    public final Lazy viewModel$delegate;
+
+    public DownloadFragment() {
+        super(R.layout.fragment_download);
+        final Function0<Fragment> ownerProducer = () -> {
+            return DownloadFragment.this;
+        };
+
+        // Scoped to this fragment's own store, so this screen and the download dialog each hold a
+        // separate view model and Fetch listener.
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(DownloadViewModel.class),
+                new Function0<ViewModelStore>() {
+                    @Override
+                    public ViewModelStore invoke() {
+                        ViewModelStore viewModelStore = ownerProducer.invoke().getViewModelStore();
+                        return viewModelStore;
+                    }
+                }, new Function0<ViewModelProvider.Factory>() {
+                    @Override
+                    public ViewModelProvider.Factory invoke() {
+                        Object owner = ownerProducer.invoke();
+                        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory;
+                        if (!(owner instanceof HasDefaultViewModelProviderFactory)) {
+                            hasDefaultViewModelProviderFactory = null;
+                        } else {
+                            hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) owner;
+                        }
+
+                        ViewModelProvider.Factory factory;
+                        if (hasDefaultViewModelProviderFactory != null) {
+                            factory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory();
+                            if (factory != null) {
+                                return factory;
+                            }
+                        }
+
+                        factory = getDefaultViewModelProviderFactory();
+                        return factory;
+                    }
+                });
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // No item animator, so in-place progress updates do not animate rows.
+        this.getBinding().itemList.setItemAnimator(null);
+        RecyclerView list = this.getBinding().itemList;
+        GroupAdapter adapter = new GroupieAdapter();
+        adapter.b = new androidx.constraintlayout.core.state.a_2(this);
+        list.setAdapter(adapter);
+        // Tells RecyclerView that adapter content changes do not alter its own size, so it skips a
+        // full relayout on each change.
+        this.getBinding().itemList.setHasFixedSize(true);
+        ((DownloadViewModel) this.viewModel$delegate.getValue()).items.observe(this.getViewLifecycleOwner(), new ScreenStateObserver(this));
+        ((DownloadViewModel) this.viewModel$delegate.getValue()).loadDownloads();
+    }
+
+    /**
+     * Throws via requireView if called outside the view lifecycle.
+     */
+    public final ListContainerBinding getBinding() {
+        return (ListContainerBinding) this.binding.a(this, $$delegatedProperties[0]);
+    }
+
+    public static final KProperty[] $$delegatedProperties;
+
+    static {
+        KProperty[] properties = new KProperty[]{new PropertyReference1Impl(DownloadFragment.class, "binding", "getBinding()Lcom/telterio/databinding/FragmentDownloadBinding;", 0)};
+        $$delegatedProperties = properties;
+    }
+}

@@ -1,0 +1,11 @@
+package com.telterio.entity
+
+/**
+ * action defaults to "update_password", so callers supply only the three password fields.
+ */
+data class ChangePasswordRequest(
+	val newPassword: String,
+	val currentPassword: String,
+	val newPasswordConfirmation: String,
+	val action: String = "update_password"
+)

@@ -1,0 +1,5 @@
+package com.telterio.entity
+
+data class UserResponse(
+    val userInfo: User
+)

@@ -1,0 +1,29 @@
+package com.telterio.home;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import m5.a_2;
+
+import n5.m_2;
+
+public final class ArgumentsProvider extends m_2 implements a_2 {
+    public final Fragment fragment;
+
+    public ArgumentsProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        Bundle arguments = this.fragment.getArguments();
+        if (arguments != null) {
+            return arguments;
+        }
+        // Navigation arguments are mandatory: a fragment without a bundle fails here on first
+        // access.
+        throw new IllegalStateException("Fragment " + this.fragment + " has null arguments");
+    }
+}

@@ -1,0 +1,167 @@
+package com.telterio.home;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.navigation.NavArgsLazy;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
+
+import b5.e_2;
+
+import by.kirich1409.viewbindingdelegate.f_2;
+
+import com.telterio.R;
+import com.telterio.data.util.Query;
+import com.telterio.entity.State;
+
+import content.ItemAdapter;
+import content.ListItem;
+
+import app.ui.binding.RefreshListBinding;
+
+import app.home.list.HiltListFragmentBase;
+import app.home.list.ListFragmentArgs;
+import app.home.list.ListFragmentListener;
+import app.home.list.ListFragmentObserver;
+import app.home.list.ListViewModel;
+import home.ListViewModelAssistedFactory;
+import app.home.list.ListViewModelFactory;
+import app.home.list.LoadNextPageAction;
+
+import m5.a_2;
+
+import n5.l_2;
+import n5.m_2;
+import n5.p_2;
+import n5.v_2;
+
+import s5.g_2;
+
+import scroll.ScrollListener;
+
+import java.util.Objects;
+
+public final class ListFragment extends HiltListFragmentBase {
+    public final f_2 binding$delegate = by.kirich1409.viewbindingdelegate.e_2.a(this, new ListBindingFactory(), e.a_2.a_5);
+    public final e_2 viewModel$delegate;
+    public final ItemAdapter<ListItem> adapter;
+
+    public ListViewModelAssistedFactory factory;
+    /**
+     * Arguments are read lazily from the fragment's bundle; ArgumentsProvider throws if the
+     * fragment was created without one.
+     */
+    public final NavArgsLazy navArgs$delegate = new NavArgsLazy<>(v_2.a(ListFragmentArgs.class), new ArgumentsProvider(this));
+    public static final g_2[] $$delegatedProperties;
+
+    static {
+        g_2[] properties = new g_2[1];
+        p_2 property = new p_2(ListFragment.class, "binding", "getBinding()Lcom/telterio/databinding/FragmentListBinding;", 0);
+        Objects.requireNonNull(v_2.a);
+        properties[0] = property;
+        $$delegatedProperties = properties;
+    }
+
+    public static final Companion Companion = new Companion(null);
+
+    public final RefreshListBinding getBinding() {
+        return (RefreshListBinding) this.binding$delegate.a(this, $$delegatedProperties[0]);
+    }
+
+    public final ListViewModel getViewModel() {
+        return (ListViewModel) this.viewModel$delegate.getValue();
+    }
+
+    public ListFragment() {
+        super(R.layout.fragment_list);
+        // The view model is built lazily, so factory only has to be assigned before getViewModel
+        // is first called, not during construction.
+        final a_2 viewModelFactory = new ViewModelFactory();
+        // The store comes from this fragment, so the view model outlives the view and keeps its
+        // items across view re-creation.
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, v_2.a(ListViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), viewModelFactory);
+        ItemAdapter itemAdapter = new ItemAdapter<>();
+        itemAdapter.listener = new ListFragmentListener(this, 0);
+        this.adapter = itemAdapter;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        l_2.e(view, "view");
+        super.onViewCreated(view, bundle);
+        getBinding().nestedRefreshLayout.setOnRefreshListener(new ListFragmentListener(this, 1));
+        RecyclerView recyclerView = getBinding().itemList;
+        // Declares that content changes never resize the list itself, letting RecyclerView skip a
+        // full relayout on updates.
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setAdapter(this.adapter);
+        recyclerView.addOnScrollListener(new ScrollListener(new LoadNextPageAction(this)));
+        // Observers are bound to the view lifecycle, so they stop with the view and do not pile up
+        // when it is re-created.
+        getViewModel().refreshed.observe(getViewLifecycleOwner(), new ListFragmentObserver(this, 0));
+        getViewModel().state.observe(getViewLifecycleOwner(), new ListFragmentObserver(this, 1));
+        ListViewModel viewModel = getViewModel();
+        // only request when nothing is loaded yet, otherwise republish the loaded items
+        if (viewModel.items.isEmpty()) {
+            viewModel.issueRequest();
+        } else {
+            // Re-posting the kept items gives the new view's observer a Success state without
+            // another request.
+            viewModel.state.setValue(new State.Success<>(viewModel.items));
+        }
+    }
+
+    public static final class ListBindingFactory extends m_2 implements m5.l_2 {
+        public ListBindingFactory() {
+            super(1);
+        }
+
+        @Override
+        public Object invoke(Object o) {
+            Fragment fragment = (Fragment) o;
+            l_2.e(fragment, "fragment");
+            View requireView = fragment.requireView();
+            int i = R.id.recyclerView;
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(requireView, R.id.recyclerView);
+            if (recyclerView == null) {
+                String resourceName = requireView.getResources().getResourceName(i);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+            // The root view is itself the SwipeRefreshLayout, passed both as root and as the
+            // refresh layout.
+            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) requireView;
+            return new RefreshListBinding(swipeRefreshLayout, recyclerView, swipeRefreshLayout);
+        }
+    }
+
+    final class ViewModelFactory extends m_2 implements a_2 {
+        ViewModelFactory() {
+            super(0);
+        }
+
+        @Override
+        public Object invoke() {
+            ListViewModelAssistedFactory listViewModelAssistedFactory = ListFragment.this.factory;
+            // factory must be assigned before the view model is first requested; this branch
+            // always ends in a throw.
+            if (listViewModelAssistedFactory == null) {
+                l_2.m("factory");
+                throw null;
+            }
+            String path = ((ListFragmentArgs) ListFragment.this.navArgs$delegate.getValue()).path;
+            Query.Builder query = ((ListFragmentArgs) ListFragment.this.navArgs$delegate.getValue()).query;
+            l_2.e(path, "path");
+            l_2.e(listViewModelAssistedFactory, "assistedFactory");
+            return new ListViewModelFactory(listViewModelAssistedFactory, path, query);
+        }
+    }
+
+    public static final class Companion {
+        public Companion(n5.g_2 marker) {
+        }
+    }
+}

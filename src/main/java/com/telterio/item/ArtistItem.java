@@ -1,0 +1,77 @@
+package com.telterio.item;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.telterio.R;
+import com.telterio.entity.Artist;
+import com.telterio.shakib.component.Text;
+
+import n4.ContentNavigator;
+import n5.Intrinsics;
+
+import r4.BindingItem;
+
+import u5.StringsKt__StringsJVMKt;
+
+import app.ui.binding.AvatarItemBinding;
+
+public final class ArtistItem extends BindingItem<AvatarItemBinding> {
+
+    private final Artist artist;
+
+    @Override
+    public AvatarItemBinding initializeViewBinding(View view) {
+        Intrinsics.e(view, "view");
+        // i starts at name and switches to image only when the image view is missing, so the
+        // exception names the first missing view.
+        int i = R.id.name;
+        View v = ViewBindings.findChildViewById(view, R.id.image);
+        if (v == null) {
+            i = R.id.image;
+        } else {
+            Text text = (Text) ViewBindings.findChildViewById(view, R.id.name);
+            if (text != null) {
+                return new AvatarItemBinding((LinearLayout) view,
+                        (ShapeableImageView) v, text);
+            }
+        }
+        throw new NullPointerException(
+                "Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    public ArtistItem(Artist artist) {
+        super();
+        this.artist = artist;
+    }
+
+    @Override
+    public void bind(AvatarItemBinding viewBinding, int position) {
+        Intrinsics.e(viewBinding, "binding");
+        viewBinding.labelText.setText(this.artist.getName());
+
+        String avatar = this.artist.getAvatar();
+        boolean z = true;
+        // A null avatar, or one matched by the p check, gets the bundled default_avatar; anything
+        // else is loaded as a URL.
+        if (!(avatar == null || StringsKt__StringsJVMKt.p(avatar))) {
+            z = false;
+        }
+
+        ShapeableImageView shapeableImageView = viewBinding.avatarImage;
+        Intrinsics.d(shapeableImageView, "binding.image");
+        if (z) {
+            ContentNavigator.loadResource(shapeableImageView, R.drawable.default_avatar);
+        } else {
+            ContentNavigator.loadUrl(shapeableImageView, this.artist.getAvatar());
+        }
+    }
+
+    @Override
+    public int getLayout() {
+        return R.layout.item_artist;
+    }
+}

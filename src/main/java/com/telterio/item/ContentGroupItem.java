@@ -1,0 +1,123 @@
+package com.telterio.item;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import b5.Unit;
+
+import c5.CollectionsKt__IterablesKt;
+
+import com.telterio.R;
+import com.telterio.entity.Child;
+import com.telterio.entity.Content;
+import com.telterio.shakib.component.Text;
+
+import java.util.ArrayList;
+
+import m5.Function1;
+
+import n5.Intrinsics;
+
+import q4.Content2;
+import q4.DownloadAdapter;
+import q4.ItemAdapter;
+
+import r4.BindingItem;
+
+import app.ui.binding.RecyclerTextBinding;
+
+/**
+ * One collapsible group row: a title, and under it a list of the group's children shown through a
+ * DownloadAdapter.
+ */
+public final class ContentGroupItem extends BindingItem<RecyclerTextBinding> {
+
+    private final Content content;
+
+    private final Function1<Content2<?>, Unit> clickListener;
+
+    @Override
+    public RecyclerTextBinding initializeViewBinding(View view) {
+        Intrinsics.e(view, "view");
+        // i tracks the id being looked up, so the exception names the first missing view:
+        // recyclerView, then title.
+        int i = R.id.recyclerView;
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
+        if (recyclerView == null) {
+            i = R.id.recyclerView;
+        } else {
+            i = R.id.title;
+            Text text = (Text) ViewBindings.findChildViewById(view, R.id.title);
+            if (text != null) {
+                return new RecyclerTextBinding((LinearLayout) view, recyclerView, text);
+            }
+        }
+        throw new NullPointerException(
+                "Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    public ContentGroupItem(Content content, Function1<? super Content2<?>, Unit> clickListener) {
+        super(content.getId());
+        Intrinsics.e(content, "content");
+        Intrinsics.e(clickListener, "clickListener");
+        this.content = content;
+        this.clickListener = (Function1<Content2<?>, Unit>) clickListener;
+    }
+
+    @Override
+    public void bind(RecyclerTextBinding viewBinding, int position) {
+        Intrinsics.e(viewBinding, "binding");
+
+        // Only the first group is forced open. Other positions keep the visibility the view
+        // already has.
+        if (position == 0) {
+            RecyclerView recyclerView = viewBinding.recyclerView;
+            Intrinsics.d(recyclerView, "binding.recyclerView");
+            recyclerView.setVisibility(View.VISIBLE);
+        }
+
+        viewBinding.title.setText(this.content.getTitle());
+        // Tapping the title shows or hides the group's list
+        viewBinding.title.setOnClickListener(view -> {
+            RecyclerView recyclerView = viewBinding.recyclerView;
+            recyclerView.setVisibility(recyclerView.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+        });
+
+        RecyclerView recyclerView2 = viewBinding.recyclerView;
+        ItemAdapter downloadAdapter = new DownloadAdapter();
+        Iterable<Child> contentChilds = this.content.getContentChilds();
+        // The group must have a non-null child list; the loop below depends on it.
+        Intrinsics.c(contentChilds);
+        // Size hint of 10 applies only when the child count is unknown.
+        ArrayList arrayList = new ArrayList(CollectionsKt__IterablesKt.j(contentChilds, 10));
+        for (Child child : (Iterable<Child>)contentChilds) {
+            // Keeps only the digit characters of the child title. For example, "Episode 12" under
+            // group "Show" gives the subtitle "Show 12".
+            CharSequence title = child.getTitle();
+            StringBuilder sb = new StringBuilder();
+            int i = 0;
+            for (int i2 = title.length(); i < i2; i2 = i2) {
+                char charAt = title.charAt(i);
+                if (Character.isDigit(charAt)) {
+                    sb.append(charAt);
+                }
+                i++;
+            }
+            String sb2 = sb.toString();
+            Intrinsics.d(sb2, "filterTo(StringBuilder(), predicate).toString()");
+            arrayList.add(new ContentItem(child, this.content.getTitle() + " " + sb2, true));
+        }
+        downloadAdapter.submitItems(arrayList);
+        // Forwards the clicked child item to the listener supplied by the caller.
+        downloadAdapter.listener = (item, view) -> this.clickListener.invoke((Content2<?>) item);
+        recyclerView2.setAdapter(downloadAdapter);
+    }
+
+    @Override
+    public int getLayout() {
+        return R.layout.item_content_group;
+    }
+}

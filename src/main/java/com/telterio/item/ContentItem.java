@@ -1,0 +1,95 @@
+package com.telterio.item;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.telterio.R;
+import com.telterio.entity.Child;
+import com.telterio.shakib.component.Text;
+
+import n4.ContentNavigator;
+import n5.Intrinsics;
+
+import q4.Content2;
+import q4.ContentHolder;
+
+import u5.StringsKt;
+
+public final class ContentItem extends Content2<ContentHolder> {
+    private final Child child;
+
+    private final String subtitle;
+    private final boolean vertical;
+
+    private boolean loading;
+
+    /**
+     * The child id becomes the item id. z selects the vertical movie layout over the show layout.
+     */
+    public ContentItem(Child child, String str, boolean z) {
+        super(child.getId());
+        Intrinsics.e(child, "child");
+        Intrinsics.e(str, "subtitle");
+        this.child = child;
+        this.subtitle = str;
+        this.vertical = z;
+    }
+
+    @Override
+    public int getLayout() {
+        int i = R.layout.item_content_show;
+        return this.vertical ? R.layout.item_content_movie : i;
+    }
+
+    public final Child getChild() {
+        return this.child;
+    }
+
+    public final String getSubtitle() {
+        return this.subtitle;
+    }
+
+    @Override
+    public void bind(ContentHolder viewHolder, int position) {
+        Intrinsics.e(viewHolder, "viewHolder");
+        String title = this.child.getTitle();
+        // The checks run in the order 1080, 720, 480, and the first that matches picks the badge.
+        // A title matching both "1080" and "720" gets full_hd. With no match, the play icon is
+        // used.
+        int res = StringsKt.y(title, "1080", false, 2) ? R.drawable.full_hd
+                : StringsKt.y(this.child.getTitle(), "720", false, 2) ? R.drawable.hd
+                : StringsKt.y(this.child.getTitle(), "480", false, 2) ? R.drawable.sd
+                : R.drawable.ic_round_play_circle_outline_24;
+        View view = viewHolder.itemView;
+        ImageView imageView = (ImageView) view.findViewById(R.id.image);
+        Text text = (Text) view.findViewById(R.id.subtitle);
+        Intrinsics.d(imageView, "image");
+        ContentNavigator.loadResource(imageView, res);
+        text.setText(this.child.getGuideInfo());
+        CharSequence guideInfo = this.child.getGuideInfo();
+        // The subtitle row is hidden entirely when the guide info is null or empty.
+        text.setVisibility(!(guideInfo == null || guideInfo.length() == 0) ? View.VISIBLE : View.GONE);
+        ((Text) view.findViewById(R.id.title)).setText(this.child.getTitle());
+        View findViewById = view.findViewById(R.id.progressBar);
+        Intrinsics.d(findViewById, "findViewById<ProgressBar>(R.id.progressBar)");
+        findViewById.setVisibility(this.loading ? View.VISIBLE : View.GONE);
+        // While loading, the progress bar shows and the image or content is made INVISIBLE rather
+        // than GONE, so the row keeps its size.
+        if (this.vertical) {
+            imageView.setVisibility(this.loading ? View.INVISIBLE : View.VISIBLE);
+        } else {
+            View findViewById2 = view.findViewById(R.id.content);
+            Intrinsics.d(findViewById2, "findViewById<ViewGroup>(R.id.content)");
+            findViewById2.setVisibility(this.loading ? View.INVISIBLE : View.VISIBLE);
+        }
+    }
+
+    /**
+     * Stores the flag and calls notifyChanged so the row is bound again with the new progress
+     * state.
+     */
+    public final void loading(boolean z) {
+        this.loading = z;
+        notifyChanged();
+    }
+}

@@ -1,0 +1,52 @@
+package com.telterio.item;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapter.AdapterItem;
+import adapter.ItemAdapter;
+import bindable.BindingItem;
+import app.ui.binding.RecyclerPairBinding;
+
+import com.telterio.R;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ListItem extends BindingItem<RecyclerPairBinding> {
+
+    @NotNull
+    private final List<AdapterItem<?>> items;
+
+    @Override
+    public void bind(@NonNull final RecyclerPairBinding binding, int position) {
+        final RecyclerView list = binding.list2;
+        // A new adapter is built on every bind, so the nested list is filled from items each time
+        // the row is bound.
+        final ItemAdapter adapter = new ItemAdapter();
+        adapter.setItems(items);
+        list.setAdapter(adapter);
+    }
+
+    @Override
+    public RecyclerPairBinding initializeViewBinding(@NonNull final View view) {
+        // The layout root is the RecyclerView, used as both root and list.
+        final RecyclerView list = (RecyclerView) view;
+        return new RecyclerPairBinding(list, list);
+    }
+    public ListItem(@NotNull List<? extends AdapterItem<?>> items) {
+        // The list is kept by reference, not copied.
+        this.items = (List<AdapterItem<?>>) (List) items;
+    }
+
+    public final List<AdapterItem<?>> getItems() {
+        return items;
+    }
+    @Override
+    public int getLayout() {
+        return R.layout.item_list;
+    }
+}

@@ -1,0 +1,45 @@
+package com.telterio.item;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import bindable.BindingItem;
+import content.ContentNavigator;
+import app.ui.binding.ThumbnailStripBinding;
+
+import com.telterio.R;
+import com.telterio.entity.Post;
+import com.telterio.shakib.component.ThumbnailPreview;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class PostItem extends BindingItem<ThumbnailStripBinding> {
+    private final Post post;
+    @Override
+    public void bind(@NonNull final ThumbnailStripBinding it, int positions) {
+        it.preview.setTitle(post.getTitle());
+        it.preview.setText(post.getTinyDesc());
+        final AppCompatImageView image = it.preview.getImage();
+        final String osPicture = post.getOsPicture();
+        // osPicture is preferred, with picture as the fallback when it is null.
+        ContentNavigator.loadImage(image, osPicture != null ? osPicture : post.getPicture());
+    }
+
+    @Override
+    public ThumbnailStripBinding initializeViewBinding(@NonNull final View view) {
+        // The root view is the ThumbnailPreview, used as both root and preview.
+        final ThumbnailPreview preview = (ThumbnailPreview) view;
+        return new ThumbnailStripBinding(preview, preview);
+    }
+    public PostItem(@NotNull Post post) {
+        // The item ID is the post ID, which handleItemClick in PostItemsList relies on.
+        super(post.getId());
+        this.post = post;
+    }
+
+    @Override
+    public int getLayout() {        return R.layout.item_preview;
+    }
+}

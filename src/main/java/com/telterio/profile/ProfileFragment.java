@@ -1,0 +1,87 @@
+package com.telterio.profile;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+
+import b5.Lazy;
+
+import binder.AppBinders;
+import app.ui.binding.ProfileHeaderBinding;
+
+import by.kirich1409.viewbindingdelegate.e_2;
+import by.kirich1409.viewbindingdelegate.f_2;
+
+import com.telterio.R;
+
+import java.util.Objects;
+
+import n5.Intrinsics;
+import n5.Reflection;
+import n5.p_2;
+
+import app.profile.ui.HiltProfileFragment;
+import profile.ProfileFragmentObserver;
+import profile.ProfileLoginClickListener;
+import app.profile.ui.ProfileMenuClickListener;
+import profile.ProfileRegisterClickListener;
+
+import s5.KProperty;
+
+/** Profile screen with a free-access card and a login/register row. */
+public final class ProfileFragment extends HiltProfileFragment {
+    /**
+     * Index 0 describes the binding property, and getBinding passes it to the delegate on every
+     * access.
+     */
+    public static final KProperty[] $$delegatedProperties;
+    public final f_2 binding$delegate;
+    public final Lazy viewModel$delegate;
+
+    static {
+        KProperty[] properties = new KProperty[1];
+        p_2 bindingProperty = new p_2(ProfileFragment.class, "binding", "getBinding()Lcom/telterio/databinding/FragmentProfileBinding;", 0);
+        Objects.requireNonNull(Reflection.factory);
+        properties[0] = bindingProperty;
+        $$delegatedProperties = properties;
+    }
+
+    /**
+     * The binder calls requireView, so call this only while the fragment has a view.
+     */
+    public final ProfileHeaderBinding getBinding() {
+        return (ProfileHeaderBinding) this.binding$delegate.a(this, $$delegatedProperties[0]);
+    }
+
+    public final ProfileViewModel getViewModel() {
+        return (ProfileViewModel) this.viewModel$delegate.getValue();
+    }
+
+    public ProfileFragment() {
+        super(R.layout.fragment_profile);
+        this.binding$delegate = e_2.a(this, new BindProfileView(), AppBinders.viewBinder);
+        // This owner returns the fragment itself, so the ViewModel lives in the fragment's own
+        // store rather than the activity's.
+        RequireFragmentOwner ownerProducer = new RequireFragmentOwner(this);
+        ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(ownerProducer, this);
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProfileViewModel.class), new ViewModelStoreProvider(ownerProducer), factoryProducer);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        // One listener class serves three views, and only the int argument tells the handlers
+        // apart.
+        getBinding().subtitleText.setOnClickListener(new ProfileMenuClickListener(this, 0));
+        getBinding().footerText.setOnClickListener(new ProfileMenuClickListener(this, 1));
+        getBinding().actionRow.leftButton.setOnClick(new ProfileLoginClickListener(this));
+        getBinding().actionRow.rightButton.setOnClick(new ProfileRegisterClickListener(this));
+        getBinding().nameText.setOnClickListener(new ProfileMenuClickListener(this, 2));
+        // Both observers use the view lifecycle, so they stop when the view is destroyed and do
+        // not pile up when it is recreated.
+        getViewModel().state.observe(getViewLifecycleOwner(), new ProfileFragmentObserver(this, 0));
+        getViewModel().classEvents.observe(getViewLifecycleOwner(), new ProfileFragmentObserver(this, 1));
+    }
+}

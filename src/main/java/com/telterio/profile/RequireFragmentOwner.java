@@ -1,0 +1,25 @@
+package com.telterio.profile;
+
+import androidx.fragment.app.Fragment;
+
+import m5.Function0;
+
+import n5.Lambda;
+
+/**
+ * This always returns the fragment it was given, which then serves as both store owner and factory
+ * source.
+ */
+public final class RequireFragmentOwner extends Lambda implements Function0 {
+    public final Fragment $this_activityViewModels;
+
+    @Override // m5.Function0
+    public final Object invoke() {
+        return this.$this_activityViewModels;
+    }
+
+    public RequireFragmentOwner(Fragment fragment) {
+        super(0);
+        this.$this_activityViewModels = fragment;
+    }
+}

@@ -1,0 +1,40 @@
+package com.telterio.profile;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+
+import m5.Function0;
+
+import n5.Intrinsics;
+import n5.Lambda;
+
+/**
+ * This picks the factory for the profile ViewModel. It uses the owner's default factory when the
+ * owner has one, and the fragment's otherwise.
+ */
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
+    public final Fragment $this_activityViewModels;
+    public final Function0 $ownerProducer;
+
+    @Override // m5.Function0
+    public final Object invoke() {
+        Object invoke = this.$ownerProducer.invoke();
+        // An owner without HasDefaultViewModelProviderFactory yields null here instead of throwing
+        // ClassCastException.
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = invoke instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) invoke : null;
+        ViewModelProvider.Factory defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory() : null;
+        // The fallback also covers an owner that returns a null factory.
+        if (defaultViewModelProviderFactory == null) {
+            defaultViewModelProviderFactory = this.$this_activityViewModels.getDefaultViewModelProviderFactory();
+        }
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(ownerProducer() as? Has…tViewModelProviderFactory");
+        return defaultViewModelProviderFactory;
+    }
+
+    public ViewModelFactoryProvider(Function0 function0, Fragment fragment) {
+        super(0);
+        this.$ownerProducer = function0;
+        this.$this_activityViewModels = fragment;
+    }
+}

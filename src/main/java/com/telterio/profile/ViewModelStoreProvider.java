@@ -1,0 +1,31 @@
+package com.telterio.profile;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import m5.Function0;
+
+import n5.Intrinsics;
+import n5.Lambda;
+
+/**
+ * This resolves the store lazily from the owner supplier. With RequireFragmentOwner, that is the
+ * fragment's own store.
+ */
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Function0 $ownerProducer;
+
+    @Override // m5.Function0
+    public final Object invoke() {
+        // The supplied owner must implement ViewModelStoreOwner, or this cast throws
+        // ClassCastException.
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.$ownerProducer.invoke()).getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
+        return viewModelStore;
+    }
+
+    public ViewModelStoreProvider(Function0 function0) {
+        super(0);
+        this.$ownerProducer = function0;
+    }
+}

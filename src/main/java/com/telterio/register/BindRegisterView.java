@@ -1,0 +1,50 @@
+package com.telterio.register;
+
+import android.view.View;
+import android.widget.ScrollView;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBindings;
+
+import app.ui.binding.PinFormBinding;
+
+import com.telterio.shakib.component.CenterButton;
+import com.telterio.shakib.component.InputBox;
+
+import m5.Function1;
+
+import n5.Intrinsics;
+import n5.Lambda;
+
+/**
+ * Builds PinFormBinding from a ScrollView root. Group, phone and register are all required and are
+ * checked in that order.
+ */
+public final class BindRegisterView extends Lambda implements Function1 {
+    public BindRegisterView() {
+        super(1);
+    }
+
+    @Override // m5.Function1
+    public Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((Fragment) obj, "fragment");
+        View requireView = ((Fragment) obj).requireView();
+        int missingId = com.telterio.R.id.group;
+        Group group = (Group) ViewBindings.findChildViewById(requireView, com.telterio.R.id.group);
+        if (group != null) {
+            missingId = com.telterio.R.id.phone;
+            InputBox phone = (InputBox) ViewBindings.findChildViewById(requireView, com.telterio.R.id.phone);
+            if (phone != null) {
+                missingId = com.telterio.R.id.register;
+                CenterButton register = (CenterButton) ViewBindings.findChildViewById(requireView, com.telterio.R.id.register);
+                if (register != null) {
+                    return new PinFormBinding((ScrollView) requireView, group, phone, register);
+                }
+            }
+        }
+        // missingId names the first lookup that returned null.
+        String resourceName = requireView.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,29 @@
+package com.telterio.register;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+
+import m5.Function0;
+
+import n5.Intrinsics;
+import n5.Lambda;
+
+/**
+ * This returns the activity's store, so every fragment in the same activity that uses it gets the
+ * same RegisterViewModel. requireActivity throws if the fragment is detached.
+ */
+public final class PasswordStoreProvider extends Lambda implements Function0 {
+    public final Fragment $this_activityViewModels;
+
+    @Override // m5.Function0
+    public final Object invoke() {
+        ViewModelStore viewModelStore = this.$this_activityViewModels.requireActivity().getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
+        return viewModelStore;
+    }
+
+    public PasswordStoreProvider(Fragment fragment) {
+        super(0);
+        this.$this_activityViewModels = fragment;
+    }
+}

@@ -1,0 +1,29 @@
+package com.telterio.register;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import m5.Function0;
+
+import n5.Intrinsics;
+import n5.Lambda;
+
+/**
+ * This uses the activity's default factory to match the activity-scoped store. The fragment must
+ * be attached when this is first invoked, or requireActivity throws.
+ */
+public final class RegisterFactoryProvider extends Lambda implements Function0 {
+    public final Fragment $this_activityViewModels;
+
+    @Override // m5.Function0
+    public final Object invoke() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory = this.$this_activityViewModels.requireActivity().getDefaultViewModelProviderFactory();
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
+        return defaultViewModelProviderFactory;
+    }
+
+    public RegisterFactoryProvider(Fragment fragment) {
+        super(0);
+        this.$this_activityViewModels = fragment;
+    }
+}

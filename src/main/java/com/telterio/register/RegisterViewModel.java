@@ -1,0 +1,70 @@
+package com.telterio.register;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import b5.Unit;
+
+import com.telterio.entity.AttemptResponse;
+import com.telterio.entity.LoginResponse;
+import com.telterio.entity.RegisterRequest;
+import com.telterio.entity.State;
+
+import livedata.MutableEventSource;
+import livedata.StateLiveData;
+
+import app.login.support.LoginRepository;
+
+import n5.Intrinsics;
+
+import app.injection.RegisterRepository;
+
+/** Registration state shared by the phone and password screens. */
+public final class RegisterViewModel extends AndroidViewModel {
+    public final RegisterRepository repository;
+    public final LoginRepository loginRepository;
+    public final StateLiveData<String> phoneEvents;
+    public final StateLiveData<String> passwordEvents;
+    public final StateLiveData<String> emailEvents;
+    public final StateLiveData<String> nameEvents;
+    public final StateLiveData<String> codeEvents;
+    public final StateLiveData<Unit> successEvents;
+    public final StateLiveData<Unit> errorEvents;
+    public final StateLiveData<AttemptResponse> attemptResults;
+    public final StateLiveData<Unit> loginEvents;
+    public final StateLiveData<State<AttemptResponse>> attemptStates;
+    public final MutableEventSource<State<LoginResponse>> loginStates;
+    /**
+     * This field is not final, so it can be replaced as a whole, and both screens then read the
+     * new object.
+     */
+    public RegisterRequest request;
+
+    /**
+     * Both registration fragments obtain this from the activity's store. That lets one instance
+     * and one request carry data across the phone and password screens.
+     */
+    public RegisterViewModel(Application application, RegisterRepository repository, LoginRepository loginRepository) {
+        super(application);
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(loginRepository, "loginRepository");
+        this.repository = repository;
+        this.loginRepository = loginRepository;
+        // Every stream starts without a value, so observers receive nothing until something is
+        // set.
+        this.phoneEvents = new StateLiveData<>();
+        this.passwordEvents = new StateLiveData<>();
+        this.emailEvents = new StateLiveData<>();
+        this.nameEvents = new StateLiveData<>();
+        this.codeEvents = new StateLiveData<>();
+        this.successEvents = new StateLiveData<>();
+        this.errorEvents = new StateLiveData<>();
+        this.attemptResults = new StateLiveData<>();
+        this.loginEvents = new StateLiveData<>();
+        this.attemptStates = new StateLiveData<>();
+        this.loginStates = new MutableEventSource<>();
+        // every constructor argument left at its default value
+        this.request = new RegisterRequest(null, null, null, 0, null, null, null, 127, null);
+    }
+}

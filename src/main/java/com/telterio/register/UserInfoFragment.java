@@ -1,0 +1,71 @@
+package com.telterio.register;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+
+import binders.AppBinders;
+
+import by.kirich1409.viewbindingdelegate.e_2;
+import by.kirich1409.viewbindingdelegate.f_2;
+
+import com.telterio.R;
+
+import databinding.FragmentUserInfoBinding;
+
+import app.injection.HiltUserInfoFragmentBase;
+import app.injection.UserInfoFragmentObserver;
+import app.injection.UserInfoSubmitHandler;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
+/**
+ * Registration screen for name and email. Its model lives in the activity's store, so it is shared
+ * with other fragments of the same activity.
+ */
+public final class UserInfoFragment extends HiltUserInfoFragmentBase {
+
+    public final f_2 binding = e_2.a(this, new UserInfoBindingFactory(), AppBinders.binder);
+
+    /**
+     * Resolved on first use, not at construction. It needs an attached activity by then.
+     */
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RegisterViewModel.class), new ViewModelStoreProducer(this), new ViewModelFactoryProducer(this));
+
+    public static final KProperty[] bindingProperties = new KProperty[]{
+        new PropertyReference1Impl(UserInfoFragment.class, "binding", "getBinding()Lcom/telterio/databinding/FragmentUserInfoBinding;", 0)
+    };
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        getBinding().next.setOnClick(new UserInfoSubmitHandler(this));
+        // Refilling from the shared request means returning to this screen shows the values
+        // entered earlier.
+        getBinding().name.getInput().setText(getViewModel().request.getName());
+        getBinding().email.getInput().setText(getViewModel().request.getEmail());
+        // Observers are bound to the view lifecycle, so they stop when the view is destroyed and
+        // are added again on recreation.
+        getViewModel().codeEvents.observe(getViewLifecycleOwner(), new UserInfoFragmentObserver(this, 0));
+        getViewModel().passwordEvents.observe(getViewLifecycleOwner(), new UserInfoFragmentObserver(this, 1));
+    }
+
+    public final FragmentUserInfoBinding getBinding() {
+        // Index 0 is the only entry, the binding property itself.
+        return (FragmentUserInfoBinding) binding.a(this, bindingProperties[0]);
+    }
+
+    public final RegisterViewModel getViewModel() {
+        return (RegisterViewModel) viewModel.getValue();
+    }
+
+    public UserInfoFragment() {
+        super(R.layout.fragment_user_info);
+    }
+}

@@ -1,0 +1,89 @@
+package com.telterio.search;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapter.ItemAdapter;
+
+import binders.AppBinders;
+
+import by.kirich1409.viewbindingdelegate.e_2;
+import by.kirich1409.viewbindingdelegate.f_2;
+
+import com.telterio.R;
+import com.telterio.entity.State;
+
+import databinding.FragmentSearchBinding;
+
+import app.search.internal.BaseSearchFragment;
+import app.search.internal.SearchObserver;
+import app.search.internal.SearchSubscribeTask;
+import app.search.internal.SearchTextWatcher;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
+/**
+ * Search screen whose model belongs to this fragment, not the activity.
+ */
+public final class SearchFragment extends BaseSearchFragment {
+
+    public final f_2 binding = e_2.a(this, new SearchBindingFactory(), AppBinders.binder);
+
+    public final Lazy viewModel;
+
+    public static final KProperty[] bindingProperties = new KProperty[]{
+        new PropertyReference1Impl(SearchFragment.class, "binding", "getBinding()Lcom/telterio/databinding/FragmentSearchBinding;", 0)
+    };
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        TextView search = getBinding().search;
+        Intrinsics.checkNotNullExpressionValue(search, "binding.search");
+        search.addTextChangedListener(new SearchTextWatcher(this));
+        RecyclerView resultList = getBinding().recyclerView;
+        // A new adapter is built each time the view is created. Items come in only through the
+        // observers below.
+        ItemAdapter adapter = new ItemAdapter<>();
+        adapter.listener = new androidx.constraintlayout.core.state.a_2(this);
+        resultList.setAdapter(adapter);
+        // Both observers are registered before searchState is set below, and they are tied to the
+        // view lifecycle.
+        getViewModel().loading.observe(getViewLifecycleOwner(), new SearchObserver(this, 0));
+        getViewModel().searchState.observe(getViewLifecycleOwner(), new SearchObserver(this, 1));
+        SearchViewModel model = getViewModel();
+        // Show the cached items again, otherwise start loading them
+        if(!model.items.isEmpty()) {
+            model.searchState.setValue(new State.Success<>(model.items));
+        } else {
+            // The task is tied to viewModelScope, which is cancelled when the model is cleared.
+            n5.b_2.i(ViewModelKt.getViewModelScope(model), null, 0, new SearchSubscribeTask(model, null), 3, null);
+        }
+    }
+
+    public final FragmentSearchBinding getBinding() {
+        return (FragmentSearchBinding) binding.a(this, bindingProperties[0]);
+    }
+
+    public final SearchViewModel getViewModel() {
+        return (SearchViewModel)viewModel.getValue();
+    }
+
+    public SearchFragment() {
+        super(R.layout.fragment_search);
+        // The owner is this fragment, so both the store and the factory come from the fragment
+        // itself.
+        FragmentOwnerProducer ownerProducer = new FragmentOwnerProducer(this);
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SearchViewModel.class), new ViewModelStoreProducer(ownerProducer), new ViewModelFactoryProducer(ownerProducer, this));
+    }
+}

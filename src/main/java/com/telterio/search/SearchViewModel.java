@@ -1,0 +1,60 @@
+package com.telterio.search;
+
+import android.app.Application;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import adapter.Content2;
+
+import com.telterio.R;
+import com.telterio.entity.State;
+import com.telterio.entity.Threads;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import livedata.StateLiveData;
+
+import app.data.repository.SearchRepository;
+
+import v5.x0_2;
+
+public final class SearchViewModel extends ViewModel {
+
+    public x0_2 searchJob;
+
+    public final Threads threads;
+
+    public final SearchRepository repository;
+
+    public final StateLiveData<State<List<Content2<?>>>> searchState = new StateLiveData();
+
+    public final MutableLiveData<Integer> loading = new MutableLiveData();
+
+    /**
+     * Cache of loaded results. SearchFragment shows it again instead of reloading whenever it is
+     * non-empty.
+     */
+    public final List<Content2<?>> items = new ArrayList<>();
+
+    public final int defaultSpan = 2;
+
+    /**
+     * Starts at 1 but is always replaced in the constructor.
+     */
+    public int spanCount = 1;
+
+    public SearchViewModel(Application app, Threads threads, SearchRepository repository) {
+        super();
+        Intrinsics.checkNotNullParameter(threads, "threads");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        this.threads = threads;
+        this.repository = repository;
+        // Read once when the model is built. Since the model survives configuration changes, a
+        // resource value for a new configuration is not picked up.
+        spanCount = app.getResources().getInteger(R.integer.list_span_count);
+    }
+}

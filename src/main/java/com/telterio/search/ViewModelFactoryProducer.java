@@ -1,0 +1,39 @@
+package com.telterio.search;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class ViewModelFactoryProducer extends Lambda implements Function0 {
+
+    public final Function0 ownerProducer;
+
+    public final Fragment fragment;
+
+    @Override
+    public Object invoke() {
+        Object obj = ownerProducer.invoke();
+        // Owners without a default factory are allowed and fall through to the fragment's own
+        // factory.
+        HasDefaultViewModelProviderFactory pol = obj instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)obj : null;
+        ViewModelProvider.Factory defaultVmpFactory = pol == null ? null : pol.getDefaultViewModelProviderFactory();
+        if(defaultVmpFactory == null) {
+            // With FragmentOwnerProducer the owner is this same fragment, so both branches yield
+            // one factory.
+            defaultVmpFactory = fragment.getDefaultViewModelProviderFactory();
+        }
+        // A null factory from the fragment ends here with a NullPointerException.
+        Intrinsics.checkNotNullExpressionValue(defaultVmpFactory, "(ownerProducer() as? Has…tViewModelProviderFactory");
+        return defaultVmpFactory;
+    }
+
+    public ViewModelFactoryProducer(Function0 function0, Fragment fragment) {
+        super(0);
+        this.ownerProducer = function0;
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,127 @@
+package com.telterio.shakib.component;
+
+import android.content.Context;
+import android.graphics.PorterDuff;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.StringRes;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.ColorUtils;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.telterio.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import ui.NegativeButtonClick;
+import ui.PositiveButtonClick;
+
+/**
+ * Bottom-sheet confirm dialog. Each with... and applyVariant call returns this so they can be
+ * chained.
+ */
+public final class ConfirmDialog extends BottomSheetDialog {
+    public final Text titleView;
+    public final Text messageView;
+    public final ShapeableImageView imageView;
+    public final CenterButton positiveButton;
+    public final CenterButton negativeButton;
+
+    public final ConfirmDialog withTitle(@StringRes final int resId) {
+        String string = this.getContext().getString(resId);
+        this.titleView.setText(string);
+        return this;
+    }
+
+    /**
+     * A button becomes visible only when its with... method is called; 0 is VISIBLE. The click
+     * wrapper receives the dialog too.
+     */
+    public final ConfirmDialog withNegativeButton(@StringRes final int resId, final Function0<Unit> clickListener) {
+        String text = this.getContext().getString(resId);
+        this.negativeButton.setText(text);
+        this.negativeButton.setVisibility(0);
+        this.negativeButton.setOnClick(new NegativeButtonClick(clickListener, this));
+        return this;
+    }
+
+    public final ConfirmDialog withPositiveButton(@StringRes final int resId, final Function0<Unit> clickListener) {
+        String text = this.getContext().getString(resId);
+        this.positiveButton.setText(text);
+        this.positiveButton.setVisibility(0);
+        this.positiveButton.setOnClick(new PositiveButtonClick(clickListener, this));
+        return this;
+    }
+
+    public final ConfirmDialog withMessage(@StringRes final int resId) {
+        String string = this.getContext().getString(resId);
+        this.messageView.setText(string);
+        return this;
+    }
+
+    public ConfirmDialog(Context context) {
+        super(context, R.style.TransparentDialog);
+        // Inflated with no parent; setContentView below attaches it.
+        final View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_confirm, null, false);
+        final View viewById = inflate.findViewById(R.id.titleView);
+        // These casts throw ClassCastException if the layout's views under these ids are of other
+        // types.
+        this.titleView = (Text)viewById;
+        final View viewById2 = inflate.findViewById(R.id.textView);
+        this.messageView = (Text)viewById2;
+        final View viewById3 = inflate.findViewById(R.id.imageView);
+        this.imageView = (ShapeableImageView)viewById3;
+        final View viewById4 = inflate.findViewById(R.id.positiveButton);
+        this.positiveButton = (CenterButton)viewById4;
+        final View viewById5 = inflate.findViewById(R.id.negativeButton);
+        this.negativeButton = (CenterButton)viewById5;
+        this.setContentView(inflate);
+    }
+
+    public final ConfirmDialog applyVariant(final Variant variant) {
+        final CenterButton.ButtonStyle secondary = CenterButton.ButtonStyle.SECONDARY;
+        int colorId;
+        // Colours are picked by ordinal: 0 is SUCCESS and gets the accent colour, 1 is ERROR and
+        // gets the error colour, and INFO falls to white. Reordering Variant changes these
+        // colours.
+        switch (variant.ordinal()) {
+            default: {
+                colorId = R.color.white;
+                break;
+            }
+            case 1: {
+                colorId = R.color.colorError;
+                break;
+            }
+            case 0: {
+                colorId = R.color.colorAccent;
+                break;
+            }
+        }
+        final int color = ContextCompat.getColor(this.getContext(), colorId);
+        // Alpha 10 of 255 is about 4%, a faint tinted backdrop, while SRC_IN paints the icon in
+        // the full colour.
+        this.imageView.setBackgroundColor(ColorUtils.setAlphaComponent(color, 10));
+        this.imageView.setColorFilter(color, PorterDuff.Mode.SRC_IN);
+        // ERROR demotes the positive button to secondary and the negative to tertiary. The other
+        // variants use primary and secondary.
+        if (variant == Variant.ERROR) {
+            this.positiveButton.setStyle(secondary);
+            this.negativeButton.setStyle(CenterButton.ButtonStyle.TERTIARY);
+        }
+        else {
+            this.positiveButton.setStyle(CenterButton.ButtonStyle.PRIMARY);
+            this.negativeButton.setStyle(secondary);
+        }
+        return this;
+    }
+
+    public enum Variant {
+        SUCCESS,
+        ERROR,
+        INFO;
+    }
+}

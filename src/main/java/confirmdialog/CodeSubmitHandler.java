@@ -1,0 +1,37 @@
+package confirmdialog;
+
+import com.telterio.confirm.ConfirmPhoneDialog;
+import com.telterio.entity.AttemptResponse;
+
+import functions.Function1;
+
+import jvm.Lambda;
+
+import jvm.Intrinsics;
+
+import lang.Unit;
+
+/**
+ * Receives the entered code as a string and submits it with this response's verify-phone session
+ * id and the input's code length.
+ */
+public final class CodeSubmitHandler extends Lambda implements Function1 {
+    public final AttemptResponse response;
+
+    public final ConfirmPhoneDialog dialog;
+
+    public CodeSubmitHandler(ConfirmPhoneDialog confirmPhoneDialog, AttemptResponse attemptResponse) {
+        super(1);
+        this.dialog = confirmPhoneDialog;
+        this.response = attemptResponse;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        String str = (String) obj;
+        // A null code throws here, before anything is submitted.
+        Intrinsics.checkNotNullParameter(str, "it");
+        this.dialog.getViewModel().onConfirmClicked(this.response.getVerifyPhoneSessionId(), str, this.dialog.getBinding3().codeInput.getCodeLength());
+        return Unit.INSTANCE;
+    }
+}

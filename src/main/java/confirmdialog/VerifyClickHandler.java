@@ -1,0 +1,38 @@
+package confirmdialog;
+
+import android.view.View;
+
+import com.telterio.confirm.ConfirmPhoneDialog;
+import com.telterio.entity.AttemptResponse;
+
+import functions.Function1;
+
+import jvm.Lambda;
+
+import jvm.Intrinsics;
+
+import lang.Unit;
+
+/**
+ * Click handler. The clicked view is only null-checked. The code is read from the input at click
+ * time, along with the session id and code length.
+ */
+public final class VerifyClickHandler extends Lambda implements Function1 {
+    public final AttemptResponse response;
+
+    public final ConfirmPhoneDialog dialog;
+
+    public VerifyClickHandler(ConfirmPhoneDialog confirmPhoneDialog, AttemptResponse attemptResponse) {
+        super(1);
+        this.dialog = confirmPhoneDialog;
+        this.response = attemptResponse;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        View view = (View) obj;
+        Intrinsics.checkNotNullParameter(view, "it");
+        this.dialog.getViewModel().onConfirmClicked(this.response.getVerifyPhoneSessionId(), this.dialog.getBinding3().codeInput.getCode(), this.dialog.getBinding3().codeInput.getCodeLength());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package player;
+
+import android.view.View;
+
+import com.telterio.player.PlayerActivity;
+
+public final class PlayerClickListener implements View.OnClickListener {
+    public final PlayerActivity activity;
+    public final int action;
+
+    @Override
+    public final void onClick(View view) {
+        // Action 0 closes the activity. Any other value cycles the resize mode.
+        switch(this.action) {
+            default:
+                // percorre ciclicamente os modos de redimensionamento
+                if (activity.currentState > activity.controlStates.size() - 1) {
+                    activity.currentState = 0;
+                }
+                activity.getBinding12().playerView.setResizeMode(((Number) activity.controlStates.get(activity.currentState++)).intValue());
+
+                return;
+            case 0:
+                activity.finish();
+        }
+    }
+
+    public PlayerClickListener(PlayerActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+}
