@@ -3,13 +3,13 @@ package confirmdialog;
 import com.telterio.confirm.ConfirmPhoneDialog;
 import com.telterio.entity.AttemptResponse;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Receives the entered code as a string and submits it with this response's verify-phone session

@@ -9,7 +9,7 @@ import com.telterio.entity.AttemptResponse;
 
 import java.io.Serializable;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfirmPhoneDialogArgs implements NavArgs {
 

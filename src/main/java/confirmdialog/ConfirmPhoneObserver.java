@@ -7,11 +7,11 @@ import androidx.lifecycle.Observer;
 import com.telterio.confirm.ConfirmPhoneDialog;
 import com.telterio.entity.State;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import ui.ContentNavigator;
+import app.util.ContentNavigator;
 
 /**
  * One observer type serves three of the dialog's streams. kind selects how the observed value is
@@ -45,7 +45,7 @@ public final class ConfirmPhoneObserver implements Observer {
                 Boolean bool = (Boolean) obj;
                 KProperty[] properties = ConfirmPhoneDialog.delegatedProperties;
                 Intrinsics.checkNotNullParameter(confirmPhoneDialog, "this$0");
-                View view = confirmPhoneDialog.getBinding3().resend;
+                View view = confirmPhoneDialog.getBinding3().subtitle;
                 Intrinsics.checkNotNullExpressionValue(view, "binding.resend");
                 // Resend is shown only after the timer has finished, and the timer is hidden at
                 // that point. 4 is View.INVISIBLE, so both views keep their layout space.

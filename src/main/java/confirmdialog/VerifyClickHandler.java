@@ -5,13 +5,13 @@ import android.view.View;
 import com.telterio.confirm.ConfirmPhoneDialog;
 import com.telterio.entity.AttemptResponse;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler. The clicked view is only null-checked. The code is read from the input at click

@@ -2,9 +2,13 @@ package player;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class InjectableActivity extends o4.a_2 implements y4.b_2 {
+import ui.BaseActivity;
+
+public abstract class InjectableActivity extends BaseActivity implements GeneratedComponentManager<Object> {
     /**
      * Must stay volatile so the unlocked check in a() never sees a partly built manager.
      */
@@ -21,7 +25,7 @@ public abstract class InjectableActivity extends o4.a_2 implements y4.b_2 {
 
     // cria o gerenciador de componentes uma única vez (verificação dupla com trava)
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking keeps the lock off the common path once the manager exists.
         if (this.componentManager == null) {
             synchronized(this.componentLock) {
@@ -36,6 +40,6 @@ public abstract class InjectableActivity extends o4.a_2 implements y4.b_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return w4.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

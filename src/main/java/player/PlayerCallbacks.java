@@ -2,7 +2,7 @@ package player;
 
 import android.net.Uri;
 
-import e0.a1_2;
+import com.google.android.exoplayer2.ExoPlaybackException;
 
 /**
  * Receives playback events from PlayerEventHandler, which requires the implementation to be a
@@ -18,7 +18,7 @@ public interface PlayerCallbacks {
 
     public void onReady(boolean playWhenReady);
 
-    public void onError(Uri uri, a1_2 error);
+    public void onError(Uri uri, ExoPlaybackException error);
 
    public void onEnded();
 }

@@ -1,55 +1,37 @@
 package player;
 
-import a2.r_2;
-
 import android.content.Context;
 import android.net.Uri;
 
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ConcatenatingMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.telterio.player.PlayerActivity;
-
-import e0.a1_2;
-import e0.b1_2;
-import e0.c0_2;
-import e0.c1_2;
-import e0.d1_2;
-import e0.e1_2;
-import e0.g0_2;
-import e0.g1_2;
-import e0.m0_2;
-import e0.p0_2;
-import e0.p_2;
-import e0.q0_2;
-import e0.s1_2;
-import e0.t1_2;
-import e0.t_2;
-import e0.x0_2;
-
-import g1.f0_2;
-import g1.j_2;
-import g1.k0_2;
-import g1.w_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import u5.l_2;
-
-import collect.j0_2;
-
-import x1.s_2;
-
-import z1.b0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Owns one player, forwards its state changes to PlayerCallbacks, and keeps window, position and
  * whenReady in PlayerState.
  */
-public final class PlayerEventHandler implements d1_2.d_2 {
+public final class PlayerEventHandler implements Player.Listener {
     public final Context context;
     public final PlayerCallbacks callbacks;
-    public final t_2 player;
+    public final ExoPlayer player;
     public final PlayerState playerState;
     public final boolean autoPlay;
     public final boolean useCache;
@@ -64,14 +46,12 @@ public final class PlayerEventHandler implements d1_2.d_2 {
         this.callbacks = callbacks;
         this.autoPlay = resolvedAutoPlay;
         this.useCache = resolvedUseCache;
-        t_2.b_2 pendingBuilder = new t_2.b_2(this.context);
+        SimpleExoPlayer.Builder pendingBuilder = new SimpleExoPlayer.Builder(this.context);
         // The builder may be used only once, so it is checked and then marked as used before the
         // player is created.
-        z1.a_2.d(!pendingBuilder.q);
-        pendingBuilder.q = true;
-        c0_2 internalPlayer = new c0_2(pendingBuilder, null);
+        SimpleExoPlayer internalPlayer = pendingBuilder.build();
         ((PlayerActivity)this.callbacks).setPlayer(internalPlayer);
-        internalPlayer.J(this);
+        internalPlayer.addListener(this);
         this.player = internalPlayer;
         // Mask 11 is 1 + 2 + 8, which gives window 0, position 0 and source HTTP_VIDEO. The
         // resolved persistState becomes the initial whenReady.
@@ -85,101 +65,42 @@ public final class PlayerEventHandler implements d1_2.d_2 {
         }
 
         // The url is checked for m3u8 first, then for mkv. Anything else is treated as MP4.
-        String mimeType = l_2.w(url, "m3u8", true) ? "application/x-mpegURL" : (l_2.w(url, "mkv", true) ? "application/x-matroska" : "application/mp4");
-        p0_2.d_2.a_2 clippingBuilder = new p0_2.d_2.a_2();
-        p0_2.f_2.a_2 drmBuilder = new p0_2.f_2.a_2(null);
-        List streamKeys = Collections.emptyList();
-        v2.t_2<Object> subtitles = j0_2.r;
-        p0_2.g_2.a_2 liveBuilder = new p0_2.g_2.a_2();
+        String mimeType = StringsKt.contains(url, "m3u8", true) ? "application/x-mpegURL" : (StringsKt.contains(url, "mkv", true) ? "application/x-matroska" : "application/mp4");
         Uri uri = Uri.parse(url);
-        boolean drmValid;
-        if (drmBuilder.b != null && drmBuilder.a == null) {
-            drmValid = false;
-        } else {
-            drmValid = true;
-        }
-
-        z1.a_2.d(drmValid);
-        p0_2.i_2 localConfig;
-        if (uri != null) {
-            localConfig = new p0_2.i_2(uri, mimeType, drmBuilder.a != null ? new p0_2.f_2(drmBuilder, null) : null, null, streamKeys, null, subtitles, null, null);
-        } else {
-            localConfig = null;
-        }
-        p0_2 mediaItem = new p0_2("", clippingBuilder.a(), localConfig, liveBuilder.a(), q0_2.U, null);
+        MediaItem mediaItem = new MediaItem.Builder().setUri(uri).setMimeType(mimeType).build();
         // Mask 6 is 2 + 4, so the cache factory uses 5 MB fragments and a 100 MB cache, and the 0L
         // arguments are ignored.
-        x1.l_2.a_2 dataSourceFactory = handler.useCache ? (x1.l_2.a_2)(new MediaCacheFactory(handler.context, 0L, 0L, 6)) : (x1.l_2.a_2)(new s_2.a_2(handler.context));
+        DataSource.Factory dataSourceFactory = handler.useCache ? (DataSource.Factory)(new MediaCacheFactory(handler.context, 0L, 0L, 6)) : (DataSource.Factory)(new DefaultDataSourceFactory(handler.context));
         // Only the HLS MIME type goes to HlsMediaSource. Matroska and MP4 both go through
-        // f0_2.b_2.
-        w_2 mediaSource = n5.l_2.a(mimeType, "application/x-mpegURL") ? (new HlsMediaSource.Factory(dataSourceFactory)).a(mediaItem) : (new f0_2.b_2(dataSourceFactory, new k0.g_2())).a(mediaItem);
-        j_2 mediaSourceWrapper = new j_2(mediaSource);
+        // ProgressiveMediaSource.
+        MediaSource mediaSource = Intrinsics.areEqual(mimeType, "application/x-mpegURL") ? (new HlsMediaSource.Factory(dataSourceFactory)).createMediaSource(mediaItem) : (new ProgressiveMediaSource.Factory(dataSourceFactory, new DefaultExtractorsFactory())).createMediaSource(mediaItem);
+        ConcatenatingMediaSource mediaSourceWrapper = new ConcatenatingMediaSource(mediaSource);
 
         // substitui a lista de mídias do player pela nova fonte, começando do início
-        c0_2 exoPlayer = (c0_2) handler.player;
-        exoPlayer.u0();
         List mediaSources = Collections.singletonList(mediaSourceWrapper);
-        exoPlayer.u0();
-        exoPlayer.u0();
-        exoPlayer.b0();
-        exoPlayer.R();
-        exoPlayer.H++;
         // Any existing items are removed first, so the new source is the only item.
-        if (!exoPlayer.o.isEmpty()) {
-            exoPlayer.j0(0, exoPlayer.o.size());
-        }
-        ArrayList holders = new ArrayList<>();
-        for (int index = 0; index < mediaSources.size(); index++) {
-            x0_2.c_2 holder = new x0_2.c_2((w_2) mediaSources.get(index), exoPlayer.p);
-            holders.add(holder);
-            // Index plus 0 inserts the new holders at the front of the list.
-            exoPlayer.o.add(index + 0, new c0_2.e_2(holder.b, holder.a.o));
-        }
-        k0_2 shuffleOrder = exoPlayer.M = exoPlayer.M.d(0, holders.size());
-        g1_2 timeline = new g1_2(exoPlayer.o, shuffleOrder);
-        if (!timeline.s() && -1 >= timeline.r) {
-            throw new m0_2(timeline, -1, -9223372036854775807L);
-        }
-        int startWindow = timeline.c(exoPlayer.G);
-        b1_2 playbackInfo = exoPlayer.f0(exoPlayer.j0, timeline, exoPlayer.g0(timeline, startWindow, -9223372036854775807L));
-        int currentState = playbackInfo.e;
-        // If there is no start window or the state is 1, the current state is kept. Otherwise it
-        // is 4 when the timeline is empty or the window is past its end, and 2 when not.
-        int maskingState = 2;
-        if (startWindow != -1 && currentState != 1) {
-            if (timeline.s() || startWindow >= timeline.r) {
-                maskingState = 4;
-            }
-        } else {
-            maskingState = currentState;
-        }
-        b1_2 maskedInfo = playbackInfo.f(maskingState);
-        g0_2 internalHandler = exoPlayer.k;
-        long startPositionUs = z1.g0_2.H(-9223372036854775807L);
-        k0_2 currentShuffleOrder = exoPlayer.M;
-        ((b0_2.b_2) internalHandler.u.h(17, new g0_2.a_2(holders, currentShuffleOrder, startWindow, startPositionUs, null))).b();
-        exoPlayer.s0(maskedInfo, 0, 1, false, !exoPlayer.j0.b.a.equals(maskedInfo.b.a) && !exoPlayer.j0.a.s(), 4, exoPlayer.a0(maskedInfo), -1);
+        handler.player.setMediaSources(mediaSources);
 
-        ((c0_2) handler.player).f();
+        handler.player.prepare();
         // Fires with the stored window index before the seek below, even when that index is
         // unchanged.
         handler.callbacks.onWindowChanged(handler.playerState.windowIndex);
-        c0_2 target = (c0_2) handler.player;
+        ExoPlayer target = handler.player;
         PlayerState state = handler.playerState;
         boolean whenReady = state.whenReady;
         // Restores whenReady, then seeks to the stored window and position. After a reset the seek
         // is to window index, position 0.
-        target.n0(whenReady);
-        target = (c0_2) handler.player;
+        target.setPlayWhenReady(whenReady);
+        target = handler.player;
         state = handler.playerState;
         int windowIndex = state.windowIndex;
         long positionMs = state.positionMs;
-        target.m(windowIndex, positionMs);
+        target.seekTo(windowIndex, positionMs);
     }
 
     // estados: 2 = carregando, 3 = pronto, 4 = finalizado
     @Override
-    public void A(boolean playWhenReady, int playbackState) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         // State 1 and any other value produce no callback.
         if (playbackState != 2) {
             if (playbackState != 3) {
@@ -202,8 +123,8 @@ public final class PlayerEventHandler implements d1_2.d_2 {
     }
 
     @Override
-    public void C(int reason) {
-        int windowIndex = ((c0_2) this.player).x();
+    public void onPositionDiscontinuity(int reason) {
+        int windowIndex = this.player.getCurrentWindowIndex();
         // Notifies only on a real change and keeps playerState in step, so prepareMedia restores
         // the current window.
         if (windowIndex != this.playerState.windowIndex) {
@@ -213,161 +134,19 @@ public final class PlayerEventHandler implements d1_2.d_2 {
 
     }
 
-    /**
-     * This and the following overrides only pass their arguments to the static methods of e1_2.
-     */
-    @Override
-    public void U(boolean flag, int value) {
-        e1_2.l(this, flag, value);
-    }
-
     // guarda o estado atual e para a reprodução
     public final void saveStateAndStop() {
-        c0_2 exoPlayer = (c0_2) this.player;
+        ExoPlayer exoPlayer = this.player;
         // Read before stopping so a later prepareMedia can restore position, window and whenReady.
-        this.playerState.positionMs = exoPlayer.R();
-        this.playerState.windowIndex = exoPlayer.x();
-        this.playerState.whenReady = exoPlayer.n();
-        exoPlayer.u0();
-        exoPlayer.u0();
-        exoPlayer.A.e(exoPlayer.n(), 1);
-        exoPlayer.p0(false, null);
-        exoPlayer.d0 = (List<l1.a_2>) (List) j0_2.r;
+        this.playerState.positionMs = exoPlayer.getCurrentPosition();
+        this.playerState.windowIndex = exoPlayer.getCurrentWindowIndex();
+        this.playerState.whenReady = exoPlayer.getPlayWhenReady();
+        exoPlayer.stop();
     }
 
     @Override
-    public void E(a1_2 error) {
+    public void onPlayerError(ExoPlaybackException error) {
         // The uri argument is always null here.
         this.callbacks.onError(null, error);
-    }
-
-    @Override
-    public void H(int value) {
-        e1_2.v(this, value);
-    }
-
-    @Override
-    public void I(boolean flag) {
-        e1_2.f(this, flag);
-    }
-
-    @Override
-    public void N(c1_2 parameters) {
-        e1_2.m(this, parameters);
-    }
-
-    @Override
-    public void O(g1.q0_2 trackGroups, v1.j_2 selections) {
-        e1_2.B(this, trackGroups, selections);
-    }
-
-    @Override
-    public void h0(d1_2.b_2 commands) {
-        e1_2.a(this, commands);
-    }
-
-    @Override
-    public void e0(a1_2 error) {
-        e1_2.q(this, error);
-    }
-
-    @Override
-    public void Y(t1_2 tracksInfo) {
-        e1_2.C(this, tracksInfo);
-    }
-
-    @Override
-    public void B(boolean flag) {
-        e1_2.h(this, flag);
-    }
-
-    @Override
-    public void a0(boolean flag) {
-        e1_2.x(this, flag);
-    }
-
-    @Override
-    public void j(boolean flag) {
-        e1_2.y(this, flag);
-    }
-
-    @Override
-    public void n0(boolean flag) {
-        e1_2.g(this, flag);
-    }
-
-    @Override
-    public void i() {
-        e1_2.w(this);
-    }
-
-    @Override
-    public void g() {
-        e1_2.u(this);
-    }
-
-    @Override
-    public void x(r_2 videoSize) {
-        e1_2.D(this, videoSize);
-    }
-
-    @Override
-    public void T(int value) {
-        e1_2.n(this, value);
-    }
-
-    @Override
-    public void z(int value) {
-        e1_2.o(this, value);
-    }
-
-    @Override
-    public void F(d1_2 player, d1_2.c_2 events) {
-        e1_2.e(this, player, events);
-    }
-
-    @Override
-    public void G(d1_2.e_2 oldPosition, d1_2.e_2 newPosition, int reason) {
-        e1_2.t(this, oldPosition, newPosition, reason);
-    }
-
-    @Override
-    public void J(p0_2 mediaItem, int reason) {
-        e1_2.i(this, mediaItem, reason);
-    }
-
-    @Override
-    public void K(s1_2 timeline, int reason) {
-        e1_2.A(this, timeline, reason);
-    }
-
-    @Override
-    public void c0(p_2 info) {
-        e1_2.c(this, info);
-    }
-
-    @Override
-    public void d0(int first, int second) {
-        e1_2.z(this, first, second);
-    }
-
-    @Override
-    public void f0(q0_2 metadata) {
-        e1_2.j(this, metadata);
-    }
-
-    @Override
-    public void m0(int value, boolean flag) {
-        e1_2.d(this, value, flag);
-    }
-
-    @Override
-    public void m(List cues) {
-        e1_2.b(this, cues);
-    }
-
-    @Override
-    public void w(w0.a_2 entries) {
-        e1_2.k(this, entries);
     }
 }

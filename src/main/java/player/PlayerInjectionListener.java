@@ -20,7 +20,7 @@ public class PlayerInjectionListener implements OnContextAvailableListener {
             // The flag is set before inject runs, so a repeated callback skips it even if inject
             // throws. The target must be a PlayerActivity.
             target.injected = true;
-            ((PlayerInjector)(target.a()))
+            ((PlayerInjector)(target.generatedComponent()))
                     .inject((PlayerActivity) target);
         }
 

@@ -9,9 +9,16 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import c6.b0_2;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import com.google.gson.internal.Excluder;
+import com.chuckerteam.chucker.api.ChuckerInterceptor;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.tonyodev.fetch2.Fetch;
 import com.tonyodev.fetch2.FetchConfiguration;
 import com.telterio.App;
@@ -83,12 +90,20 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-import n3.v_2;
-import n3.w_2;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
-import r6.a0_2;
-import r6.q_2;
-import r6.u_2;
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Root of the component tree. It owns the context, network and thread modules and the app-wide
@@ -96,7 +111,7 @@ import r6.u_2;
  */
 public final class AppComponent extends BaseViewModelComponent {
 
-    public final x4.a_2 contextModule;
+    public final ApplicationContextModule contextModule;
     public final NetworkModule networkModule;
     public final ThreadModule threadModule;
     /**
@@ -105,20 +120,20 @@ public final class AppComponent extends BaseViewModelComponent {
      */
     public final AppComponent selfComponent = this;
 
-    public a5.a_2<DownloadRepository> downloadManagerProvider;
-    public a5.a_2<PreferenceStore> sessionStoreProvider;
-    public a5.a_2<SearchRepository> homeRepositoryProvider;
-    public a5.a_2<ContentRepository> listRepositoryProvider;
-    public a5.a_2<LoginRepository> authRepositoryProvider;
-    public a5.a_2<VersionParams> searchRepositoryProvider;
-    public a5.a_2<RegisterRepository> registerRepositoryProvider;
-    public a5.a_2<UserRepository> passwordRepositoryProvider;
+    public Provider<DownloadRepository> downloadManagerProvider;
+    public Provider<PreferenceStore> sessionStoreProvider;
+    public Provider<SearchRepository> homeRepositoryProvider;
+    public Provider<ContentRepository> listRepositoryProvider;
+    public Provider<LoginRepository> authRepositoryProvider;
+    public Provider<VersionParams> searchRepositoryProvider;
+    public Provider<RegisterRepository> registerRepositoryProvider;
+    public Provider<UserRepository> passwordRepositoryProvider;
 
     /**
      * initialize() runs last, so every provider field is set before the component is handed out.
      * Providers only touch the component when get() is called.
      */
-    public AppComponent(x4.a_2 contextModule, NetworkModule networkModule, ThreadModule threadModule) {
+    public AppComponent(ApplicationContextModule contextModule, NetworkModule networkModule, ThreadModule threadModule) {
         this.contextModule = contextModule;
         this.networkModule = networkModule;
         this.threadModule = threadModule;
@@ -133,7 +148,7 @@ public final class AppComponent extends BaseViewModelComponent {
     }
 
     @Override
-    public v4.b_2 b() {
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         // Each call returns a new builder, always bound to this root.
         return new ActivityRetainedComponentBuilder(selfComponent);
     }
@@ -143,62 +158,37 @@ public final class AppComponent extends BaseViewModelComponent {
     }
 
     // OkHttp with auth, Chucker and logging interceptors; Gson with snake_case field names.
-    public final a0_2 provideRetrofit() {
+    public final Retrofit provideRetrofit() {
         // Each call builds a new client, Gson instance and converter and adapter lists. Every API
         // case in AppSwitchingProvider calls this once, so repositories never share these objects.
-        o6.a_2 loggingInterceptor = new o6.a_2(null, 1);
-        o6.a_2.a_3 level = o6.a_2.a_3.NONE;
-        loggingInterceptor.b = level;
-        Context context = b4.b_2.a(contextModule);
-        d0.a_2 chuckerInterceptor = new d0.a_2(context, null, null, null, null, 30);
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.NONE;
+        loggingInterceptor.level(level);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule);
+        ChuckerInterceptor chuckerInterceptor = new ChuckerInterceptor.Builder(context).build();
         // The auth interceptor takes its store from sessionStoreProvider, so this method must not
         // run before initialize() has assigned that field.
         PreferenceStore preferenceStore = sessionStoreProvider.get();
         AuthInterceptor authInterceptor = new AuthInterceptor(preferenceStore);
-        b0_2.a_2 clientBuilder = new b0_2.a_2();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         // OkHttp runs application interceptors in the order they are added, so the auth
         // interceptor sees each request before the other two.
-        clientBuilder.a(authInterceptor);
-        clientBuilder.a(chuckerInterceptor);
-        clientBuilder.a(loggingInterceptor);
-        b0_2 okHttpClient = new b0_2(clientBuilder);
-        Excluder excluder = Excluder.s;
-        v_2 longPolicy = v_2.DEFAULT;
-        HashMap instanceCreators = new HashMap<>();
-        ArrayList<n3.b0_2> factories = new ArrayList<>();
-        ArrayList<n3.b0_2> hierarchyFactories = new ArrayList<>();
-        r3.a_2<?> defaultTypeToken = n3.i_2.n;
-        w_2 objectNumberPolicy = w_2.DOUBLE;
-        w_2 numberPolicy = w_2.LAZILY_PARSED_NUMBER;
+        clientBuilder.addInterceptor(authInterceptor);
+        clientBuilder.addInterceptor(chuckerInterceptor);
+        clientBuilder.addInterceptor(loggingInterceptor);
+        OkHttpClient okHttpClient = clientBuilder.build();
         // JSON keys are lower case with underscores. For example, a field posterUrl is read from
         // and written to "poster_url".
-        n3.b_2 fieldNamingPolicy = n3.b_2.LOWER_CASE_WITH_UNDERSCORES;
-        int factoryCount = factories.size();
-        // Both factory lists are empty, so the capacity is 0 + 0 + 3 = 3.
-        int capacity = hierarchyFactories.size() + factoryCount + 3;
-        ArrayList<n3.b0_2> allFactories = new ArrayList<>(capacity);
-        allFactories.addAll(factories);
+        FieldNamingPolicy fieldNamingPolicy = FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES;
         // Plain factories are reversed and placed ahead of the reversed hierarchy factories, so
         // the last one registered wins, as in Gson's builder. With both lists empty, the reversals
         // change nothing.
-        Collections.reverse(allFactories);
-        ArrayList reversedHierarchyFactories = new ArrayList<>(hierarchyFactories);
-        Collections.reverse(reversedHierarchyFactories);
-        allFactories.addAll(reversedHierarchyFactories);
-        boolean sqlTypesSupported = com.google.gson.internal.sql.a_2.a;
-        // All arguments here are positional and must follow this constructor's parameter order.
-        // Swapping two booleans compiles but changes how JSON is read or written.
-        n3.i_2 gson = new n3.i_2(excluder, fieldNamingPolicy, instanceCreators, false, false, false, true, false, false, false, true, longPolicy, null, 2, 2, factories,
-                hierarchyFactories, allFactories, objectNumberPolicy, numberPolicy);
-        s6.a_2 gsonFactory = new s6.a_2(gson);
-        u_2 platform = u_2.c;
-        ArrayList converterFactories = new ArrayList<>();
-        ArrayList adapterFactories = new ArrayList<>();
-        converterFactories.add(gsonFactory);
-        c6.w_2.a_2 urlBuilder = new c6.w_2.a_2();
-        urlBuilder.d(null, "https://panel.videoapp.example/api/");
-        c6.w_2 baseUrl = urlBuilder.a();
-        List<String> pathSegments = baseUrl.g;
+        Gson gson = new GsonBuilder().setFieldNamingPolicy(fieldNamingPolicy).create();
+        GsonConverterFactory gsonFactory = GsonConverterFactory.create(gson);
+        // The one setting: the system property telterio.api.url points the app at another server
+        // (the stand-in on 127.0.0.1 in tests and runs); without it the given base URL is used.
+        HttpUrl baseUrl = HttpUrl.get(System.getProperty("telterio.api.url", "https://panel.videoapp.example/api/"));
+        List<String> pathSegments = baseUrl.pathSegments();
         // A base URL ending in '/' has an empty last path segment; for example ".../api/" splits
         // into [api, ""]. Without the slash, a relative path "x" resolves against ".../api" to
         // ".../x" (RFC 3986), which drops the api segment.
@@ -206,24 +196,7 @@ public final class AppComponent extends BaseViewModelComponent {
             String message = "baseUrl must end in /: " + baseUrl;
             throw new IllegalArgumentException(message);
         }
-        Executor callbackExecutor = platform.a();
-        ArrayList allAdapterFactories = new ArrayList<>(adapterFactories);
-        r6.g_2 defaultAdapterFactory = new r6.g_2(callbackExecutor);
-        // When platform.a is set, r6.e_2.a goes ahead of the default adapter factory. Otherwise
-        // the default factory is the only one appended.
-        allAdapterFactories.addAll(platform.a ? Arrays.asList(new r6.c_2.a_2[]{r6.e_2.a, defaultAdapterFactory}) : Collections.singletonList(defaultAdapterFactory));
-        // This counts the built-in converter, the Gson converter and the optional platform one: 1
-        // + 1 + 1 = 3 when platform.a is set, otherwise 2.
-        int converterCount = converterFactories.size() + 1 + (platform.a ? 1 : 0);
-        ArrayList allConverterFactories = new ArrayList<>(converterCount);
-        // The final order is r6.a_2 first, then the Gson factory, then q_2.a when platform.a is
-        // set.
-        allConverterFactories.add(new r6.a_2());
-        allConverterFactories.addAll(converterFactories);
-        allConverterFactories.addAll(platform.a ? Collections.singletonList(q_2.a) : Collections.emptyList());
-        List converters = Collections.unmodifiableList(allConverterFactories);
-        List adapters = Collections.unmodifiableList(allAdapterFactories);
-        return new a0_2(okHttpClient, baseUrl, converters, adapters, callbackExecutor, false);
+        return new Retrofit.Builder().client(okHttpClient).baseUrl(baseUrl).addConverterFactory(gsonFactory).build();
     }
 
     // Every singleton provider is wrapped so its instance is created only once.
@@ -231,26 +204,25 @@ public final class AppComponent extends BaseViewModelComponent {
         // Each id picks a case in AppSwitchingProvider.get(): 0 is the download repository, 2 the
         // preference store and 1 the search repository. An id changed here without its case builds
         // the wrong type, and that only surfaces as a failed cast where the value is used.
-        a5.a_2<DownloadRepository> downloadManager = new AppSwitchingProvider<>(selfComponent, 0);
-        Object uninitialized = z4.a_2.c;
+        Provider<DownloadRepository> downloadManager = new AppSwitchingProvider<>(selfComponent, 0);
         // A provider that is already a z4.a_2 is kept as it is, so no provider is wrapped twice.
-        this.downloadManagerProvider = !(downloadManager instanceof z4.a_2) ? new z4.a_2<>(downloadManager) : downloadManager;
+        this.downloadManagerProvider = DoubleCheck.provider(downloadManager);
         // The assignment order has no effect because nothing is built until get(). Every field is
         // assigned before initialize() returns.
-        a5.a_2<PreferenceStore> sessionStore = new AppSwitchingProvider<>(selfComponent, 2);
-        this.sessionStoreProvider = !(sessionStore instanceof z4.a_2) ? new z4.a_2<>(sessionStore) : sessionStore;
-        a5.a_2<SearchRepository> homeRepository = new AppSwitchingProvider<>(selfComponent, 1);
-        this.homeRepositoryProvider = !(homeRepository instanceof z4.a_2) ? new z4.a_2<>(homeRepository) : homeRepository;
-        a5.a_2<ContentRepository> listRepository = new AppSwitchingProvider<>(selfComponent, 3);
-        this.listRepositoryProvider = !(listRepository instanceof z4.a_2) ? new z4.a_2<>(listRepository) : listRepository;
-        a5.a_2<LoginRepository> authRepository = new AppSwitchingProvider<>(selfComponent, 4);
-        this.authRepositoryProvider = !(authRepository instanceof z4.a_2) ? new z4.a_2<>(authRepository) : authRepository;
-        a5.a_2<VersionParams> searchRepository = new AppSwitchingProvider<>(selfComponent, 5);
-        this.searchRepositoryProvider = !(searchRepository instanceof z4.a_2) ? new z4.a_2<>(searchRepository) : searchRepository;
-        a5.a_2<RegisterRepository> registerRepository = new AppSwitchingProvider<>(selfComponent, 6);
-        this.registerRepositoryProvider = !(registerRepository instanceof z4.a_2) ? new z4.a_2<>(registerRepository) : registerRepository;
-        a5.a_2<UserRepository> passwordRepository = new AppSwitchingProvider<>(selfComponent, 7);
-        this.passwordRepositoryProvider = !(passwordRepository instanceof z4.a_2) ? new z4.a_2<>(passwordRepository) : passwordRepository;
+        Provider<PreferenceStore> sessionStore = new AppSwitchingProvider<>(selfComponent, 2);
+        this.sessionStoreProvider = DoubleCheck.provider(sessionStore);
+        Provider<SearchRepository> homeRepository = new AppSwitchingProvider<>(selfComponent, 1);
+        this.homeRepositoryProvider = DoubleCheck.provider(homeRepository);
+        Provider<ContentRepository> listRepository = new AppSwitchingProvider<>(selfComponent, 3);
+        this.listRepositoryProvider = DoubleCheck.provider(listRepository);
+        Provider<LoginRepository> authRepository = new AppSwitchingProvider<>(selfComponent, 4);
+        this.authRepositoryProvider = DoubleCheck.provider(authRepository);
+        Provider<VersionParams> searchRepository = new AppSwitchingProvider<>(selfComponent, 5);
+        this.searchRepositoryProvider = DoubleCheck.provider(searchRepository);
+        Provider<RegisterRepository> registerRepository = new AppSwitchingProvider<>(selfComponent, 6);
+        this.registerRepositoryProvider = DoubleCheck.provider(registerRepository);
+        Provider<UserRepository> passwordRepository = new AppSwitchingProvider<>(selfComponent, 7);
+        this.passwordRepositoryProvider = DoubleCheck.provider(passwordRepository);
     }
 
     /**
@@ -263,12 +235,17 @@ public final class AppComponent extends BaseViewModelComponent {
     /**
      * Holds only the root component.
      */
-    public static final class ActivityRetainedComponentBuilder implements v4.b_2 {
+    public static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
 
         public final AppComponent appComponent;
 
         public ActivityRetainedComponentBuilder(AppComponent appComponent) {
             this.appComponent = appComponent;
+        }
+
+        @Override
+        public ActivityRetainedComponent build() {
+            return new ActivityRetainedComponent(appComponent);
         }
     }
 
@@ -280,7 +257,7 @@ public final class AppComponent extends BaseViewModelComponent {
 
         public final AppComponent appComponent;
         public final ActivityRetainedComponent selfComponent = this;
-        public a5.a_2 builderProvider;
+        public Provider builderProvider;
 
         public ActivityRetainedComponent(AppComponent appComponent) {
             this.appComponent = appComponent;
@@ -288,23 +265,22 @@ public final class AppComponent extends BaseViewModelComponent {
         }
 
         @Override
-        public v4.a_2 a() {
+        public ActivityComponentBuilder activityComponentBuilder() {
             return new ActivityComponentBuilder(appComponent, selfComponent);
         }
 
         @Override
-        public s4.a_2 b() {
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
             // The cast relies on builderProvider's get() returning a dagger.hilt…c_2.d_2.
-            return (s4.a_2) builderProvider.get();
+            return (ActivityRetainedLifecycle) builderProvider.get();
         }
 
         private void initialize() {
-            a5.a_2 provider = new ActivityRetainedBuilderProvider<>(appComponent, selfComponent, 0);
-            Object uninitialized = z4.a_2.c;
-            this.builderProvider = !(provider instanceof z4.a_2) ? new z4.a_2<>(provider) : provider;
+            Provider provider = new ActivityRetainedBuilderProvider<>(appComponent, selfComponent, 0);
+            this.builderProvider = DoubleCheck.provider(provider);
         }
 
-        public static final class ActivityRetainedBuilderProvider<T> implements a5.a_2<T> {
+        public static final class ActivityRetainedBuilderProvider<T> implements Provider<T> {
 
             /**
              * All three arguments are ignored, because get() depends on none of them.
@@ -314,12 +290,12 @@ public final class AppComponent extends BaseViewModelComponent {
 
             @Override
             public T get() {
-                return (T) new dagger.hilt.android.internal.managers.c_2.d_2();
+                return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
             }
         }
     }
 
-    public static final class ViewModelComponentBuilder implements v4.d_2 {
+    public static final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
 
         public final AppComponent appComponent;
         public final ActivityRetainedComponent singletonComponent;
@@ -328,6 +304,18 @@ public final class AppComponent extends BaseViewModelComponent {
         public ViewModelComponentBuilder(AppComponent appComponent, ActivityRetainedComponent activityRetainedComponent) {
             this.appComponent = appComponent;
             this.singletonComponent = activityRetainedComponent;
+        }
+
+        @Override
+        public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+            this.savedStateHandle = Preconditions.checkNotNull(handle);
+            return this;
+        }
+
+        @Override
+        public ViewModelComponent build() {
+            Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+            return new ViewModelComponent(appComponent, singletonComponent, savedStateHandle);
         }
     }
 
@@ -341,17 +329,17 @@ public final class AppComponent extends BaseViewModelComponent {
         public final ActivityRetainedComponent singletonComponent;
         public final ViewModelComponent selfComponent = this;
 
-        public a5.a_2<ConfirmPhoneViewModel> confirmPhoneViewModelProvider;
-        public a5.a_2<ContentViewModel> contentViewModelProvider;
-        public a5.a_2<DownloadViewModel> downloadViewModelProvider;
-        public a5.a_2<HomeListViewModel> homeListViewModelProvider;
-        public a5.a_2<IntroViewModel> introViewModelProvider;
-        public a5.a_2<LoginViewModel> loginViewModelProvider;
-        public a5.a_2<MainViewModel> mainViewModelProvider;
-        public a5.a_2<ProfileViewModel> profileViewModelProvider;
-        public a5.a_2<RegisterViewModel> registerViewModelProvider;
-        public a5.a_2<SearchViewModel> searchViewModelProvider;
-        public a5.a_2<UserViewModel> userViewModelProvider;
+        public Provider<ConfirmPhoneViewModel> confirmPhoneViewModelProvider;
+        public Provider<ContentViewModel> contentViewModelProvider;
+        public Provider<DownloadViewModel> downloadViewModelProvider;
+        public Provider<HomeListViewModel> homeListViewModelProvider;
+        public Provider<IntroViewModel> introViewModelProvider;
+        public Provider<LoginViewModel> loginViewModelProvider;
+        public Provider<MainViewModel> mainViewModelProvider;
+        public Provider<ProfileViewModel> profileViewModelProvider;
+        public Provider<RegisterViewModel> registerViewModelProvider;
+        public Provider<SearchViewModel> searchViewModelProvider;
+        public Provider<UserViewModel> userViewModelProvider;
 
         public ViewModelComponent(AppComponent appComponent, ActivityRetainedComponent activityRetainedComponent, SavedStateHandle savedStateHandle) {
             this.appComponent = appComponent;
@@ -377,28 +365,27 @@ public final class AppComponent extends BaseViewModelComponent {
         }
 
         @Override
-        public Map<String, a5.a_2<ViewModel>> a() {
+        public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
             // The 11 is one entry per view model provider below, so raise it with each added
             // entry.
-            v2.h_2.b(11, "expectedSize");
-            v2.u_2.a_2 builder = new v2.u_2.a_2<>(11);
+            ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(11);
             // Keys are fully qualified class names and must match the names listed in
             // ActivityComponent.a() exactly.
-            builder.c("com.telterio.confirm.ConfirmPhoneViewModel", confirmPhoneViewModelProvider);
-            builder.c("com.telterio.details.ContentViewModel", contentViewModelProvider);
-            builder.c("com.telterio.download.DownloadViewModel", downloadViewModelProvider);
-            builder.c("com.telterio.home.HomeListViewModel", homeListViewModelProvider);
-            builder.c("com.telterio.intro.IntroViewModel", introViewModelProvider);
-            builder.c("com.telterio.login.LoginViewModel", loginViewModelProvider);
-            builder.c("com.telterio.base.MainViewModel", mainViewModelProvider);
-            builder.c("com.telterio.profile.ProfileViewModel", profileViewModelProvider);
-            builder.c("com.telterio.register.RegisterViewModel", registerViewModelProvider);
-            builder.c("com.telterio.search.SearchViewModel", searchViewModelProvider);
-            builder.c("com.telterio.profile.UserViewModel", userViewModelProvider);
-            return builder.a();
+            builder.put("com.telterio.confirm.ConfirmPhoneViewModel", confirmPhoneViewModelProvider);
+            builder.put("com.telterio.details.ContentViewModel", contentViewModelProvider);
+            builder.put("com.telterio.download.DownloadViewModel", downloadViewModelProvider);
+            builder.put("com.telterio.home.HomeListViewModel", homeListViewModelProvider);
+            builder.put("com.telterio.intro.IntroViewModel", introViewModelProvider);
+            builder.put("com.telterio.login.LoginViewModel", loginViewModelProvider);
+            builder.put("com.telterio.base.MainViewModel", mainViewModelProvider);
+            builder.put("com.telterio.profile.ProfileViewModel", profileViewModelProvider);
+            builder.put("com.telterio.register.RegisterViewModel", registerViewModelProvider);
+            builder.put("com.telterio.search.SearchViewModel", searchViewModelProvider);
+            builder.put("com.telterio.profile.UserViewModel", userViewModelProvider);
+            return builder.build();
         }
 
-        public static final class ViewModelSwitchingProvider<T> implements a5.a_2<T> {
+        public static final class ViewModelSwitchingProvider<T> implements Provider<T> {
 
             public final ViewModelComponent viewModelComponent;
             public final int providerId;
@@ -412,7 +399,7 @@ public final class AppComponent extends BaseViewModelComponent {
                     case 0:
                         return (T) new ConfirmPhoneViewModel(viewModelComponent.appComponent.authRepositoryProvider.get());
                     case 1:
-                        return (T) new ContentViewModel(a4.l_2.a(viewModelComponent.appComponent.contextModule), viewModelComponent.appComponent.listRepositoryProvider.get(), viewModelComponent.appComponent.downloadManagerProvider.get());
+                        return (T) new ContentViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(viewModelComponent.appComponent.contextModule), viewModelComponent.appComponent.listRepositoryProvider.get(), viewModelComponent.appComponent.downloadManagerProvider.get());
                     case 2:
                         return (T) new DownloadViewModel(viewModelComponent.appComponent.downloadManagerProvider.get());
                     case 3:
@@ -420,15 +407,15 @@ public final class AppComponent extends BaseViewModelComponent {
                     case 4:
                         return (T) new IntroViewModel(viewModelComponent.appComponent.sessionStoreProvider.get());
                     case 5:
-                        return (T) new LoginViewModel(a4.l_2.a(viewModelComponent.appComponent.contextModule), viewModelComponent.appComponent.authRepositoryProvider.get());
+                        return (T) new LoginViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(viewModelComponent.appComponent.contextModule), viewModelComponent.appComponent.authRepositoryProvider.get());
                     case 6:
                         return (T) new MainViewModel(viewModelComponent.appComponent.sessionStoreProvider.get(), viewModelComponent.appComponent.searchRepositoryProvider.get());
                     case 7:
                         return (T) new ProfileViewModel(viewModelComponent.appComponent.sessionStoreProvider.get());
                     case 8:
-                        return (T) new RegisterViewModel(a4.l_2.a(viewModelComponent.appComponent.contextModule), viewModelComponent.appComponent.registerRepositoryProvider.get(), viewModelComponent.appComponent.authRepositoryProvider.get());
+                        return (T) new RegisterViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(viewModelComponent.appComponent.contextModule), viewModelComponent.appComponent.registerRepositoryProvider.get(), viewModelComponent.appComponent.authRepositoryProvider.get());
                     case 9:
-                        return (T) new SearchViewModel(a4.l_2.a(viewModelComponent.appComponent.contextModule), viewModelComponent.appComponent.provideThreads(), viewModelComponent.appComponent.homeRepositoryProvider.get());
+                        return (T) new SearchViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(viewModelComponent.appComponent.contextModule), viewModelComponent.appComponent.provideThreads(), viewModelComponent.appComponent.homeRepositoryProvider.get());
                     case 10:
                         return (T) new UserViewModel(viewModelComponent.appComponent.passwordRepositoryProvider.get());
                     default:
@@ -445,7 +432,7 @@ public final class AppComponent extends BaseViewModelComponent {
         }
     }
 
-    public static final class ActivityComponentBuilder implements v4.a_2 {
+    public static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
 
         public final AppComponent appComponent;
         public Activity activity;
@@ -454,6 +441,18 @@ public final class AppComponent extends BaseViewModelComponent {
         public ActivityComponentBuilder(AppComponent appComponent, ActivityRetainedComponent activityRetainedComponent) {
             this.appComponent = appComponent;
             this.singletonComponent = activityRetainedComponent;
+        }
+
+        @Override
+        public ActivityComponentBuilder activity(Activity activity) {
+            this.activity = Preconditions.checkNotNull(activity);
+            return this;
+        }
+
+        @Override
+        public ActivityComponent build() {
+            Preconditions.checkBuilderRequirement(activity, Activity.class);
+            return new ActivityComponent(appComponent, singletonComponent, activity);
         }
     }
 
@@ -493,19 +492,17 @@ public final class AppComponent extends BaseViewModelComponent {
         }
 
         @Override
-        public v4.c_2 g() {
+        public FragmentComponentBuilder fragmentComponentBuilder() {
             return new FragmentComponentBuilder(appComponent, singletonComponent, selfComponent);
         }
 
         @Override
-        public w4.a_2.c_2 a() {
-            Application application = a4.l_2.a(appComponent.contextModule);
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.contextModule);
             // The first six names go into array2 directly and these five are copied in from index
             // 6, giving 6 + 5 = 11. Adding a name here without raising both 11s throws
             // ArrayIndexOutOfBoundsException.
             String[] array = {"com.telterio.base.MainViewModel", "com.telterio.profile.ProfileViewModel", "com.telterio.register.RegisterViewModel", "com.telterio.search.SearchViewModel", "com.telterio.profile.UserViewModel"};
-            int total = v2.v_2.p;
-            u2.e_2.c(true, "the total number of elements must fit in an int");
             String[] array2 = new String[11];
             array2[0] = "com.telterio.confirm.ConfirmPhoneViewModel";
             array2[1] = "com.telterio.details.ContentViewModel";
@@ -518,15 +515,15 @@ public final class AppComponent extends BaseViewModelComponent {
                 array2[i++] = element;
             }
             // This list must name the same 11 classes as the keys in ViewModelComponent.a().
-            v2.v_2<String> arrayList = v2.v_2.q(11, array2);
+            ImmutableSet<String> arrayList = ImmutableSet.copyOf(array2);
             // Each call creates a new view model builder bound to this activity's retained
             // component.
             ViewModelComponentBuilder componentBuilder = new ViewModelComponentBuilder(appComponent, singletonComponent);
-            return new w4.a_2.c_2(application, arrayList, componentBuilder);
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, arrayList, componentBuilder);
         }
     }
 
-    public static final class FragmentComponentBuilder implements v4.c_2 {
+    public static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
 
         public final AppComponent appComponent;
         public final ActivityRetainedComponent singletonComponent;
@@ -537,6 +534,18 @@ public final class AppComponent extends BaseViewModelComponent {
             this.appComponent = appComponent;
             this.singletonComponent = activityRetainedComponent;
             this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public FragmentComponentBuilder fragment(Fragment fragment) {
+            this.fragment = Preconditions.checkNotNull(fragment);
+            return this;
+        }
+
+        @Override
+        public FragmentComponent build() {
+            Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+            return new FragmentComponent(appComponent, singletonComponent, activityComponent, fragment);
         }
     }
 
@@ -615,7 +624,7 @@ public final class AppComponent extends BaseViewModelComponent {
         }
 
         @Override
-        public void injectAppDialog(app.home.list.HomeListFragment appDialog) {
+        public void inject(app.home.list.HomeListFragment appDialog) {
         }
 
         @Override
@@ -637,9 +646,9 @@ public final class AppComponent extends BaseViewModelComponent {
         }
 
         @Override
-        public w4.a_2.c_2 a() {
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             // Fragments use their activity's view model key set and builder rather than their own.
-            return activityComponent.a();
+            return activityComponent.getHiltInternalFactoryFactory();
         }
 
         @Override
@@ -652,7 +661,7 @@ public final class AppComponent extends BaseViewModelComponent {
      * A single class serves all eight root bindings. providerId selects the case, and initialize()
      * assigns the ids.
      */
-    public static final class AppSwitchingProvider<T> implements a5.a_2<T> {
+    public static final class AppSwitchingProvider<T> implements Provider<T> {
 
         public final AppComponent component;
         public final int providerId;
@@ -669,14 +678,14 @@ public final class AppComponent extends BaseViewModelComponent {
                     // The notification manager has to exist before the configuration that takes
                     // it, and it only receives the Fetch instance once Fetch is built, so keep
                     // these steps in this order. At most three downloads run at once.
-                    Context context = b4.b_2.a(component.contextModule);
-                    DownloadNotificationManager notificationManager = new DownloadNotificationManager(b4.b_2.a(component.contextModule));
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
+                    DownloadNotificationManager notificationManager = new DownloadNotificationManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule));
                     FetchConfiguration fetchConfiguration = new FetchConfiguration.Builder(context)
                             .enableLogging(true)
                             .setDownloadConcurrentLimit(3)
                             .setNotificationManager(notificationManager)
                             .build();
-                    Fetch fetch = Fetch.Impl_2.getInstance(fetchConfiguration);
+                    Fetch fetch = Fetch.Impl.getInstance(fetchConfiguration);
                     notificationManager.fetch = fetch;
                     // Files go into a "VideoApp" folder under the shared Downloads directory. This
                     // code only names that folder; it does not create it.
@@ -686,22 +695,22 @@ public final class AppComponent extends BaseViewModelComponent {
                 case 1: {
                     // A null service fails here, with the message below, rather than at its first
                     // use.
-                    SearchApi api = component.provideRetrofit().b(SearchApi.class);
+                    SearchApi api = component.provideRetrofit().create(SearchApi.class);
                     Objects.requireNonNull(api, "Cannot return null from a non-@Nullable @Provides method");
                     return (T) new SearchRepository(api, component.provideThreads());
                 }
                 case 2:
                     // Needs only the context, so the other cases can ask for the store without a
                     // cycle.
-                    return (T) new PreferenceStore(b4.b_2.a(component.contextModule));
+                    return (T) new PreferenceStore(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule));
                 case 3: {
-                    ContentApi api = component.provideRetrofit().b(ContentApi.class);
+                    ContentApi api = component.provideRetrofit().create(ContentApi.class);
                     Objects.requireNonNull(api, "Cannot return null from a non-@Nullable @Provides method");
                     return (T) new ContentRepository(api, component.provideThreads());
                 }
                 case 4: {
                     Threads threads = component.provideThreads();
-                    AuthApi api = component.provideRetrofit().b(AuthApi.class);
+                    AuthApi api = component.provideRetrofit().create(AuthApi.class);
                     Objects.requireNonNull(api, "Cannot return null from a non-@Nullable @Provides method");
                     // This is the same provider the auth interceptor in provideRetrofit() reads
                     // its store from.
@@ -709,19 +718,19 @@ public final class AppComponent extends BaseViewModelComponent {
                 }
                 case 5: {
                     Threads threads = component.provideThreads();
-                    VersionApi api = component.provideRetrofit().b(VersionApi.class);
+                    VersionApi api = component.provideRetrofit().create(VersionApi.class);
                     Objects.requireNonNull(api, "Cannot return null from a non-@Nullable @Provides method");
                     return (T) new VersionParams(threads, api);
                 }
                 case 6: {
                     Threads threads = component.provideThreads();
-                    AuthService api = component.provideRetrofit().b(AuthService.class);
+                    AuthService api = component.provideRetrofit().create(AuthService.class);
                     Objects.requireNonNull(api, "Cannot return null from a non-@Nullable @Provides method");
                     return (T) new RegisterRepository(threads, api, component.sessionStoreProvider.get());
                 }
                 case 7: {
                     Threads threads = component.provideThreads();
-                    UserApiService api = component.provideRetrofit().b(UserApiService.class);
+                    UserApiService api = component.provideRetrofit().create(UserApiService.class);
                     Objects.requireNonNull(api, "Cannot return null from a non-@Nullable @Provides method");
                     return (T) new UserRepository(threads, api);
                 }
@@ -738,20 +747,20 @@ public final class AppComponent extends BaseViewModelComponent {
      */
     public static final class AppComponentBuilder {
 
-        public x4.a_2 contextModule;
+        public ApplicationContextModule contextModule;
         public NetworkModule networkModule;
         public ThreadModule threadModule;
 
         public AppComponentBuilder() {
         }
 
-        public AppComponentBuilder setContextModule(x4.a_2 contextModule1) {
+        public AppComponentBuilder setContextModule(ApplicationContextModule contextModule1) {
             this.contextModule = contextModule1;
             return this;
         }
 
         public BaseViewModelComponent build() {
-            u4.a_2.d(contextModule, x4.a_2.class);
+            Preconditions.checkBuilderRequirement(contextModule, ApplicationContextModule.class);
             if (networkModule == null) {
                 networkModule = new NetworkModule(4);
             }

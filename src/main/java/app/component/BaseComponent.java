@@ -4,9 +4,10 @@ import core.ComponentInjector;
 import app.login.support.LoginActivityInjector;
 import player.PlayerInjector;
 import app.injection.RegisterActivityInjector;
-import app.GeneratedComponent;
-import entrypoints.GeneratedEntryPoints;
-import host.ComponentHost;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Declares no members, so a concrete subclass must implement every method of all listed
@@ -14,6 +15,6 @@ import host.ComponentHost;
  */
 public abstract class BaseComponent implements GeneratedComponent,
         ComponentInjector,LoginActivityInjector,PlayerInjector,RegisterActivityInjector,
-        GeneratedEntryPoints.ActivityEntryPoint,dagger.hilt.android.internal.managers.f_2.a_2,
-        ComponentHost {
+        DefaultViewModelFactories.ActivityEntryPoint,FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        ActivityComponent {
 }

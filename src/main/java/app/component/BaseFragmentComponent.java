@@ -20,8 +20,9 @@ import app.injection.UserInfoFragmentInjector;
 import search.SearchInjector;
 import app.version.VersionDialogInjector;
 import confirmdialog.ConfirmPhoneDialogInjector;
-import entrypoints.GeneratedEntryPoints;
-import host.ComponentHost;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * A concrete subclass must implement every injector, entry point and callback listed here, so
@@ -29,9 +30,9 @@ import host.ComponentHost;
  * superclass of a component, unlike the interfaces it combines; ComponentHost is shared with every
  * other base.
  */
-public abstract class BaseFragmentComponent implements GeneratedEntryPoints.FragmentEntryPoint,
+public abstract class BaseFragmentComponent implements DefaultViewModelFactories.FragmentEntryPoint,
         FragmentCallback, DialogCallback, ConfirmPhoneDialogInjector, RegisterFragmentInjector,UserInfoFragmentInjector,
         PasswordFragmentInjector,LoginEmailFragmentInjector,LoginPhoneFragmentInjector,ChangePasswordEntryPoint, EditInfoEntryPoint, ContactUsEntryPoint,
         HomeFragmentComponent,HomeListFragmentComponent,ListFragmentComponent, SearchInjector,ProfileInjector,
-        DetailsFragmentInjector, ContentDialogInjector, DetailsFragmentInjectorV2, VersionDialogInjector, ComponentHost {
+        DetailsFragmentInjector, ContentDialogInjector, DetailsFragmentInjectorV2, VersionDialogInjector, GeneratedComponent, FragmentComponent {
 }

@@ -1,12 +1,13 @@
 package app.component;
 
-import entrypoints.GeneratedServiceEntryPoints;
-import host.ComponentHost;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Declares nothing itself; subclasses implement ServiceEntryPoint and ComponentHost methods.
  */
 public abstract class BaseServiceComponent implements
-        GeneratedServiceEntryPoints.ServiceEntryPoint,
-        ComponentHost {
+        HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+        GeneratedComponent, ViewModelComponent {
 }

@@ -1,11 +1,12 @@
 package app.component;
 
-import host.ComponentHost;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Subclasses must implement configure(App) from AppConfigurer besides the other listed interfaces.
  */
 public abstract class BaseViewModelComponent implements AppConfigurer,
-        dagger.hilt.android.internal.managers.c_2.a_2, ComponentHost {
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
 
 }

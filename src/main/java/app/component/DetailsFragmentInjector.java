@@ -1,11 +1,11 @@
 package app.component;
 
-import app.details.DetailsFactory;
+import app.details.DetailsComponent;
 
 /**
  * Keeps the fragment component it came from, for DetailsFragment's factory.
  */
-public class DetailsFragmentInjector implements DetailsFactory {
+public class DetailsFragmentInjector implements DetailsComponent {
 
     public final AppComponent.FragmentComponent fragmentComponent;
 

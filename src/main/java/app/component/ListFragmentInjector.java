@@ -1,11 +1,11 @@
 package app.component;
 
-import app.home.list.ListFactory;
+import home.ListViewModelAssistedFactory;
 
 /**
  * Keeps the fragment component it came from, for ListFragment's factory.
  */
-public class ListFragmentInjector implements ListFactory {
+public class ListFragmentInjector implements ListViewModelAssistedFactory {
 
     public final AppComponent.FragmentComponent fragmentComponent;
 

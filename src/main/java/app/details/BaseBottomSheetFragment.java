@@ -13,36 +13,39 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.telterio.details.ContentDialog;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for ContentDialog: it wraps the fragment context and injects once per instance; inject
  * casts this to ContentDialog, so any other subclass fails there.
  */
-public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment implements y4.b_2 {
+public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking: componentManager is volatile, so other threads see a fully built
         // manager, and the lock ensures only one is created.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -54,7 +57,7 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
         // Views inflated here see a context wrapper bound to this fragment rather than the plain
         // activity context.
         return LayoutInflater.from(
-                new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+                FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public void inject() {
@@ -62,7 +65,7 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
             // The flag is set before injecting, so a later onAttach on the same instance does not
             // inject twice.
             injected = true;
-            ((ContentDialogInjector) a()).inject((ContentDialog) this);
+            ((ContentDialogInjector) generatedComponent()).inject((ContentDialog) this);
         }
     }
 
@@ -79,7 +82,7 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return w4.a_2.b(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }
@@ -92,8 +95,8 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
         ContextWrapper wrapper = contextWrapper;
         // The wrapper is never replaced once built, so reattaching must be to the same activity it
         // was built on.
-        w1.g_2.b(
-                wrapper == null || dagger.hilt.android.internal.managers.f_2.c(
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(
                         wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");

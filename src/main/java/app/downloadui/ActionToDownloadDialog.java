@@ -35,7 +35,7 @@ public final class ActionToDownloadDialog implements NavDirections {
 
         app.downloadui.ActionToDownloadDialog actionToDownloadDialog = (app.downloadui.ActionToDownloadDialog)other;
 
-        return n5.l_2.a(this.download, actionToDownloadDialog.download);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.download, actionToDownloadDialog.download);
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class ActionToDownloadDialog implements NavDirections {
         }
         else {
             if (!Serializable.class.isAssignableFrom(Download.class)) {
-                throw new UnsupportedOperationException(com.google.gson.internal.bind.h_2.a(Download.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(Download.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
 
             bundle.putSerializable("download", this.download);
@@ -70,7 +70,7 @@ public final class ActionToDownloadDialog implements NavDirections {
 
     @Override
     public String toString() {
-        return android.support.v4.media.c_2.a("ActionToDownloadDialog(download=")
+        return new StringBuilder("ActionToDownloadDialog(download=")
                 .append(this.download)
                 .append(')')
                 .toString();

@@ -6,7 +6,7 @@ import com.telterio.download.DownloadViewModel;
 
 import java.util.Objects;
 
-public final class CancelDownloadAction extends n5.m_2 implements m5.a_2 {
+public final class CancelDownloadAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
 	public final DownloadDialog dialog;
 	public final Download download;
@@ -20,17 +20,16 @@ public final class CancelDownloadAction extends n5.m_2 implements m5.a_2 {
 
 	@Override
 	public Object invoke() {
-		s5.g_2[] gArray = DownloadDialog.properties;
 		DownloadViewModel viewModel = this.dialog.getViewModel();
 		Objects.requireNonNull(viewModel);
-		n5.l_2.e(this.download, "download");
-		DownloadRepository repository = viewModel.repository;
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.download, "download");
+		DownloadRepository repository = viewModel.useCase;
 		int id = this.download.getId();
 		// Cancels and then deletes by the same id, so the download is stopped and removed before
 		// the dialog closes.
 		repository.fetch.cancel(id);
 		repository.fetch.delete(id);
 		this.dialog.dismiss();
-		return b5.m_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -12,6 +12,6 @@ public final class DiscardDownloadCallback implements Func {
 	@Override
 	public final void call(Object download) {
 		Download download2 = (Download)download;
-		n5.l_2.e(download2, "it");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(download2, "it");
 	}
 }

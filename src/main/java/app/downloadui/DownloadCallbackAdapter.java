@@ -11,6 +11,9 @@ import com.telterio.item.DownloadItem;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One Func serves several callbacks; kind picks the branch and decides how target and the argument
  * are cast.
@@ -42,8 +45,8 @@ public final class DownloadCallbackAdapter implements Func {
 			case 0:
 				com.tonyodev.fetch2.Error fetchError = (com.tonyodev.fetch2.Error)computed;
 				DownloadRepository downloadRepository2 = (DownloadRepository)this.target;
-				n5.l_2.e(downloadRepository2, "this$0");
-				n5.l_2.e(fetchError, "it");
+				Intrinsics.checkNotNullParameter(downloadRepository2, "this$0");
+				Intrinsics.checkNotNullParameter(fetchError, "it");
 				downloadRepository2.responses.setValue(fetchError.getHttpResponse());
 				Throwable throwable = fetchError.getThrowable();
 				if (throwable != null) {
@@ -54,8 +57,8 @@ public final class DownloadCallbackAdapter implements Func {
 			case 1:
 				com.tonyodev.fetch2.Error error = (com.tonyodev.fetch2.Error)computed;
 				DownloadRepository downloadRepository = (DownloadRepository)this.target;
-				n5.l_2.e(downloadRepository, "this$0");
-				n5.l_2.e(error, "it");
+				Intrinsics.checkNotNullParameter(downloadRepository, "this$0");
+				Intrinsics.checkNotNullParameter(error, "it");
 				downloadRepository.responses.setValue(error.getHttpResponse());
 				Throwable throwable2 = error.getThrowable();
 				if (throwable2 != null) {
@@ -66,16 +69,16 @@ public final class DownloadCallbackAdapter implements Func {
 			case 2:
 				Request request = (Request)computed;
 				DownloadRepository downloadRepository3 = (DownloadRepository)this.target;
-				n5.l_2.e(downloadRepository3, "this$0");
-				n5.l_2.e(request, "it");
+				Intrinsics.checkNotNullParameter(downloadRepository3, "this$0");
+				Intrinsics.checkNotNullParameter(request, "it");
 				// Posts null to completions for every Request that arrives.
 				downloadRepository3.completions.setValue(null);
 				break;
 			case 3:
 				com.tonyodev.fetch2.Error error2 = (com.tonyodev.fetch2.Error)computed;
 				DownloadRepository downloadRepository4 = (DownloadRepository)this.target;
-				n5.l_2.e(downloadRepository4, "this$0");
-				n5.l_2.e(error2, "it");
+				Intrinsics.checkNotNullParameter(downloadRepository4, "this$0");
+				Intrinsics.checkNotNullParameter(error2, "it");
 				downloadRepository4.responses.setValue(error2.getHttpResponse());
 				Throwable throwable3 = error2.getThrowable();
 				if (throwable3 != null) {
@@ -86,10 +89,10 @@ public final class DownloadCallbackAdapter implements Func {
 			default:
 				DownloadViewModel downloadViewModel = (DownloadViewModel)this.target;
 				Iterable iterable = (List)computed;
-				n5.l_2.e(downloadViewModel, "this$0");
-				n5.l_2.e(iterable, "it");
+				Intrinsics.checkNotNullParameter(downloadViewModel, "this$0");
+				Intrinsics.checkNotNullParameter(iterable, "it");
 				MutableLiveData items = downloadViewModel.items;
-				ArrayList list = new ArrayList<>(c5.k_2.j(iterable, 10));
+				ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 				// Wraps each Download and replaces the whole list in one setValue.
 				for (Download download : (Iterable<Download>) iterable) {
 					list.add(new DownloadItem(download, false, 2, null));

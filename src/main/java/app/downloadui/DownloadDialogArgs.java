@@ -33,7 +33,7 @@ public final class DownloadDialogArgs implements NavArgs {
 
         app.downloadui.DownloadDialogArgs downloadDialogArgs = (app.downloadui.DownloadDialogArgs)other;
 
-        return n5.l_2.a(this.download, downloadDialogArgs.download);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.download, downloadDialogArgs.download);
     }
 
     @Override
@@ -44,14 +44,14 @@ public final class DownloadDialogArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return android.support.v4.media.c_2.a("DownloadDialogArgs(download=")
+        return new StringBuilder("DownloadDialogArgs(download=")
                 .append(this.download)
                 .append(')')
                 .toString();
     }
 
     public static final DownloadDialogArgs fromBundle(Bundle bundle) {
-        n5.l_2.e(bundle, "bundle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set first so the bundle can rebuild the Parcelable Download.
         bundle.setClassLoader(DownloadDialogArgs.class.getClassLoader());
 
@@ -68,7 +68,7 @@ public final class DownloadDialogArgs implements NavArgs {
                 throw new IllegalArgumentException("Argument \"download\" is marked as non-null but was passed a null value.");
             }
 
-            throw new UnsupportedOperationException(com.google.gson.internal.bind.h_2.a(Download.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(Download.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
 
         throw new IllegalArgumentException("Required argument \"download\" is missing and does not have an android:defaultValue");

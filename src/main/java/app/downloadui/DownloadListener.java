@@ -6,6 +6,10 @@ import com.tonyodev.fetch2core.DownloadBlock;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Forwards Fetch events for one download id, or for all downloads when idFilter is null; as
  * declared it is null, so none are filtered out.
@@ -13,8 +17,8 @@ import java.util.List;
 public final class DownloadListener implements FetchListener {
 
 	public final Integer idFilter = null;
-	public m5.l_2<? super Download, b5.m_2> completionListener;
-	public m5.l_2<? super Download, b5.m_2> progressListener;
+	public Function1<? super Download, Unit> completionListener;
+	public Function1<? super Download, Unit> progressListener;
 
 
 	public DownloadListener(Integer downloadId, int defaultsMask) {}
@@ -22,7 +26,7 @@ public final class DownloadListener implements FetchListener {
 
 	@Override
 	public void onProgress(Download download, long etaInMilliSeconds, long downloadedBytesPerSecond) {
-		n5.l_2.e(download, "download");
+		Intrinsics.checkNotNullParameter(download, "download");
 
 		if (this.idFilter != null && this.idFilter.intValue() != download.getId()) {
 			return;
@@ -36,8 +40,8 @@ public final class DownloadListener implements FetchListener {
 
 	@Override
 	public void onError(Download download, com.tonyodev.fetch2.Error error, Throwable throwable) {
-		n5.l_2.e(download, "download");
-		n5.l_2.e(error, "error");
+		Intrinsics.checkNotNullParameter(download, "download");
+		Intrinsics.checkNotNullParameter(error, "error");
 
 		// Same test as in dispatch: skip only when a filter is set and the id differs.
 		if (this.idFilter != null && (this.idFilter == null || this.idFilter.intValue() != download.getId())) {
@@ -66,66 +70,66 @@ public final class DownloadListener implements FetchListener {
 
 	@Override
 	public void onDownloadBlockUpdated(Download download, DownloadBlock downloadBlock, int totalBlocks) {
-		n5.l_2.e(download, "download");
-		n5.l_2.e(downloadBlock, "downloadBlock");
+		Intrinsics.checkNotNullParameter(download, "download");
+		Intrinsics.checkNotNullParameter(downloadBlock, "downloadBlock");
 	}
 
 	@Override
 	public void onPaused(Download download) {
-		n5.l_2.e(download, "download");
+		Intrinsics.checkNotNullParameter(download, "download");
 		dispatch(download);
 	}
 
 	@Override
 	public void onAdded(Download download) {
-		n5.l_2.e(download, "download");
+		Intrinsics.checkNotNullParameter(download, "download");
 		dispatch(download);
 	}
 
 	@Override
 	public void onQueued(Download download, boolean waitingNetwork) {
-		n5.l_2.e(download, "download");
+		Intrinsics.checkNotNullParameter(download, "download");
 		dispatch(download);
 	}
 
 	@Override
 	public void onWaitingNetwork(Download download) {
-		n5.l_2.e(download, "download");
+		Intrinsics.checkNotNullParameter(download, "download");
 		dispatch(download);
 	}
 
 	@Override
 	public void onCompleted(Download download) {
-		n5.l_2.e(download, "download");
+		Intrinsics.checkNotNullParameter(download, "download");
 		dispatch(download);
 	}
 
 	@Override
 	public void onCancelled(Download download) {
-		n5.l_2.e(download, "download");
+		Intrinsics.checkNotNullParameter(download, "download");
 		dispatch(download);
 	}
 
 	@Override
 	public void onRemoved(Download download) {
-		n5.l_2.e(download, "download");
+		Intrinsics.checkNotNullParameter(download, "download");
 		dispatch(download);
 	}
 
 	@Override
 	public void onDeleted(Download download) {
-		n5.l_2.e(download, "download");
+		Intrinsics.checkNotNullParameter(download, "download");
 		dispatch(download);
 	}
 	@Override
 	public void onResumed(Download download) {
-		n5.l_2.e(download, "download");
+		Intrinsics.checkNotNullParameter(download, "download");
 		dispatch(download);
 	}
 	@Override
 	public void onStarted(Download download, List<? extends DownloadBlock> downloadBlocks, int totalBlocks) {
-		n5.l_2.e(download, "download");
-		n5.l_2.e(downloadBlocks, "downloadBlocks");
+		Intrinsics.checkNotNullParameter(download, "download");
+		Intrinsics.checkNotNullParameter(downloadBlocks, "downloadBlocks");
 
 		dispatch(download);
 	}

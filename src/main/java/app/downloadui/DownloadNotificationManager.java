@@ -16,6 +16,8 @@ import com.telterio.base.MainActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Fetch notification manager whose actions broadcast back to Fetch and whose tap opens
  * MainActivity.
@@ -28,10 +30,10 @@ public final class DownloadNotificationManager extends DefaultFetchNotificationM
 
 	@Override
 	public Fetch getFetchInstanceForNamespace(String namespace) {
-		n5.l_2.e(namespace, "namespace");
+		Intrinsics.checkNotNullParameter(namespace, "namespace");
 		Fetch fetch = this.fetch;
 		if (fetch == null) {
-			n5.l_2.m("fetch");
+			Intrinsics.throwUninitializedPropertyAccessException("fetch");
 			throw null;
 		}
 		return fetch;
@@ -58,8 +60,8 @@ public final class DownloadNotificationManager extends DefaultFetchNotificationM
 
 	@Override
 	public PendingIntent getActionPendingIntent(DownloadNotification downloadNotification, DownloadNotification.ActionType actionType) {
-		n5.l_2.e(downloadNotification, "downloadNotification");
-		n5.l_2.e(actionType, "actionType");
+		Intrinsics.checkNotNullParameter(downloadNotification, "downloadNotification");
+		Intrinsics.checkNotNullParameter(actionType, "actionType");
 
 		// Action types not listed here keep -1.
 		int actionTypeService = -1;
@@ -97,15 +99,15 @@ public final class DownloadNotificationManager extends DefaultFetchNotificationM
 			downloadNotification.getNotificationId() + actionTypeService,
 			actionIntent,
 			this.flags);
-		n5.l_2.d(pendingIntent, "getBroadcast(\n          \u2026          flags\n        )");
+		Intrinsics.checkNotNullExpressionValue(pendingIntent, "getBroadcast(\n          \u2026          flags\n        )");
 
 		return pendingIntent;
 	}
 
 	@Override
 	public PendingIntent getGroupActionPendingIntent(int groupId, List<? extends DownloadNotification> downloadNotifications, DownloadNotification.ActionType actionType) {
-		n5.l_2.e(downloadNotifications, "downloadNotifications");
-		n5.l_2.e(actionType, "actionType");
+		Intrinsics.checkNotNullParameter(downloadNotifications, "downloadNotifications");
+		Intrinsics.checkNotNullParameter(actionType, "actionType");
 		int actionTypeValue = -1;
 		switch (actionType) {
 			case RETRY_ALL:
@@ -137,7 +139,7 @@ public final class DownloadNotificationManager extends DefaultFetchNotificationM
 			groupId + actionTypeValue,
 			actionIntent,
 			this.flags);
-		n5.l_2.d(pendingIntent, "getBroadcast(\n          \u2026          flags\n        )");
+		Intrinsics.checkNotNullExpressionValue(pendingIntent, "getBroadcast(\n          \u2026          flags\n        )");
 
 		return pendingIntent;
 	}
@@ -148,7 +150,7 @@ public final class DownloadNotificationManager extends DefaultFetchNotificationM
 
 		Intent startActivityIntent = new Intent(context, MainActivity.class);
 		Uri uriData = Uri.parse("https://media.example/app/downloads");
-		n5.l_2.d(uriData, "parse(this)");
+		Intrinsics.checkNotNullExpressionValue(uriData, "parse(this)");
 		startActivityIntent.setData(uriData);
 		// Every notification uses one fixed request code, so all taps share a single PendingIntent
 		// that is updated in place.

@@ -33,46 +33,32 @@ public final class DownloadObserver implements Observer {
 	public final void onChanged(Object item) {
 		switch (this.kind) {
 			case 0:
-				s5.g_2[] gArray = DownloadDialog.properties;
-				n5.l_2.e(this.dialog, "this$0");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.dialog, "this$0");
 				DownloadItem downloadItem = (DownloadItem)item;
 
 				// Events for any other download are ignored.
 				if (downloadItem.getDownload().getId() == this.downloadId) {
 					downloadItem.setHeader(true);
-					this.dialog.optionsGroup.o(downloadItem);
+					this.dialog.optionsGroup.setHeader(downloadItem);
 				}
 
 				break;
 			default:
 				Download download = (Download)item;
-				s5.g_2[] properties = DownloadDialog.properties;
-				n5.l_2.e(this.dialog, "this$0");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.dialog, "this$0");
 
 				if (download.getId() == this.downloadId) {
-					this.dialog.optionsGroup.o(new DownloadItem(download, true));
-					q4.l_2 downloadItemSection = this.dialog.optionsGroup;
+					this.dialog.optionsGroup.setHeader(new DownloadItem(download, true));
+					com.xwray.groupie.Section downloadItemSection = this.dialog.optionsGroup;
 					List<DownloadOptionItem> downloadOptionItems = this.dialog.buildOptions(download);
 					Objects.requireNonNull(downloadItemSection);
 					// buildOptions must return an ArrayList or this cast throws.
 					ArrayList<DownloadOptionItem> groups = (ArrayList<DownloadOptionItem>) downloadOptionItems;
 					// An empty option list leaves the current children in place.
 					if (!groups.isEmpty()) {
-						int e = downloadItemSection.g();
 						// Detaches every old child before the list is replaced, so replaced
 						// children stop notifying this section.
-						while (--e >= 0) {
-							downloadItemSection.f(e).unregisterGroupDataObserver(downloadItemSection);
-						}
-
-						for (q4.b_2 downloadOptionItem : groups) {
-							downloadOptionItem.registerGroupDataObserver(downloadItemSection);
-						}
-
-						downloadItemSection.c.clear();
-						downloadItemSection.c.addAll(downloadOptionItems);
-						downloadItemSection.a.a();
-						downloadItemSection.n();
+						downloadItemSection.replaceAll(groups);
 					}
 				}
 

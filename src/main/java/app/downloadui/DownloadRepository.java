@@ -15,7 +15,7 @@ public final class DownloadRepository {
     public final Fetch fetch;
     public final File directory;
     public final StateLiveData<Downloader.Response> responses;
-    public final StateLiveData<b5.m_2> completions;
+    public final StateLiveData<kotlin.Unit> completions;
 
     public DownloadRepository(Fetch fetch, File directory) {
         this.fetch = fetch;

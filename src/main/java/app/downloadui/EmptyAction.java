@@ -1,6 +1,6 @@
 package app.downloadui;
 
-public final class EmptyAction extends n5.m_2 implements m5.a_2 {
+public final class EmptyAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 	public static final EmptyAction INSTANCE = new EmptyAction();
 
 	public EmptyAction() {
@@ -10,6 +10,6 @@ public final class EmptyAction extends n5.m_2 implements m5.a_2 {
 	@Override
 	public Object invoke() {
 		// Shared no-op action that returns the same constant on every call.
-		return b5.m_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -12,6 +12,6 @@ public final class IgnoreDownloadCallback implements Func {
 	@Override
 	public final void call(Object item) {
 		Download download = (Download)item;
-		n5.l_2.e(download, "it");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(download, "it");
 	}
 }

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.home.list.HomeListFragment
 import app.home.list.InitialLoadAction
 import app.profile.ui.ChangePasswordNoOpCallback
-import app.ui.ActionClickListener
 import app.util.showMessage
 import com.tonyodev.fetch2.Status
 import com.telterio.R
@@ -48,22 +47,22 @@ class ScreenStateObserver private constructor(
                 // Split downloads into pending and completed groups
                 val byCompleted = downloads.groupBy { it.download.status == Status.COMPLETED }
                 val pendingSection = Section(null, ArrayList())
-                pendingSection.j(byCompleted[false] ?: emptyList())
+                pendingSection.addAll(byCompleted[false] ?: emptyList())
                 val completedSection = Section(DownloadHeaderItem(R.string.downloaded_items), ArrayList())
-                completedSection.j(byCompleted[true] ?: emptyList())
-                val adapter = trg.binding.recyclerView.adapter as GroupAdapter<RecyclerView.ViewHolder>
-                adapter.i(listOf(pendingSection, completedSection))
+                completedSection.addAll(byCompleted[true] ?: emptyList())
+                val adapter = trg.getBinding().itemList.adapter as GroupAdapter<*>
+                adapter.update(listOf(pendingSection, completedSection))
                 return
             }
             1 -> {
                 val trg = target as HomeListFragment
-                val state = t as State
+                val state = t as State<*>
                 var visibility = View.VISIBLE
                 // Loading keeps the progress bar visible, Error hides it and offers a retry
                 // dialog, and Success shows the data and hides it.
                 if (state !is State.Loading) {
                     if (state is State.Error) {
-                        val progressBar: View = trg.binding.progressBar
+                        val progressBar: View = trg.getBinding().progressBar
                         progressBar.visibility = View.GONE
                         val context = trg.requireContext()
                         val message = state.message
@@ -71,21 +70,21 @@ class ScreenStateObserver private constructor(
                         val dialog = ConfirmDialog(context)
                         // A null message is shown as empty text.
                         dialog.messageView.text = message ?: ""
-                        dialog.setType(ConfirmDialog.Type.ERROR)
-                        dialog.iconView.setImageResource(R.drawable.ic_round_priority_high)
-                        dialog.setTitleText(R.string.error_general)
-                        dialog.setPrimaryButton(R.string.retry, ActionClickListener(retry))
+                        dialog.applyVariant(ConfirmDialog.Variant.ERROR)
+                        dialog.imageView.setImageResource(R.drawable.ic_round_priority_high)
+                        dialog.withTitle(R.string.error_general)
+                        dialog.withPositiveButton(R.string.retry, retry)
                         dialog.show()
                         return
                     }
                     // Any other state leaves the screen unchanged.
-                    if (state !is State.Success) {
+                    if (state !is State.Success<*>) {
                         return
                     }
-                    trg.adapter.i(state.data as Collection<Nothing>)
+                    trg.adapter.update(state.data as Collection<Nothing>)
                     visibility = View.GONE
                 }
-                val progressBar: View = trg.binding.progressBar
+                val progressBar: View = trg.getBinding().progressBar
                 progressBar.visibility = visibility
                 return
             }
@@ -102,24 +101,24 @@ class ScreenStateObserver private constructor(
             }
             else -> {
                 val trg = target as ChangePasswordFragment
-                val state = t as State
+                val state = t as State<*>
                 // The submit button shows loading only while the state is Loading.
                 if (state is State.Error) {
                     trg.binding.submitButton.setLoading(false)
                     showMessage(trg, state.message)
                 } else if (state is State.Loading) {
                     trg.binding.submitButton.setLoading(true)
-                } else if (state is State.Success) {
+                } else if (state is State.Success<*>) {
                     trg.binding.submitButton.setLoading(false)
                     // On success the screen is left first, then a confirmation dialog is shown.
                     trg.findNavController().navigateUp()
                     val context = trg.requireContext()
                     val dialog = ConfirmDialog(context)
-                    dialog.setSecondaryButton(R.string.got_it, ChangePasswordNoOpCallback)
-                    dialog.iconView.setImageResource(R.drawable.ic_round_done)
-                    dialog.setType(ConfirmDialog.Type.SUCCESS)
-                    dialog.setTitleText(R.string.password_changed_title)
-                    dialog.setMessageText(R.string.password_changed_text)
+                    dialog.withNegativeButton(R.string.got_it, ChangePasswordNoOpCallback.INSTANCE)
+                    dialog.imageView.setImageResource(R.drawable.ic_round_done)
+                    dialog.applyVariant(ConfirmDialog.Variant.SUCCESS)
+                    dialog.withTitle(R.string.password_changed_title)
+                    dialog.withMessage(R.string.password_changed_text)
                     dialog.show()
                 }
                 return

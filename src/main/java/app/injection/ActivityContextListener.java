@@ -23,7 +23,7 @@ public class ActivityContextListener implements OnContextAvailableListener {
         HiltComponentActivity activity = this.activity;
         if(!activity.injected){
             activity.injected = true;
-            ((RegisterActivityInjector)activity.a()).injectRegisterActivity((RegisterActivity)activity);
+            ((RegisterActivityInjector)activity.generatedComponent()).injectRegisterActivity((RegisterActivity)activity);
         }
     }
 }

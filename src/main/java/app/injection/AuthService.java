@@ -8,7 +8,7 @@ public interface AuthService {
     /**
      * The path auth/register is written without a leading slash.
      */
-    @t6.o_2("auth/register")
-    Object register(@t6.a_2 RegisterRequest registerRequest,
-                    e5.d_2<? super Response<LoginResponse>> continuation);
+    @retrofit2.http.POST("auth/register")
+    Object register(@retrofit2.http.Body RegisterRequest registerRequest,
+                    kotlin.coroutines.Continuation<? super Response<LoginResponse>> continuation);
 }

@@ -2,20 +2,24 @@ package app.injection;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import ui.BaseActivity;
 
 /**
  * Activity base with a lazily built Hilt component. Injection is triggered by the listener
  * registered in the constructor.
  */
-public abstract class HiltComponentActivity extends o4.a_2 implements y4.b_2 {
+public abstract class HiltComponentActivity extends BaseActivity implements GeneratedComponentManager<Object> {
 
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field keeps only one ActivityComponentManager per
         // activity.
         if(componentManager == null){
@@ -37,6 +41,6 @@ public abstract class HiltComponentActivity extends o4.a_2 implements y4.b_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory(){
-        return w4.a_2.a(this,super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this,super.getDefaultViewModelProviderFactory());
     }
 }

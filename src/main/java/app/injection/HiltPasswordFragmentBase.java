@@ -14,20 +14,22 @@ import androidx.lifecycle.ViewModelProvider;
 import com.telterio.register.PasswordFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for PasswordFragment: builds the Hilt component lazily and injects the fragment once. Any
  * other subclass fails the cast in inject().
  */
-public abstract class HiltPasswordFragmentBase extends Fragment implements y4.b_2 {
+public abstract class HiltPasswordFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object a(){
+    public final Object generatedComponent(){
         // componentManager is volatile, so a reader that sees it non-null also sees it fully
         // built. The lock keeps a second manager from being created.
         if(componentManager == null){
@@ -53,7 +55,7 @@ public abstract class HiltPasswordFragmentBase extends Fragment implements y4.b_
      */
     public final void initContextWrapper(){
         if(this.componentContext == null){
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(),this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(),this);
         }
     }
 
@@ -62,7 +64,7 @@ public abstract class HiltPasswordFragmentBase extends Fragment implements y4.b_
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapping this fragment, so view injection can reach the
         // fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater,this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater,this));
     }
 
     public void inject(){
@@ -70,7 +72,7 @@ public abstract class HiltPasswordFragmentBase extends Fragment implements y4.b_
         // injection is not retried.
         if(!injected){
             injected = true;
-            ((PasswordFragmentInjector)a()).injectPasswordFragment((PasswordFragment)this);
+            ((PasswordFragmentInjector)generatedComponent()).injectPasswordFragment((PasswordFragment)this);
         }
     }
 
@@ -86,7 +88,7 @@ public abstract class HiltPasswordFragmentBase extends Fragment implements y4.b_
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return w4.a_2.b((Fragment)this,super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory((Fragment)this,super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -98,7 +100,7 @@ public abstract class HiltPasswordFragmentBase extends Fragment implements y4.b_
         // This is false only when a wrapper from an earlier attach resolves to a different
         // activity.
         boolean sameActivity = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
-        w1.g_2.b(sameActivity,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         this.inject();
     }

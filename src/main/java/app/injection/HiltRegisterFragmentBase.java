@@ -14,13 +14,15 @@ import androidx.lifecycle.ViewModelProvider;
 import com.telterio.register.RegisterFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for RegisterFragment. inject() casts this to RegisterFragment, so other subclasses fail
  * there.
  */
-public abstract class HiltRegisterFragmentBase extends Fragment implements y4.b_2 {
+public abstract class HiltRegisterFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
@@ -28,7 +30,7 @@ public abstract class HiltRegisterFragmentBase extends Fragment implements y4.b_
     public boolean injected = false;
 
     @Override
-    public final Object a(){
+    public final Object generatedComponent(){
         // The volatile field plus the lock give exactly one FragmentComponentManager per fragment
         // instance, even with concurrent callers.
         if(componentManager == null){
@@ -53,7 +55,7 @@ public abstract class HiltRegisterFragmentBase extends Fragment implements y4.b_
      */
     public final void initContextWrapper(){
         if(this.componentContext == null){
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(),this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(),this);
         }
     }
 
@@ -61,7 +63,7 @@ public abstract class HiltRegisterFragmentBase extends Fragment implements y4.b_
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState){
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here see a context tied to this fragment, not just to the host activity.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater,this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater,this));
     }
 
     public void inject(){
@@ -69,7 +71,7 @@ public abstract class HiltRegisterFragmentBase extends Fragment implements y4.b_
         // repeated.
         if(!injected){
             injected = true;
-            ((RegisterFragmentInjector)a()).injectRegisterFragment((RegisterFragment)this);
+            ((RegisterFragmentInjector)generatedComponent()).injectRegisterFragment((RegisterFragment)this);
         }
     }
 
@@ -85,7 +87,7 @@ public abstract class HiltRegisterFragmentBase extends Fragment implements y4.b_
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return w4.a_2.b((Fragment)this,super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory((Fragment)this,super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -97,7 +99,7 @@ public abstract class HiltRegisterFragmentBase extends Fragment implements y4.b_
         // This is false only when an existing wrapper points at an activity other than the one now
         // attaching.
         boolean sameActivity = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
-        w1.g_2.b(sameActivity,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         this.inject();
     }

@@ -14,13 +14,15 @@ import androidx.lifecycle.ViewModelProvider;
 import com.telterio.register.UserInfoFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for UserInfoFragment. Injection happens on first attach and only for a UserInfoFragment
  * instance.
  */
-public abstract class HiltUserInfoFragmentBase extends Fragment implements y4.b_2 {
+public abstract class HiltUserInfoFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
@@ -28,7 +30,7 @@ public abstract class HiltUserInfoFragmentBase extends Fragment implements y4.b_
     public boolean injected = false;
 
     @Override
-    public final Object a(){
+    public final Object generatedComponent(){
         // Double-checked creation of the component manager. volatile makes the unlocked null check
         // sound.
         if(componentManager == null){
@@ -53,7 +55,7 @@ public abstract class HiltUserInfoFragmentBase extends Fragment implements y4.b_
      */
     public final void initContextWrapper(){
         if(this.componentContext == null){
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(),this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(),this);
         }
     }
 
@@ -62,7 +64,7 @@ public abstract class HiltUserInfoFragmentBase extends Fragment implements y4.b_
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater's context wraps this fragment, so inflated views can resolve the fragment's
         // component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater,this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater,this));
     }
 
     public void inject(){
@@ -70,7 +72,7 @@ public abstract class HiltUserInfoFragmentBase extends Fragment implements y4.b_
         // injection call.
         if(!injected){
             injected = true;
-            ((UserInfoFragmentInjector)a()).injectUserInfoFragment((UserInfoFragment)this);
+            ((UserInfoFragmentInjector)generatedComponent()).injectUserInfoFragment((UserInfoFragment)this);
         }
     }
 
@@ -86,7 +88,7 @@ public abstract class HiltUserInfoFragmentBase extends Fragment implements y4.b_
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return w4.a_2.b((Fragment)this,super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory((Fragment)this,super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -98,7 +100,7 @@ public abstract class HiltUserInfoFragmentBase extends Fragment implements y4.b_
         // A wrapper already bound to another activity makes this false. A first attach always
         // gives true.
         boolean sameActivity = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
-        w1.g_2.b(sameActivity,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         this.inject();
     }

@@ -2,6 +2,9 @@ package app.injection;
 
 import androidx.lifecycle.Observer;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
 import app.util.ContentNavigator;
 
 import com.telterio.entity.State;
@@ -27,31 +30,31 @@ public final class PasswordFragmentObserver implements Observer {
         switch(this.caseIndex) {
             case 0:
                 String error = (String) obj;
-                s5.g_2[] bindingProperties = PasswordFragment.$$delegatedProperties;
-                n5.l_2.e(this.fragment, "this$0");
-                this.fragment.getBinding().passwordLayout.setError(error);
+                KProperty[] bindingProperties = PasswordFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                this.fragment.getBinding().ibPasswordInput.setError(error);
                 return;
             case 1:
                 String error2 = (String) obj;
-                s5.g_2[] bindingProperties2 = PasswordFragment.$$delegatedProperties;
-                n5.l_2.e(this.fragment, "this$0");
-                this.fragment.getBinding().confirmPasswordLayout.setError(error2);
+                KProperty[] bindingProperties2 = PasswordFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                this.fragment.getBinding().ibFormField.setError(error2);
                 return;
             default:
                 state = (State) obj;
-                s5.g_2[] kPropertyArr = PasswordFragment.$$delegatedProperties;
-                n5.l_2.e(this.fragment, "this$0");
+                KProperty[] kPropertyArr = PasswordFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // Loading shows progress and disables submit. Error reverses that and shows the
                 // message. Any other state leaves the buttons as they are.
                 if (!(state instanceof State.Loading)) {
                     if (state instanceof State.Error) {
-                        this.fragment.getBinding().progressButton.setLoading(false);
+                        this.fragment.getBinding().submitButton.setLoading(false);
                         this.fragment.getBinding().submitButton.setEnabled(true);
                         ContentNavigator.showMessage(this.fragment, ((State.Error) state).getMessage());
                         break;
                     }
                 } else {
-                    this.fragment.getBinding().progressButton.setLoading(true);
+                    this.fragment.getBinding().submitButton.setLoading(true);
                     this.fragment.getBinding().submitButton.setEnabled(false);
                     break;
                 }

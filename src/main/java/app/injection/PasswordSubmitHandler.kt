@@ -17,15 +17,15 @@ class PasswordSubmitHandler (
 ) : ((View) -> Unit) {
     override fun invoke(view: View) {
         val viewModel = fragment.viewModel
-        val password = fragment.binding.passwordField.input.text.toString()
-        val passwordConfirm = fragment.binding.confirmPasswordField.input.text.toString()
+        val password = fragment.binding.ibPasswordInput.input.text.toString()
+        val passwordConfirm = fragment.binding.ibFormField.input.text.toString()
 
         // Passwords shorter than 8 characters are rejected before the confirmation is compared.
         if (password.length < 8) {
             viewModel.emailEvents.value = ContentNavigator.getFormattedString(viewModel, R.string.password_length_error, 8)
         } else {
             if (password == passwordConfirm) {
-                viewModel.request = viewModel.request.copy(password = password, confirmPassword = passwordConfirm)
+                viewModel.request = viewModel.request.copy(password = password, passwordConfirmation = passwordConfirm)
 
                 // Loading is posted before the coroutine starts, so observers see it first. The
                 // register result then replaces it.

@@ -9,7 +9,7 @@ import com.telterio.entity.LoginResponse
 import com.telterio.entity.State
 import com.telterio.login.LoginActivity
 import com.telterio.register.RegisterActivity
-import app.component.AttemptDirections
+import app.login.support.ActionToConfirmPhoneDialog as AttemptDirections
 import app.util.ContentNavigator
 
 /**
@@ -58,8 +58,8 @@ class RegisterActivityObserver(
                         if (loginResponse.newUser) {
                             // New users keep the session id and code in the request, so the later
                             // register call carries them.
-                            registerViewModel.request = registerViewModel.request.copy(registerSessionId = loginResponse.registerSessionId, code = loginResponse.code)
-                            registerViewModel.newUserEvents.value = null
+                            registerViewModel.request = registerViewModel.request.copy(sessionId = loginResponse.registerSessionId, verifyCode = loginResponse.code)
+                            registerViewModel.errorEvents.value = null
                         } else {
                             // Existing users skip registration and are reported as a successful
                             // login.

@@ -2,6 +2,9 @@ package app.injection;
 
 import androidx.lifecycle.Observer;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
 import app.util.ContentNavigator;
 
 import com.telterio.entity.AttemptResponse;
@@ -27,14 +30,14 @@ public final class RegisterFragmentObserver implements Observer {
         switch(this.caseIndex) {
             case 0:
                 String error = (String) obj;
-                s5.g_2[] bindingProperties = RegisterFragment.$$delegatedProperties;
-                n5.l_2.e(this.fragment, "this$0");
-                this.fragment.getBinding().inputLayout.setError(error);
+                KProperty[] bindingProperties = RegisterFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                this.fragment.getBinding().ibPinInput.setError(error);
                 return;
             default:
                 state = (State) obj;
-                s5.g_2[] kPropertyArr = RegisterFragment.$$delegatedProperties;
-                n5.l_2.e(this.fragment, "this$0");
+                KProperty[] kPropertyArr = RegisterFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // Loading shows the spinner and returns. Success and Error fall through to hide
                 // it. Any other state returns with the spinner untouched.
                 if (!(state instanceof State.Loading)) {
@@ -43,7 +46,7 @@ public final class RegisterFragmentObserver implements Observer {
                         // Success data must be an AttemptResponse, or the cast throws.
                         AttemptResponse attemptResponse = (AttemptResponse) ((State.Success) state).getData();
                         Objects.requireNonNull(viewModel);
-                        n5.l_2.e(attemptResponse, "response");
+                        Intrinsics.checkNotNullParameter(attemptResponse, "response");
                         // The response is forwarded to the view model, and showLoading(false)
                         // still runs afterwards.
                         viewModel.attemptResults.setValue(attemptResponse);

@@ -4,7 +4,8 @@ import com.telterio.entity.LoginResponse
 import com.telterio.entity.RegisterRequest
 import com.telterio.entity.State
 import com.telterio.entity.Threads
-import app.storage.PreferenceStore
+import app.data.preference.PreferenceStore
+import app.network.apiCall
 import kotlinx.coroutines.withContext
 
 class RegisterRepository(
@@ -16,7 +17,7 @@ class RegisterRepository(
         // The network call runs on the background dispatcher. The token handling after it resumes
         // on the caller's context.
         val response = withContext(threads.backgroundThread) {
-            return@withContext remoteSource.register(request)
+            return@withContext apiCall { remoteSource.register(request) }(this)
         }
 
         if (response is State.Success) {

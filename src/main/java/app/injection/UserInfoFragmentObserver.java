@@ -2,6 +2,9 @@ package app.injection;
 
 import androidx.lifecycle.Observer;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
 import com.telterio.register.UserInfoFragment;
 
 // caseIndex selects which of the fragment's LiveData this observer handles
@@ -19,15 +22,15 @@ public final class UserInfoFragmentObserver implements Observer {
         switch(this.caseIndex) {
             case 0:
                 String error = (String) obj;
-                s5.g_2[] bindingProperties = UserInfoFragment.$$delegatedProperties;
-                n5.l_2.e(this.fragment, "this$0");
-                this.fragment.getBinding().nameLayout.setError(error);
+                KProperty[] bindingProperties = UserInfoFragment.bindingProperties;
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                this.fragment.getBinding().ibPhoneField.setError(error);
                 return;
             default:
                 String error2 = (String) obj;
-                s5.g_2[] bindingProperties2 = UserInfoFragment.$$delegatedProperties;
-                n5.l_2.e(this.fragment, "this$0");
-                this.fragment.getBinding().emailLayout.setError(error2);
+                KProperty[] bindingProperties2 = UserInfoFragment.bindingProperties;
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                this.fragment.getBinding().ibCodeField.setError(error2);
                 return;
         }
     }

@@ -16,15 +16,15 @@ import com.telterio.version.VersionDialog;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.component.ComponentSource;
-import app.ui.animation.Preconditions;
-import app.ui.viewmodel.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base class for {@link VersionDialog}.
  */
 public abstract class BaseVersionDialog extends BottomSheetDialogFragment
-        implements ComponentSource {
+        implements GeneratedComponentManager<Object> {
     /**
      * Context wrapper returned by {@link #getContext()}, created lazily.
      */
@@ -44,7 +44,7 @@ public abstract class BaseVersionDialog extends BottomSheetDialogFragment
      * Returns the generated component, creating the component manager on first use.
      */
     @Override
-    public final Object componentManager() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile read lets later calls skip the lock, and the second
         // check under the lock stops two threads from each building a manager.
         if (componentManager == null) {
@@ -64,7 +64,7 @@ public abstract class BaseVersionDialog extends BottomSheetDialogFragment
     public final void initContextWrapper() {
         if (componentContext == null) {
             Context superContext = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+            componentContext = FragmentComponentManager.createContextWrapper(superContext, this);
         }
     }
 
@@ -74,7 +74,7 @@ public abstract class BaseVersionDialog extends BottomSheetDialogFragment
         // Inflated views get a context that wraps this fragment, not the bare host context. A new
         // wrapper is made on every call.
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(superInflater, /* fragment = */ this));
+                FragmentComponentManager.createContextWrapper(superInflater, /* fragment = */ this));
     }
 
     public boolean injected = false;
@@ -86,7 +86,7 @@ public abstract class BaseVersionDialog extends BottomSheetDialogFragment
     public void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            ((VersionDialogInjector) componentManager()).inject((VersionDialog) this);
+            ((VersionDialogInjector) generatedComponent()).inject((VersionDialog) this);
         }
     }
 
@@ -103,7 +103,7 @@ public abstract class BaseVersionDialog extends BottomSheetDialogFragment
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

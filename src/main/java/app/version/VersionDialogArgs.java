@@ -25,7 +25,7 @@ public final class VersionDialogArgs implements NavArgs {
     if (bundle.containsKey("version")) {
         // Parcelable and Serializable values are both read back through bundle.get below.
         if (!Parcelable.class.isAssignableFrom(VersionResponse.class) && !Serializable.class.isAssignableFrom(VersionResponse.class)) {
-            throw new UnsupportedOperationException(com.google.gson.internal.bind.h_2.a(VersionResponse.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(VersionResponse.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         VersionResponse version;
         version = (VersionResponse) bundle.get("version");

@@ -14,26 +14,26 @@ import java.util.Locale;
 
 import localization.LocaleHelper;
 
-import n5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import u5.h_2;
+import kotlin.text.StringsKt;
 
 public final class App extends BaseApplication {
 	@Override
 	public void attachBaseContext(Context base) {
 		// Forces the app locale to "fa" before any resources are read, whatever the device
 		// language.
-		Intrinsics.e(base, "base");
+		Intrinsics.checkNotNullParameter(base, "base");
 		Locale locale = LocaleHelper.getLocale("fa");
 		Configuration configuration = base.getResources().getConfiguration();
-		Intrinsics.d(configuration, "baseContext.resources.configuration");
+		Intrinsics.checkNotNullExpressionValue(configuration, "baseContext.resources.configuration");
 		Locale current;
 		if (Build.VERSION.SDK_INT >= 26) {
 			current = configuration.getLocales().get(0);
-			Intrinsics.d(current, "{\n                config…ales.get(0)\n            }");
+			Intrinsics.checkNotNullExpressionValue(current, "{\n                config…ales.get(0)\n            }");
 		} else {
 			current = configuration.locale;
-			Intrinsics.d(current, "{\n                config…tion.locale\n            }");
+			Intrinsics.checkNotNullExpressionValue(current, "{\n                config…tion.locale\n            }");
 		}
 
 		// Set before super.attachBaseContext so code that reads the JVM default locale during
@@ -46,7 +46,7 @@ public final class App extends BaseApplication {
 		String localeNotNull = String.valueOf(locale);
 		// A configuration context is created only when the comparison reports a mismatch;
 		// otherwise the base context is passed on unchanged.
-		if (!h_2.o(currentNotNull, localeNotNull, true)) {
+		if (!StringsKt.equals(currentNotNull, localeNotNull, true)) {
 			base = base.createConfigurationContext(LocaleHelper.createConfiguration(locale));
 		}
 		super.attachBaseContext(base);

@@ -1,6 +1,7 @@
 package app.data.repository
 
 import app.data.api.ContentApi
+import app.network.apiCall
 import com.telterio.entity.EndPoint
 import com.telterio.entity.EndPointRequest
 import com.telterio.entity.State
@@ -18,14 +19,14 @@ class ContentRepository(
     // The request runs on threads.backgroundThread, and only its result returns to the caller's
     // context.
     val data = withContext(threads.backgroundThread) {
-      api.getEndPoints(EndPointRequest(remote_item_id, fav_id, code))
+      apiCall { api.getEndPoints(EndPointRequest(remote_item_id, fav_id, code)) }(this)
     }
     // Only a success is rewritten; isFile is true only when code equals "file". Other states are
     // returned unchanged.
     if (data is State.Success) {
       val endPoint = data.data.copy(isFile = code == "file",
-          title = name,
-          bypass = bypass)
+          subtitle = name,
+          browserTag = bypass)
       return State.Success(endPoint)
     }
     return data

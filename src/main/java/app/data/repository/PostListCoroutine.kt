@@ -2,7 +2,7 @@ package app.data.repository
 
 import com.telterio.data.util.Query
 
-suspend fun PostRepository.postListCoroutine(
+suspend fun SearchRepository.postListCoroutine(
   category: String,
   page: Int,
   queries: Query.Builder

@@ -50,7 +50,7 @@ public abstract class HiltHomeListFragmentBase extends Fragment   implements Gen
   public final void initComponentContext() {
     if (componentContext == null) {
       componentContext =
-          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -58,7 +58,7 @@ public abstract class HiltHomeListFragmentBase extends Fragment   implements Gen
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // Inflate with a context wrapper bound to this fragment so inflated views can be injected.
     LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(superLayoutInflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
   }
 
   public HiltHomeListFragmentBase(int contentLayoutId) {

@@ -52,7 +52,7 @@ public abstract class HiltListFragmentBase extends Fragment   implements Generat
   public final void initComponentContext() {
     if (componentContext == null) {
       componentContext =
-          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -60,7 +60,7 @@ public abstract class HiltListFragmentBase extends Fragment   implements Generat
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // Inflate with a context wrapper bound to this fragment so inflated views can be injected.
     LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(superLayoutInflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
   }
 
   public HiltListFragmentBase() {

@@ -7,15 +7,19 @@ import com.telterio.item.GenreItem
 import com.telterio.item.ListItem
 import com.telterio.item.PostItemsList
 
-import app.data.repository.PostHomePageCoroutine
-import util.BackgroundCall
+import app.data.repository.postHomePageCoroutine
+import app.network.apiCall
+import com.telterio.entity.HomePage
+import com.telterio.entity.Response
 
+import com.xwray.groupie.Item
 import kotlinx.coroutines.withContext
 
 class HomeItemsJob(private val model: HomeListViewModel) {
     /**
      * Loads the home page on the repository's background dispatcher and publishes the items built from it.
      */
+    @Suppress("UNCHECKED_CAST")
     suspend fun run() {
 
         // LiveData value is set directly, so run must be called on the main thread.
@@ -23,7 +27,7 @@ class HomeItemsJob(private val model: HomeListViewModel) {
 
         val state = withContext(
             model.repository.dispatchers.backgroundThread,
-            BackgroundCall(PostHomePageCoroutine(model.repository))
+            apiCall { model.repository.postHomePageCoroutine() as Response<HomePage> }
         )
 
         model.stateLiveData.value = when (state) {
@@ -32,7 +36,7 @@ class HomeItemsJob(private val model: HomeListViewModel) {
             is State.Success -> {
                 // Item order is the featured row first, then one list per group, then the genre
                 // row last.
-                State.Success(mutableListOf<Any>(
+                State.Success(mutableListOf<Item<*>>(
                     ListItem(state.data.boldMovies.map { FeatureItem(it) }),
                 ).apply {
                     addAll(state.data.groups.map { PostItemsList(it) })

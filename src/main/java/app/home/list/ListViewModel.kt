@@ -7,13 +7,15 @@ import com.telterio.data.util.Query
 import com.telterio.entity.State
 import com.telterio.item.PostItem
 
-import app.data.repository.PostListCoroutine
+import app.data.repository.postListCoroutine
 import app.data.repository.SearchRepository
-import util.BackgroundCall
+import app.network.apiCall
+import com.telterio.entity.Page
+import com.telterio.entity.Response
 
-import adapter.Content2
+import com.xwray.groupie.Item as Content2
 
-import livedata.StateLiveData
+import app.livedata.StateLiveData
 
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -21,18 +23,21 @@ import kotlinx.coroutines.withContext
 /**
  * Loads pages of posts from [url] and accumulates them in [state].
  */
+@Suppress("UNCHECKED_CAST")
 class ListViewModel(private val repository: SearchRepository, private val url: String, private val query: Query.Builder): ViewModel() {
     /**
      * Pages are appended here and never cleared, so each Success carries every loaded page.
      */
-    private val items: MutableList<Content2<*>> = mutableListOf()
+    @JvmField val items: MutableList<Content2<*>> = mutableListOf()
+    @JvmField
     val state = StateLiveData<State<List<Content2<*>>>>()
+    @JvmField
     val refreshed = StateLiveData<Unit>()
     /**
      * Taken from each successful response and sent unchanged with the next request.
      */
-    private var currentPage: Int = 1
-    private var lastPage: Int = 1
+    @JvmField var currentPage: Int = 1
+    @JvmField var lastPage: Int = 1
 
     fun loadItems() {
         viewModelScope.launch {
@@ -40,7 +45,7 @@ class ListViewModel(private val repository: SearchRepository, private val url: S
             // This local state shadows the property, hence the qualified name below.
             val state = withContext(
                 repository.dispatchers.backgroundThread,
-                BackgroundCall(PostListCoroutine(repository, url, currentPage, query))
+                apiCall { repository.postListCoroutine(url, currentPage, query) as Response<Page> }
             )
             this@ListViewModel.state.value = when (state) {
                 is State.Loading -> State.Loading()

@@ -4,7 +4,9 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.component.AppComponent;
-import app.ListViewModelAssistedFactoryImpl;
+import app.component.ListFragmentInjector;
+
+import home.ListViewModelAssistedFactory;
 
 import com.telterio.data.util.Query;
 
@@ -19,9 +21,9 @@ public final class ListViewModelFactory implements ViewModelProvider.Factory {
    @Override
    public <T extends ViewModel> T create(Class<T> modelClass) {
       // The assisted factory must be ListViewModelAssistedFactoryImpl, or the cast throws.
-      AppComponent.RetainedComponent retainedComponent = ((ListViewModelAssistedFactoryImpl) this.assistedFactory).owner.retainedComponent;
+      AppComponent.FragmentComponent fragmentComponent = ((ListFragmentInjector) this.assistedFactory).fragmentComponent;
       // A ListViewModel is returned whatever modelClass is asked for.
-      return (T) new ListViewModel(retainedComponent.appComponent.repositoryProvider.get(), this.path, this.query);
+      return (T) new ListViewModel(fragmentComponent.appComponent.homeRepositoryProvider.get(), this.path, this.query);
    }
 
    public ListViewModelFactory(ListViewModelAssistedFactory assistedFactory, String path, Query.Builder query) {

@@ -10,7 +10,7 @@ import com.telterio.entity.AttemptResponse;
 
 import java.io.Serializable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action carrying the attempt response; equality and hash use only the response because

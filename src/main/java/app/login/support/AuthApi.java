@@ -7,21 +7,21 @@ import com.telterio.entity.LoginResponse;
 import com.telterio.entity.Response;
 import com.telterio.entity.VerifyRequest;
 
-import coroutines.Continuation;
-import http.Body;
-import http.Post;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Each method POSTs its request object as the body to the given path; the continuation receives
  * the wrapped Response.
  */
 public interface AuthApi {
-    @Post("auth/attempt")
+    @POST("auth/attempt")
     Object attempt(@Body LoginPhoneRequest request, Continuation<? super Response<AttemptResponse>> cont);
 
-    @Post("auth/verify")
+    @POST("auth/verify")
     Object verify(@Body VerifyRequest request, Continuation<? super Response<LoginResponse>> cont);
 
-    @Post("auth/secondary-login")
+    @POST("auth/secondary-login")
     Object secondaryLogin(@Body LoginEmailRequest request, Continuation<? super Response<LoginResponse>> cont);
 }

@@ -13,20 +13,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.telterio.login.LoginPhoneFragment;
 
-import components.ComponentSource;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import precondition.Checks;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Creates the fragment component, wraps the context and injects once; the subclass must be
  * LoginPhoneFragment.
  */
-public abstract class BaseHiltPhoneFragment extends Fragment implements ComponentSource {
+public abstract class BaseHiltPhoneFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
 
@@ -80,7 +80,7 @@ public abstract class BaseHiltPhoneFragment extends Fragment implements Componen
     public final void initializeContext() {
         // The wrapper is built once and kept for the life of the fragment.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -88,12 +88,12 @@ public abstract class BaseHiltPhoneFragment extends Fragment implements Componen
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a context tied to this fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @CallSuper @MainThread @Override
@@ -102,7 +102,7 @@ public abstract class BaseHiltPhoneFragment extends Fragment implements Componen
         ContextWrapper wrapper = contextWrapper;
         // A kept wrapper must belong to the same activity; attaching to a different one fails this
         // check.
-        Checks.checkState(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained."
         );

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import com.telterio.R;
 import com.telterio.entity.State;
@@ -14,13 +14,15 @@ import com.telterio.login.LoginViewModel;
 
 import java.util.Objects;
 
-import functions.Function1;
-import reflect.DelegatedProperty;
-import util.ContentNavigator;
-import runtime.BuildersKt;
-import runtime.Intrinsics;
-import runtime.Lambda;
-import text.StringsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
+import app.util.ContentNavigator;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler taking the clicked view, which must be non-null but is otherwise unused.
@@ -37,10 +39,10 @@ public final class EmailLoginClickHandler extends Lambda implements Function1 {
     public final Object invoke(Object view) {
         Intrinsics.checkNotNullParameter((View)view, "it");
         LoginEmailFragment emailFragment = fragment;
-        DelegatedProperty[] delegates = LoginEmailFragment.bindingDelegates;
+        KProperty[] delegates = LoginEmailFragment.bindingDelegates;
         LoginViewModel model = emailFragment.getViewModel();
-        Editable email = fragment.getBinding().emailField.getInput().getText();
-        Editable password = fragment.getBinding().passwordField.getInput().getText();
+        Editable email = fragment.getBinding().ibEmailInput.getInput().getText();
+        Editable password = fragment.getBinding().ibPasswordInput.getInput().getText();
         Objects.requireNonNull(model);
         // The password is checked first: a null or blank one posts its error even if the email is
         // also invalid, and no request is sent.
@@ -49,9 +51,9 @@ public final class EmailLoginClickHandler extends Lambda implements Function1 {
         else if (ContentNavigator.isEmailValid(email)) {
             // Loading is posted before the coroutine launches, so observers see it before any
             // result.
-            model.loginResult.setValue(new State.Loading(false, 1, null));
-            BuildersKt.launch(ViewModelKt.getViewModelScope(model), null, 0,
-                    new EmailLoginCoroutine(model, email, password, null), 3, null);
+            model.loginResult.setValue(new State.Loading(true));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> EmailLoginCoroutineKt.loginEmail(model, email, password, continuation));
         } else
             model.emailError.setValue(ContentNavigator.getString(model, R.string.email_validation_error));
         return Unit.INSTANCE;

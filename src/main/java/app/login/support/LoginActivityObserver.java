@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.lifecycle.Observer;
 
-import core.Unit;
+import kotlin.Unit;
 
 import com.telterio.entity.State;
 import com.telterio.login.LoginActivity;
@@ -13,8 +13,8 @@ import com.telterio.register.RegisterActivity;
 
 import java.util.Objects;
 
-import util.ContentNavigator;
-import runtime.Intrinsics;
+import app.util.ContentNavigator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class serves two streams, picked by kind: 0 opens registration, any other value

@@ -8,9 +8,9 @@ import com.telterio.entity.AttemptResponse;
 import com.telterio.entity.State;
 import com.telterio.login.LoginPhoneFragment;
 
-import reflect.DelegatedProperty;
-import util.ContentNavigator;
-import runtime.Intrinsics;
+import kotlin.reflect.KProperty;
+import app.util.ContentNavigator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class serves two streams, picked by kind: 0 shows a phone field error, any other
@@ -32,7 +32,7 @@ public final class LoginPhoneObserver implements Observer {
             case 0: {
                 LoginPhoneFragment fragment = (LoginPhoneFragment) this.fragment;
                 String attempt = (String) obj;
-                DelegatedProperty[] delegates = LoginPhoneFragment.bindingDelegates;
+                KProperty[] delegates = LoginPhoneFragment.bindingDelegates;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The emitted string is shown as the phone field's error.
                 fragment.getBinding().phoneField.setError(attempt);
@@ -41,7 +41,7 @@ public final class LoginPhoneObserver implements Observer {
             default: {
                 LoginPhoneFragment fragment = (LoginPhoneFragment) this.fragment;
                 State state = (State) obj;
-                DelegatedProperty[] delegates = LoginPhoneFragment.bindingDelegates;
+                KProperty[] delegates = LoginPhoneFragment.bindingDelegates;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Loading shows the loading indicator; Error and Success hide it; any other state
                 // changes nothing.

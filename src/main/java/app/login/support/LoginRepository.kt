@@ -1,7 +1,7 @@
 package app.login.support
 
 import app.network.apiCall
-import app.storage.PreferenceStore
+import app.data.preference.PreferenceStore
 import com.telterio.entity.AttemptResponse
 import com.telterio.entity.LoginEmailRequest
 import com.telterio.entity.LoginPhoneRequest
@@ -45,8 +45,8 @@ class LoginRepository(
                 preferences.setToken(state.data.token)
                 State.Success(state.data)
             } else if (state is State.Success) {
-                // New users and responses without a token carry the phone number forward
-                State.Success(state.data.copy(phone = phone))
+                // New users and responses without a token carry the typed code forward
+                State.Success(state.data.copy(code = phone))
             } else {
                 state
             }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import com.telterio.R;
 import com.telterio.entity.State;
@@ -14,12 +14,14 @@ import com.telterio.login.LoginViewModel;
 
 import java.util.Objects;
 
-import functions.Function1;
-import reflect.DelegatedProperty;
-import util.ContentNavigator;
-import runtime.BuildersKt;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
+import app.util.ContentNavigator;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler taking the clicked view, which must be non-null but is otherwise unused.
@@ -36,7 +38,7 @@ public final class PhoneLoginClickHandler extends Lambda implements Function1 {
     public final Object invoke(Object view) {
         Intrinsics.checkNotNullParameter((View)view, "it");
         LoginPhoneFragment phoneFragment = fragment;
-        DelegatedProperty[] delegates = LoginPhoneFragment.bindingDelegates;
+        KProperty[] delegates = LoginPhoneFragment.bindingDelegates;
         LoginViewModel model = phoneFragment.getViewModel();
         Editable text = fragment.getBinding().phoneField.getInput().getText();
         Objects.requireNonNull(model);
@@ -44,9 +46,9 @@ public final class PhoneLoginClickHandler extends Lambda implements Function1 {
         // Loading state is set.
         if (ContentNavigator.isPhoneValid(text)) {
             // Loading is set before the coroutine launches, so observers see it before any result.
-            model.attemptResult.setValue(new State.Loading(false, 1, null));
-            BuildersKt.launch(ViewModelKt.getViewModelScope(model), null, 0,
-                    new PhoneAttemptCoroutine(model, text, null), 3, null);
+            model.attemptResult.setValue(new State.Loading(true));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> PhoneAttemptCoroutineKt.attemptPhone(model, text, continuation));
         } else
             model.phoneInput.setValue(ContentNavigator.getString(model, R.string.phone_validation_error));
         return Unit.INSTANCE;

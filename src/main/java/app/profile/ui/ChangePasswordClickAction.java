@@ -8,12 +8,21 @@ import com.telterio.entity.ChangePasswordRequest;
 import com.telterio.profile.ChangePasswordFragment;
 import com.telterio.profile.UserViewModel;
 
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import java.util.Objects;
 
 /**
  * Submit handler: reads the three password fields and starts a ChangePasswordTask with them.
  */
-public final class ChangePasswordClickAction extends n5.m_2 implements m5.l_2 {
+public final class ChangePasswordClickAction extends Lambda implements Function1 {
 
   public final ChangePasswordFragment fragment;
 
@@ -24,23 +33,23 @@ public final class ChangePasswordClickAction extends n5.m_2 implements m5.l_2 {
 
   @Override
   public Object invoke(Object p1) {
-    n5.l_2.e(((View) p1), "it");
+    Intrinsics.checkNotNullParameter(((View) p1), "it");
     UserViewModel userViewModel =
         (UserViewModel) fragment.viewModel.getValue();
-    String oldPassword = String.valueOf(fragment.getBinding().oldPasswordInput.getInput().getText());
-    String newPassword = String.valueOf(fragment.getBinding().newPasswordInput.getInput().getText());
-    String confirmPassword = String.valueOf(fragment.getBinding().confirmPasswordInput.getInput().getText());
+    String oldPassword = String.valueOf(fragment.getBinding().firstInput.getInput().getText());
+    String newPassword = String.valueOf(fragment.getBinding().secondInput.getInput().getText());
+    String confirmPassword = String.valueOf(fragment.getBinding().thirdInput.getInput().getText());
     // Checked only after the fields are read; a null view model throws before any request is
     // built.
     Objects.requireNonNull(userViewModel);
     ChangePasswordRequest request =
-        new ChangePasswordRequest(oldPassword, newPassword, confirmPassword, null, 8, null);
+        new ChangePasswordRequest(newPassword, oldPassword, confirmPassword);
     // The task is not awaited; the click returns at once.
-    n5.b_2.i(
+    BuildersKt.launch(
         ViewModelKt.getViewModelScope(userViewModel),
-        null, 0,
-        new ChangePasswordTask(userViewModel,
-            request, null), 3, null);
-    return b5.m_2.a;
+        EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+        (scope, continuation) -> new ChangePasswordTask(userViewModel,
+            request).execute(continuation));
+    return Unit.INSTANCE;
   }
 }

@@ -1,9 +1,13 @@
 package app.profile.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Stateless callback that does nothing; share INSTANCE rather than creating new ones.
  */
-public final class ChangePasswordNoOpCallback extends n5.m_2 implements m5.a_2 {
+public final class ChangePasswordNoOpCallback extends Lambda implements Function0<Unit> {
 
   public static final ChangePasswordNoOpCallback INSTANCE =
       new ChangePasswordNoOpCallback();
@@ -13,7 +17,7 @@ public final class ChangePasswordNoOpCallback extends n5.m_2 implements m5.a_2 {
   }
 
   @Override
-  public Object invoke() {
-    return b5.m_2.a;
+  public Unit invoke() {
+    return Unit.INSTANCE;
   }
 }

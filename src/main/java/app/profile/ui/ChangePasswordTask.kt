@@ -1,6 +1,6 @@
 package app.profile.ui
 
-import base.ApiCallTask
+import app.network.apiCall
 import com.telterio.entity.ChangePasswordRequest
 import com.telterio.entity.State
 import com.telterio.profile.UserViewModel
@@ -15,7 +15,7 @@ class ChangePasswordTask(
         viewModel.updates.value = State.Loading()
         // withContext returns on the caller's context, so both writes to updates happen there.
         viewModel.updates.value = withContext(viewModel.repository.dispatchers.backgroundThread) {
-            ApiCallTask(ChangePasswordRepoTask(viewModel.repository, request)::execute).execute()
+            apiCall(ChangePasswordRepoTask(viewModel.repository, request)::execute)(this)
         }
     }
 }

@@ -8,12 +8,21 @@ import com.telterio.entity.EditInfoRequest;
 import com.telterio.profile.EditInfoFragment;
 import com.telterio.profile.UserViewModel;
 
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import java.util.Objects;
 
 /**
  * Submit handler for edit info: sends the current name and email fields through an EditInfoTask.
  */
-public final class EditInfoClickAction extends n5.m_2 implements m5.l_2 {
+public final class EditInfoClickAction extends Lambda implements Function1 {
 
   public final EditInfoFragment fragment;
 
@@ -24,9 +33,9 @@ public final class EditInfoClickAction extends n5.m_2 implements m5.l_2 {
 
   @Override
   public Object invoke(Object p1) {
-    n5.l_2.e(((View) p1), "it");
+    Intrinsics.checkNotNullParameter(((View) p1), "it");
     EditInfoFragment editInfoFragment = this.fragment;
-    s5.g_2[] properties = EditInfoFragment.properties;
+    KProperty[] properties = EditInfoFragment.properties;
     UserViewModel userViewModel = editInfoFragment.getViewModel();
     String name =
         String.valueOf(this.fragment.getBinding().nameInput.getInput().getText());
@@ -34,12 +43,12 @@ public final class EditInfoClickAction extends n5.m_2 implements m5.l_2 {
         String.valueOf(this.fragment.getBinding().emailInput.getInput().getText());
     // A null view model throws here, after the fields are read and before a request exists.
     Objects.requireNonNull(userViewModel);
-    EditInfoRequest request = new EditInfoRequest(name, email, null, 4, null);
-    n5.b_2.i(
+    EditInfoRequest request = new EditInfoRequest(name, email);
+    BuildersKt.launch(
         ViewModelKt.getViewModelScope(userViewModel),
-        null, 0,
-        new EditInfoTask(userViewModel,
-            request, null), 3, null);
-    return b5.m_2.a;
+        EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+        (scope, continuation) -> new EditInfoTask(userViewModel,
+            request).execute(continuation));
+    return Unit.INSTANCE;
   }
 }

@@ -1,9 +1,13 @@
 package app.profile.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Stateless do-nothing callback for the success dialog's button; share INSTANCE.
  */
-public final class EditInfoNoOpCallback extends n5.m_2 implements m5.a_2 {
+public final class EditInfoNoOpCallback extends Lambda implements Function0 {
 
   public static final EditInfoNoOpCallback INSTANCE =
       new EditInfoNoOpCallback();
@@ -14,6 +18,6 @@ public final class EditInfoNoOpCallback extends n5.m_2 implements m5.a_2 {
 
   @Override
   public Object invoke() {
-    return b5.m_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,6 +1,6 @@
 package app.profile.ui
 
-import base.ApiCallTask
+import app.network.apiCall
 import com.telterio.entity.EditInfoRequest
 import com.telterio.entity.State
 import com.telterio.profile.UserViewModel
@@ -15,7 +15,7 @@ class EditInfoTask(
         viewModel.updates.value = State.Loading()
         // The result is assigned after withContext returns, on the caller's context.
         viewModel.updates.value = withContext(viewModel.repository.dispatchers.backgroundThread) {
-            ApiCallTask(EditInfoRepoTask(viewModel.repository, request)::execute).execute()
+            apiCall(EditInfoRepoTask(viewModel.repository, request)::execute)(this)
         }
     }
 }

@@ -13,15 +13,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.telterio.profile.ChangePasswordFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for ChangePasswordFragment: builds its component lazily and injects the fragment once, on
  * first attach.
  */
-public abstract class HiltChangePasswordFragment extends Fragment implements y4.b_2 {
+public abstract class HiltChangePasswordFragment extends Fragment implements GeneratedComponentManager<Object> {
 
-  public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public ContextWrapper contextWrapper;
 
@@ -60,14 +63,14 @@ public abstract class HiltChangePasswordFragment extends Fragment implements y4.
 
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
   public void inject() {
     if (!injected) {
       injected = true;
-      ((ChangePasswordEntryPoint) a()).inject((ChangePasswordFragment) this);
+      ((ChangePasswordEntryPoint) generatedComponent()).inject((ChangePasswordFragment) this);
     }
   }
 
@@ -90,9 +93,9 @@ public abstract class HiltChangePasswordFragment extends Fragment implements y4.
 
     // Fails when a wrapper exists and f_2.c of it is not this activity, so the fragment cannot
     // reattach to another one.
-    w1.g_2.b(
+    Preconditions.checkState(
         contextWrapper == null
-            || dagger.hilt.android.internal.managers.f_2.c(contextWrapper) == activity,
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
 
@@ -103,25 +106,25 @@ public abstract class HiltChangePasswordFragment extends Fragment implements y4.
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final Object a() {
+  public final Object generatedComponent() {
     // Double-checked locking: the lock is taken only while unset; volatile publishes the finished
     // manager to other threads.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.a();
+    return componentManager.generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return w4.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

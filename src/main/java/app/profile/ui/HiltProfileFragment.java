@@ -13,15 +13,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.telterio.profile.ProfileFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import profile.ProfileInjector;
 
 /**
  * Base for ProfileFragment: builds its component lazily and injects the fragment once, on first
  * attach.
  */
-public abstract class HiltProfileFragment extends Fragment implements y4.b_2 {
+public abstract class HiltProfileFragment extends Fragment implements GeneratedComponentManager<Object> {
 
-  public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public ContextWrapper contextWrapper;
 
@@ -60,14 +65,14 @@ public abstract class HiltProfileFragment extends Fragment implements y4.b_2 {
 
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
   public void inject() {
     if (!injected) {
       injected = true;
-      ((ProfileEntryPoint) a()).inject((ProfileFragment) this);
+      ((ProfileInjector) generatedComponent()).injectProfileFragment((ProfileFragment) this);
     }
   }
 
@@ -90,9 +95,9 @@ public abstract class HiltProfileFragment extends Fragment implements y4.b_2 {
 
     // Fails if a wrapper already exists and f_2.c of it differs from this activity, blocking a
     // reattach elsewhere.
-    w1.g_2.b(
+    Preconditions.checkState(
         contextWrapper == null
-            || dagger.hilt.android.internal.managers.f_2.c(contextWrapper) == activity,
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
 
@@ -103,25 +108,25 @@ public abstract class HiltProfileFragment extends Fragment implements y4.b_2 {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final Object a() {
+  public final Object generatedComponent() {
     // Double-checked locking: the lock is taken only while the manager is unset; volatile makes it
     // visible to other threads.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.a();
+    return componentManager.generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return w4.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -9,6 +9,9 @@ import androidx.navigation.fragment.FragmentKt;
 import com.telterio.R;
 import com.telterio.profile.ProfileFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
 /**
  * One listener for three profile rows: action 0 opens edit info, 1 change password, anything else
  * contact us.
@@ -29,8 +32,8 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
     switch (action) {
       case 0: {
         ProfileFragment profileFragment = this.fragment;
-        s5.g_2[] properties = ProfileFragment.bindingProperties;
-        n5.l_2.e(profileFragment, "this$0");
+        KProperty[] properties = ProfileFragment.$$delegatedProperties;
+        Intrinsics.checkNotNullParameter(profileFragment, "this$0");
         NavController navController =
             FragmentKt.findNavController(profileFragment);
         // No arguments are passed with any of these navigations.
@@ -39,8 +42,8 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
       }
       case 1: {
         ProfileFragment profileFragment = this.fragment;
-        s5.g_2[] properties = ProfileFragment.bindingProperties;
-        n5.l_2.e(profileFragment, "this$0");
+        KProperty[] properties = ProfileFragment.$$delegatedProperties;
+        Intrinsics.checkNotNullParameter(profileFragment, "this$0");
         NavController navController =
             FragmentKt.findNavController(profileFragment);
         navController.navigate(new ActionOnlyNavDirections(R.id.action_global_changePasswordFragment));
@@ -50,8 +53,8 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
       // contact us instead of failing.
       default: {
         ProfileFragment profileFragment = this.fragment;
-        s5.g_2[] properties = ProfileFragment.bindingProperties;
-        n5.l_2.e(profileFragment, "this$0");
+        KProperty[] properties = ProfileFragment.$$delegatedProperties;
+        Intrinsics.checkNotNullParameter(profileFragment, "this$0");
         NavController navController =
             FragmentKt.findNavController(profileFragment);
         navController.navigate(new ActionOnlyNavDirections(R.id.action_global_contactUsFragment));

@@ -13,7 +13,10 @@ import com.telterio.entity.UserResponse;
 import com.telterio.profile.EditInfoFragment;
 import com.telterio.shakib.component.ConfirmDialog;
 
-import util.ContentNavigator;
+import app.util.ContentNavigator;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * One class serves two observers: branch 0 fills the form from loaded user info, any other value
@@ -37,8 +40,8 @@ public final class StateObserver implements Observer {
       case 0: {
         EditInfoFragment editInfoFragment = this.fragment;
         State state = (State) p1;
-        s5.g_2[] properties = EditInfoFragment.properties;
-        n5.l_2.e(editInfoFragment, "this$0");
+        KProperty[] properties = EditInfoFragment.properties;
+        Intrinsics.checkNotNullParameter(editInfoFragment, "this$0");
         // A load error only stops the spinner; unlike the submit branch, no message is shown.
         if (state instanceof State.Error) {
           editInfoFragment.getBinding().submitButton.setLoading(false);
@@ -58,8 +61,8 @@ public final class StateObserver implements Observer {
       default: {
         EditInfoFragment editInfoFragment = this.fragment;
         State state = (State) p1;
-        s5.g_2[] properties = EditInfoFragment.properties;
-        n5.l_2.e(editInfoFragment, "this$0");
+        KProperty[] properties = EditInfoFragment.properties;
+        Intrinsics.checkNotNullParameter(editInfoFragment, "this$0");
         if (state instanceof State.Error) {
           editInfoFragment.getBinding().submitButton.setLoading(false);
           ContentNavigator.showMessage(editInfoFragment, ((State.Error) state).getMessage());
@@ -73,7 +76,7 @@ public final class StateObserver implements Observer {
           // requireContext() throws IllegalStateException if the fragment is no longer attached
           // when Success arrives.
           Context requireContext = editInfoFragment.requireContext();
-          n5.l_2.d(requireContext, "requireContext()");
+          Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
           ConfirmDialog confirmDialog =
               new ConfirmDialog(requireContext);
           // The button's callback does nothing itself.

@@ -1,6 +1,6 @@
 package app.profile.ui
 
-import base.ApiCallTask
+import app.network.apiCall
 import com.telterio.entity.State
 import com.telterio.profile.UserViewModel
 import kotlinx.coroutines.withContext
@@ -12,7 +12,7 @@ class SubscribeTask(
         // Loading goes to userState, then the fetched basic info replaces it.
         viewModel.userState.value = State.Loading()
         viewModel.userState.value = withContext(viewModel.repository.dispatchers.backgroundThread) {
-            ApiCallTask(GetInfoRepoTask(viewModel.repository)::execute).execute()
+            apiCall(GetInfoRepoTask(viewModel.repository)::execute)(this)
         }
     }
 }

@@ -12,19 +12,19 @@ public interface UserApiService {
 
   // --------------------------------------------------------------------------
   // MANAGE ACCOUNT
-  @t6.o_2("user/manage-account") Object editInfo(
-      @t6.a_2 EditInfoRequest request,
-      e5.d_2<? super com.telterio.entity.Response<b5.m_2>> continuation);
+  @retrofit2.http.POST("user/manage-account") Object editInfo(
+      @retrofit2.http.Body EditInfoRequest request,
+      kotlin.coroutines.Continuation<? super com.telterio.entity.Response<kotlin.Unit>> continuation);
 
   /**
    * Same path as editInfo; the two calls differ only in the body type.
    */
-  @t6.o_2("user/manage-account") Object changePassword(
-      @t6.a_2 ChangePasswordRequest request,
-      e5.d_2<? super com.telterio.entity.Response<b5.m_2>> continuation);
+  @retrofit2.http.POST("user/manage-account") Object changePassword(
+      @retrofit2.http.Body ChangePasswordRequest request,
+      kotlin.coroutines.Continuation<? super com.telterio.entity.Response<kotlin.Unit>> continuation);
 
   // --------------------------------------------------------------------------
   // BASIC INFO
-  @t6.f_2("user/basic-info")
-  Object getBasicInfo(e5.d_2<? super com.telterio.entity.Response<UserResponse>> continuation);
+  @retrofit2.http.GET("user/basic-info")
+  Object getBasicInfo(kotlin.coroutines.Continuation<? super com.telterio.entity.Response<UserResponse>> continuation);
 }

@@ -22,7 +22,7 @@ public final class CodeInputBinding implements ViewBinding {
     public final CodeInput codeInput;
 
     @NonNull
-    public final CenterButton button;
+    public final CenterButton progressView;
 
     @NonNull
     public final Text title;
@@ -31,7 +31,7 @@ public final class CodeInputBinding implements ViewBinding {
     public final Text subtitle;
 
     @NonNull
-    public final Text message;
+    public final Text timer;
 
     @Override
     @NonNull
@@ -54,9 +54,9 @@ public final class CodeInputBinding implements ViewBinding {
             @NonNull Text backTitle) {
         this.root = root;
         this.codeInput = codeInput;
-        this.button = button;
+        this.progressView = button;
         this.title = message;
         this.subtitle = title;
-        this.message = subtitle;
+        this.timer = subtitle;
     }
 }

@@ -21,7 +21,7 @@ public final class DetailsPageBinding implements ViewBinding {
   public final NestedScrollView rootView;
 
   @NonNull
-  public final ExpandableField castDivider;
+  public final ExpandableField about;
 
   @NonNull
   public final Field infoField;
@@ -36,7 +36,7 @@ public final class DetailsPageBinding implements ViewBinding {
   public final Field genreValueText;
 
   @NonNull
-  public final Field movieTitle;
+  public final Field time;
 
   @NonNull
   public final Field runtimeValueText;
@@ -45,13 +45,13 @@ public final class DetailsPageBinding implements ViewBinding {
   public final RecyclerView reviewList;
 
   @NonNull
-  public final RatingDetails ratingDetails;
+  public final RatingDetails rating;
 
   @NonNull
   public final SectionDivider reviewDivider;
 
   @NonNull
-  public final ExpandableField detailsExpandMore;
+  public final ExpandableField story;
 
   @NonNull
   public final Field yearValueText;
@@ -69,17 +69,17 @@ public final class DetailsPageBinding implements ViewBinding {
       @NonNull SectionDivider reviewDivider, @NonNull ExpandableField detailsExpandMore,
       @NonNull Field yearValueText) {
     this.rootView = rootView;
-    this.castDivider = castDivider;
+    this.about = castDivider;
     this.infoField = infoField;
     this.castList = castList;
     this.detailsDivider = detailsDivider;
     this.genreValueText = genreValueText;
-    this.movieTitle = movieTitle;
+    this.time = movieTitle;
     this.runtimeValueText = runtimeValueText;
     this.reviewList = reviewList;
-    this.ratingDetails = ratingDetails;
+    this.rating = ratingDetails;
     this.reviewDivider = reviewDivider;
-    this.detailsExpandMore = detailsExpandMore;
+    this.story = detailsExpandMore;
     this.yearValueText = yearValueText;
   }
 

@@ -5,9 +5,12 @@ import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.telterio.shakib.component.CenterButton;
 import com.telterio.shakib.component.InputBox;
+
+import com.telterio.R;
 
 /**
  * View holder for a ScrollView form with one button and three InputBoxes.
@@ -17,7 +20,7 @@ public final class InputFormBinding implements ViewBinding {
     public final ScrollView root;
 
     @NonNull
-    public final CenterButton button;
+    public final CenterButton submitButton;
 
     @NonNull
     public final InputBox firstInput;
@@ -43,9 +46,36 @@ public final class InputFormBinding implements ViewBinding {
                             @NonNull InputBox secondInput,
                             @NonNull InputBox thirdInput) {
         this.root = root;
-        this.button = button;
+        this.submitButton = button;
         this.firstInput = firstInput;
         this.secondInput = secondInput;
         this.thirdInput = thirdInput;
+    }
+
+    /**
+     * For the change password screen. Ids in alphabetical order: confirm (the submit button),
+     * currentPassword, newPassword, repeatPassword, so firstInput is the current password,
+     * secondInput the new one and thirdInput its repetition.
+     */
+    @NonNull
+    public static InputFormBinding bind(@NonNull View rootView) {
+        int id = R.id.confirm;
+        CenterButton confirm = ViewBindings.findChildViewById(rootView, id);
+        if (confirm != null) {
+            id = R.id.currentPassword;
+            InputBox currentPassword = ViewBindings.findChildViewById(rootView, id);
+            if (currentPassword != null) {
+                id = R.id.newPassword;
+                InputBox newPassword = ViewBindings.findChildViewById(rootView, id);
+                if (newPassword != null) {
+                    id = R.id.repeatPassword;
+                    InputBox repeatPassword = ViewBindings.findChildViewById(rootView, id);
+                    if (repeatPassword != null) {
+                        return new InputFormBinding((ScrollView) rootView, confirm, currentPassword, newPassword, repeatPassword);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -15,7 +15,7 @@ public final class ListContainerBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final RecyclerView rvHierarchicalLabel;
+  public final RecyclerView itemList;
 
   /**
    * The RecyclerView is exposed directly, so callers set its adapter and layout manager without a
@@ -24,7 +24,7 @@ public final class ListContainerBinding implements ViewBinding {
   public ListContainerBinding(@NonNull LinearLayout rootView,
       @NonNull RecyclerView rvHierarchicalLabel) {
     this.rootView = rootView;
-    this.rvHierarchicalLabel = rvHierarchicalLabel;
+    this.itemList = rvHierarchicalLabel;
   }
 
   @Override

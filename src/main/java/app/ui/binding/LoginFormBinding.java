@@ -29,13 +29,13 @@ public final class LoginFormBinding implements ViewBinding {
   public final Group formGroup;
 
   @NonNull
-  public final CenterButton btnEmailLogin;
+  public final CenterButton loginButton;
 
   @NonNull
   public final InputBox ibPasswordInput;
 
   @NonNull
-  public final Text tvForgotPassword;
+  public final Text secondaryButton;
 
   /**
    * ibEmailInput and ibPasswordInput share a type, so the argument order decides which field is
@@ -47,9 +47,9 @@ public final class LoginFormBinding implements ViewBinding {
     this.rootView = rootView;
     this.ibEmailInput = ibEmailInput;
     this.formGroup = formGroup;
-    this.btnEmailLogin = btnEmailLogin;
+    this.loginButton = btnEmailLogin;
     this.ibPasswordInput = ibPasswordInput;
-    this.tvForgotPassword = tvForgotPassword;
+    this.secondaryButton = tvForgotPassword;
   }
 
   @Override

@@ -25,7 +25,7 @@ public final class MovieHeaderBinding implements ViewBinding {
   public final CollapsingToolbarLayout collapsingToolbar;
 
   @NonNull
-  public final DetailsPageBinding detailsLayoutLabel;
+  public final DetailsPageBinding details;
 
   @NonNull
   public final DownloadButton downloadButton;
@@ -37,7 +37,7 @@ public final class MovieHeaderBinding implements ViewBinding {
   public final ProgressBar progressBar;
 
   @NonNull
-  public final Toolbar topAppBar;
+  public final Toolbar toolbar;
 
   /**
    * The appbar argument is accepted but not kept as a field.
@@ -49,11 +49,11 @@ public final class MovieHeaderBinding implements ViewBinding {
       @NonNull Toolbar topAppBar) {
     this.rootView = rootView;
     this.collapsingToolbar = collapsingToolbar;
-    this.detailsLayoutLabel = detailsLayoutLabel;
+    this.details = detailsLayoutLabel;
     this.downloadButton = downloadButton;
     this.movieImage = movieImage;
     this.progressBar = progressBar;
-    this.topAppBar = topAppBar;
+    this.toolbar = topAppBar;
   }
 
   @Override

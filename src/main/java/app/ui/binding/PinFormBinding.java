@@ -28,7 +28,7 @@ public final class PinFormBinding implements ViewBinding {
   public final InputBox ibPinInput;
 
   @NonNull
-  public final CenterButton btnDeletePinEntry;
+  public final CenterButton confirmButton;
 
   /**
    * The binding only holds references. Callers attach the click handling for btnDeletePinEntry and
@@ -40,7 +40,7 @@ public final class PinFormBinding implements ViewBinding {
     this.rootView = rootView;
     this.pinInputGroup = pinInputGroup;
     this.ibPinInput = ibPinInput;
-    this.btnDeletePinEntry = btnDeletePinEntry;
+    this.confirmButton = btnDeletePinEntry;
   }
 
   @Override

@@ -22,14 +22,14 @@ public final class RefreshListBinding implements ViewBinding {
    * fields leaves the other untouched unless both refer to one view.
    */
   @NonNull
-  public final SwipeRefreshLayout rvNestedRefreshLabel1;
+  public final SwipeRefreshLayout swipeRefreshLayout;
 
   public RefreshListBinding(@NonNull SwipeRefreshLayout rootView,
       @NonNull RecyclerView rvNestedRefreshLabel,
       @NonNull SwipeRefreshLayout rvNestedRefreshLabel1) {
     this.rootView = rootView;
     this.rvNestedRefreshLabel = rvNestedRefreshLabel;
-    this.rvNestedRefreshLabel1 = rvNestedRefreshLabel1;
+    this.swipeRefreshLayout = rvNestedRefreshLabel1;
   }
 
   @Override

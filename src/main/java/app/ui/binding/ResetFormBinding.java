@@ -31,7 +31,7 @@ public final class ResetFormBinding implements ViewBinding {
   public final InputBox ibPasswordInput;
 
   @NonNull
-  public final CenterButton btnSubmitEmail;
+  public final CenterButton submitButton;
 
   /**
    * tvSuccessLabel and tvErrorLabel are accepted but not stored, so success and error messages
@@ -45,7 +45,7 @@ public final class ResetFormBinding implements ViewBinding {
     this.ibFormField = ibFormField;
     this.formGroup = formGroup;
     this.ibPasswordInput = ibPasswordInput;
-    this.btnSubmitEmail = btnSubmitEmail;
+    this.submitButton = btnSubmitEmail;
   }
 
   @Override

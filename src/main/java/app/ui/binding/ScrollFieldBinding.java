@@ -5,8 +5,11 @@ import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.telterio.shakib.component.Field;
+
+import com.telterio.R;
 
 /**
  * View holder for a ScrollView that contains a Field.
@@ -32,5 +35,22 @@ public final class ScrollFieldBinding implements ViewBinding {
                               @NonNull Field localField) {
         this.root = root;
         this.field = field;
+    }
+
+    /**
+     * For the contact us screen. Ids in alphabetical order: email, phone (field holds email).
+     */
+    @NonNull
+    public static ScrollFieldBinding bind(@NonNull View rootView) {
+        int id = R.id.email;
+        Field email = ViewBindings.findChildViewById(rootView, id);
+        if (email != null) {
+            id = R.id.phone;
+            Field phone = ViewBindings.findChildViewById(rootView, id);
+            if (phone != null) {
+                return new ScrollFieldBinding((ScrollView) rootView, email, phone);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -26,10 +26,10 @@ public final class SignupFormBinding implements ViewBinding {
   public final Group formGroup;
 
   @NonNull
-  public final CenterButton btnSignup;
+  public final CenterButton login;
 
   @NonNull
-  public final InputBox ibEmailInput;
+  public final InputBox phoneField;
 
   @NonNull
   public final Text tvErrorLabel;
@@ -43,8 +43,8 @@ public final class SignupFormBinding implements ViewBinding {
       @NonNull Text tvErrorLabel) {
     this.rootView = rootView;
     this.formGroup = formGroup;
-    this.btnSignup = btnSignup;
-    this.ibEmailInput = ibEmailInput;
+    this.login = btnSignup;
+    this.phoneField = ibEmailInput;
     this.tvErrorLabel = tvErrorLabel;
   }
 

@@ -24,13 +24,13 @@ public final class TabPagerBinding2 implements ViewBinding {
   public final TabLayout tabPostType;
 
   @NonNull
-  public final ViewPager2 pagerPostType;
+  public final ViewPager2 pager;
 
   public TabPagerBinding2(@NonNull CoordinatorLayout rootView,
       @NonNull TabLayout tabPostType, @NonNull ViewPager2 pagerPostType) {
     this.rootView = rootView;
     this.tabPostType = tabPostType;
-    this.pagerPostType = pagerPostType;
+    this.pager = pagerPostType;
   }
 
   @Override

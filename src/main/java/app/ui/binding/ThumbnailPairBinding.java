@@ -15,18 +15,18 @@ public final class ThumbnailPairBinding implements ViewBinding {
     public final ThumbnailPreview firstThumbnail;
 
     @NonNull
-    public final ThumbnailPreview secondThumbnail;
+    public final ThumbnailPreview image;
 
     @Override
     @NonNull
     public View getRoot() {
-        // Returns firstThumbnail; secondThumbnail is reached only through its own field.
+        // Returns firstThumbnail; image is reached only through its own field.
         return firstThumbnail;
     }
 
     public ThumbnailPairBinding(@NonNull ThumbnailPreview root,
                                 @NonNull ThumbnailPreview second) {
         firstThumbnail = root;
-        secondThumbnail = second;
+        image = second;
     }
 }

@@ -15,18 +15,18 @@ public final class ThumbnailStripBinding implements ViewBinding {
     public final ThumbnailPreview firstThumbnail;
 
     @NonNull
-    public final ThumbnailPreview secondThumbnail;
+    public final ThumbnailPreview preview;
 
     @Override
     @NonNull
     public View getRoot() {
-        // Returns firstThumbnail; secondThumbnail is reached only through its own field.
+        // Returns firstThumbnail; preview is reached only through its own field.
         return firstThumbnail;
     }
 
     public ThumbnailStripBinding(@NonNull ThumbnailPreview right,
                                  @NonNull ThumbnailPreview left) {
         firstThumbnail = right;
-        secondThumbnail = left;
+        preview = left;
     }
 }

@@ -15,14 +15,14 @@ import com.telterio.R
 import com.telterio.databinding.ActivityMainBinding
 import com.telterio.shakib.component.ConfirmDialog
 import kotlinx.coroutines.launch
-import navigator.ContentNavigator
+import app.util.ContentNavigator
 import ui.BaseActivity
 import ui.ConfirmLogoutListener
 import ui.DestinationChangedListener
 import ui.DialogDismissListener
 import ui.MainObserver
 
-class MainActivity : BaseActivity(R.layout.activity_main) {
+class MainActivity : HiltMainActivity(R.layout.activity_main) {
 
     private val binding by viewBinding(ActivityMainBinding::bind)
     private val viewModel by viewModels<MainViewModel>()

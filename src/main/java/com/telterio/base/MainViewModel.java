@@ -7,15 +7,15 @@ import androidx.lifecycle.ViewModel;
 
 import app.version.VersionParams;
 
-import b5.Unit;
+import kotlin.Unit;
 
 import com.telterio.entity.VersionResponse;
 
-import livedata.StateLiveData;
+import app.livedata.StateLiveData;
 
-import n5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import preferences.PreferenceStore;
+import app.data.preference.PreferenceStore;
 
 public final class MainViewModel extends ViewModel {
 	public final PreferenceStore preferences;
@@ -26,8 +26,8 @@ public final class MainViewModel extends ViewModel {
 	public final StateLiveData<VersionResponse> versionResponse;
 
 	public MainViewModel(PreferenceStore preferences, VersionParams versionRepository) {
-		Intrinsics.e(preferences, "preferences");
-		Intrinsics.e(versionRepository, "versionRepository");
+		Intrinsics.checkNotNullParameter(preferences, "preferences");
+		Intrinsics.checkNotNullParameter(versionRepository, "versionRepository");
 		this.preferences = preferences;
 		this.versionRepository = versionRepository;
 		homeEvent = new StateLiveData();
@@ -37,7 +37,7 @@ public final class MainViewModel extends ViewModel {
 	}
 
 	// Routes a deep link to the downloads screen or to the details of the given id.
-	public final void handleIntent(Intent intent) {
+	public final void handleDeepLink(Intent intent) {
 		// A null intent, a null URI or a URI with no path segment is ignored without emitting
 		// anything.
 		if (intent == null) {

@@ -14,10 +14,10 @@ import com.telterio.shakib.component.CenterButton;
 import com.telterio.shakib.component.CodeInput;
 import com.telterio.shakib.component.Text;
 
-import m5.Function1;
+import kotlin.jvm.functions.Function1;
 
-import n5.Intrinsics;
-import n5.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the code input binding from the fragment's view, requiring all seven children.
@@ -26,7 +26,7 @@ public final class BindingFactory extends Lambda implements Function1 {
 	@Override
 	public Object invoke(Object o) {
 		Fragment fragment = (Fragment) o;
-		Intrinsics.e(fragment, "fragment");
+		Intrinsics.checkNotNullParameter(fragment, "fragment");
 		View view = fragment.requireView();
 		// resId always holds the ID being looked up, so the exception names the first missing
 		// child.

@@ -11,12 +11,12 @@ import androidx.navigation.NavArgsLazy;
 
 import app.ui.binding.CodeInputBinding;
 
-import b5.Lazy;
+import kotlin.Lazy;
 
-import binders.AppBinders;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
-import by.kirich1409.viewbindingdelegate.e_2;
-import by.kirich1409.viewbindingdelegate.f_2;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import com.telterio.R;
 import com.telterio.entity.AttemptResponse;
@@ -31,11 +31,11 @@ import confirmdialog.VerifyClickHandler;
 
 import java.util.Objects;
 
-import n5.Intrinsics;
-import n5.PropertyReference1Impl;
-import n5.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import s5.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Bottom sheet that shows the phone from the navigation arguments, takes the code and observes the
@@ -45,36 +45,36 @@ public final class ConfirmPhoneDialog extends InjectableBottomSheetDialogFragmen
 	public static final KProperty[] delegatedProperties;
 
 	public final NavArgsLazy args;
-	public final f_2 bindingDelegate;
+	public final ViewBindingProperty bindingDelegate;
 	public final Lazy viewModelDelegate;
 
 	public ConfirmPhoneDialog() {
 		// The arguments must be present when args is first read; otherwise ArgumentsProvider
 		// throws IllegalStateException.
-		args = new NavArgsLazy(Reflection.a(ConfirmPhoneDialogArgs.class),
+		args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(ConfirmPhoneDialogArgs.class),
 				new ArgumentsProvider(this));
-		bindingDelegate = e_2.a(this, new BindingFactory(), AppBinders.bindingCallback);
+		bindingDelegate = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new BindingFactory(), UtilsKt.emptyVbCallback());
 		// Store and factory both come from the host activity, so this view model is shared with
 		// the activity and outlives the dialog.
-		viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(ConfirmPhoneViewModel.class),
+		viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ConfirmPhoneViewModel.class),
 				new ViewStoreProvider(this),
 				new ViewModelFactoryProvider(this));
 	}
 
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
-		Intrinsics.e(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 		super.onViewCreated(view, savedInstanceState);
 
 		// Read only after the view exists; the same response is handed to both the code listener
 		// and the verify button.
 		AttemptResponse response = ((ConfirmPhoneDialogArgs) args.getValue()).response;
 
-		getBinding().description.setText(getString(R.string.confirm_phone_description, response.getShowingPhone()));
+		getBinding().title.setText(getString(R.string.confirm_phone_description, response.getShowingPhone()));
 		getBinding().codeInput.setErrorListener(new CodeErrorListener(this));
 		getBinding().codeInput.setCodeListener(new CodeSubmitHandler(this, response));
-		getBinding().subtitle.setOnClickListener(new androidx.navigation.c_2(this));
-		getBinding().button.setOnClick(new VerifyClickHandler(this, response));
+		getBinding().subtitle.setOnClickListener(new app.navigation.ClickListener(this));
+		getBinding().progressView.setOnClick(new VerifyClickHandler(this, response));
 		// Observer indexes 0, 1 and 2 pair with timeText, resendEnabled and state in this order;
 		// keep them matched when adding streams.
 		getViewModel().timeText.observe(getViewLifecycleOwner(),
@@ -95,7 +95,7 @@ public final class ConfirmPhoneDialog extends InjectableBottomSheetDialogFragmen
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
 		Dialog dialog = super.onCreateDialog(savedInstanceState);
-		Intrinsics.d(dialog, "super.onCreateDialog(savedInstanceState)");
+		Intrinsics.checkNotNullExpressionValue(dialog, "super.onCreateDialog(savedInstanceState)");
 		// Set on every dialog instance, including the one recreated after a configuration change.
 		dialog.setOnShowListener(ConfirmDialogShowListener.INSTANCE);
 		return dialog;
@@ -103,16 +103,21 @@ public final class ConfirmPhoneDialog extends InjectableBottomSheetDialogFragmen
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		Intrinsics.e(inflater, "inflater");
+		Intrinsics.checkNotNullParameter(inflater, "inflater");
 		View view = inflater.inflate(R.layout.dialog_confirm_phone, container, false);
-		Intrinsics.d(view, "inflater.inflate(R.layou…_phone, container, false)");
+		Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou…_phone, container, false)");
 		return view;
 	}
 
 	public final CodeInputBinding getBinding() {
 		// Only valid while the fragment has a view; the binding factory calls requireView and
 		// throws otherwise.
-		return (CodeInputBinding) bindingDelegate.a(this, delegatedProperties[0]);
+		return (CodeInputBinding) bindingDelegate.getValue(this, delegatedProperties[0]);
+	}
+
+	// The dialog's helpers read the binding under this name.
+	public final CodeInputBinding getBinding3() {
+		return getBinding();
 	}
 
 	// Property metadata used by the view binding delegate.
@@ -121,7 +126,6 @@ public final class ConfirmPhoneDialog extends InjectableBottomSheetDialogFragmen
 		// Index 0 of delegatedProperties must stay this binding property, because getBinding reads
 		// that slot.
 		PropertyReference1Impl bindingProperty = new PropertyReference1Impl(ConfirmPhoneDialog.class, "binding", "getBinding()Lcom/telterio/databinding/DialogConfirmPhoneBinding;", 0);
-		Objects.requireNonNull(Reflection.a);
 		propertyArray[0] = bindingProperty;
 		delegatedProperties = propertyArray;
 	}

@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
@@ -20,8 +21,11 @@ import livedata.EventLiveData
 
 class ConfirmPhoneViewModel(val repository: LoginRepository) : ViewModel() {
 
+    @JvmField
     val resendEnabled = MutableLiveData<Boolean>()
+    @JvmField
     val timeText = MutableLiveData<String>()
+    @JvmField
     val state = EventLiveData<State<LoginResponse>>()
 
     private var timerJob: Job? = null
@@ -30,6 +34,8 @@ class ConfirmPhoneViewModel(val repository: LoginRepository) : ViewModel() {
      * Each call flips the timer. timerJob is not cleared when the countdown ends, so the first
      * call after that only resets it.
      */
+    // Flow.collect(FlowCollector) is marked internal in this coroutines version.
+    @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
     fun toggleTime() {
         if (timerJob == null)
             timerJob = viewModelScope.launch {
@@ -40,7 +46,7 @@ class ConfirmPhoneViewModel(val repository: LoginRepository) : ViewModel() {
                         .conflate()
                         .map { it.toLong() }
                         .onStart { resendEnabled.value = false }
-                        .catch { resendEnabled.value = true }
+                        .onCompletion { if (it == null) resendEnabled.value = true }
                         .collect(object : FlowCollector<Long> {
                             override suspend fun emit(value: Long) {
                                 val min = value / 60

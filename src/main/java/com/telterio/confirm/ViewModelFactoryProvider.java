@@ -3,10 +3,9 @@ package com.telterio.confirm;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import m5.Function0;
-
-import n5.Intrinsics;
-import n5.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the host activity's default factory; it is paired with ViewStoreProvider so creation
@@ -20,7 +19,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
 		// requireActivity throws when the fragment is detached, so the view model cannot be
 		// created before the fragment is attached.
 		ViewModelProvider.Factory defaultViewModelProviderFactory = fragment.requireActivity().getDefaultViewModelProviderFactory();
-		Intrinsics.d(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
+		Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
 		return defaultViewModelProviderFactory;
 	}
 

@@ -3,10 +3,10 @@ package com.telterio.confirm;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import m5.Function0;
+import kotlin.jvm.functions.Function0;
 
-import n5.Intrinsics;
-import n5.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the host activity's ViewModelStore, scoping view models to the activity rather than to
@@ -20,7 +20,7 @@ public final class ViewStoreProvider extends Lambda implements Function0 {
 		// requireActivity throws if the fragment is not attached, so this must only be invoked
 		// after attachment.
 		ViewModelStore viewModelStore = fragment.requireActivity().getViewModelStore();
-		Intrinsics.d(viewModelStore, "requireActivity().viewModelStore");
+		Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
 		return viewModelStore;
 	}
 

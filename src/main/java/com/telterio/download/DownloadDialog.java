@@ -16,9 +16,9 @@ import androidx.navigation.NavArgsLazy;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import b5.Lazy;
+import kotlin.Lazy;
 
-import binders.AppBinders;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 
 import app.ui.binding.FrameRecyclerBinding;
 
@@ -37,19 +37,19 @@ import app.downloadui.DownloadObserver;
 import java.util.ArrayList;
 import java.util.List;
 
-import m5.Function0;
-import m5.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import n5.PropertyReference1Impl;
-import n5.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import app.navigation.ActionListener;
 
-import q4.Group;
-import q4.GroupieAdapter;
-import q4.Section;
+import com.xwray.groupie.Group;
+import com.xwray.groupie.GroupieAdapter;
+import com.xwray.groupie.Section;
 
-import s5.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Bottom-sheet-style dialog for one download taken from the navigation arguments. It lists the
@@ -69,7 +69,7 @@ public final class DownloadDialog extends BaseDialogFragment {
         // The owner is always this dialog, so it gets its own DownloadViewModel. That instance is
         // separate from the one the download list screen holds. If the owner gives no default
         // factory, the fragment's own default factory is used.
-        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(DownloadViewModel.class),
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DownloadViewModel.class),
                 new Function0<ViewModelStore>() {
                     @Override
                     public ViewModelStore invoke() {
@@ -101,7 +101,7 @@ public final class DownloadDialog extends BaseDialogFragment {
                 });
         // Arguments are read lazily on first access. A dialog created without arguments fails then
         // with IllegalStateException, not at construction.
-        this.navArgs$delegate = new NavArgsLazy(Reflection.a(DownloadDialogArgs.class), new Function0<Object>() {
+        this.navArgs$delegate = new NavArgsLazy(Reflection.getOrCreateKotlinClass(DownloadDialogArgs.class), new Function0<Object>() {
             @Override
             public Object invoke() {
                 Bundle arguments = DownloadDialog.this.getArguments();
@@ -115,7 +115,7 @@ public final class DownloadDialog extends BaseDialogFragment {
         // Binding is built from requireView, so it is only usable while the view exists. missingId
         // follows the lookups (handle, then recycler_view), so the exception names the first view
         // that was not found.
-        this.binding$delegate = by.kirich1409.viewbindingdelegate.e_2.a(this, new Function1<Fragment, FrameRecyclerBinding>() {
+        this.binding$delegate = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new Function1<Fragment, FrameRecyclerBinding>() {
             @Override
             public FrameRecyclerBinding invoke(Fragment fragment) {
                 View view = fragment.requireView();
@@ -131,7 +131,7 @@ public final class DownloadDialog extends BaseDialogFragment {
                 String resourceName = view.getResources().getResourceName(missingId);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
-        }, AppBinders.emptyCallback);
+        }, by.kirich1409.viewbindingdelegate.internal.UtilsKt.emptyVbCallback());
     }
 
     public final DownloadViewModel getViewModel() {
@@ -153,10 +153,10 @@ public final class DownloadDialog extends BaseDialogFragment {
         Download item = ((DownloadDialogArgs) this.navArgs$delegate.getValue()).download;
         Section options = this.optionsGroup;
         DownloadItem downloadItem = new DownloadItem(item, true);
-        options.o(downloadItem);
-        this.optionsGroup.j(this.buildOptions(item));
-        ((FrameRecyclerBinding) this.binding$delegate.a(this, $$delegatedProperties[0])).list.setItemAnimator(null);
-        RecyclerView list = ((FrameRecyclerBinding) this.binding$delegate.a(this, $$delegatedProperties[0])).list;
+        options.setHeader(downloadItem);
+        this.optionsGroup.addAll(this.buildOptions(item));
+        ((FrameRecyclerBinding) this.binding$delegate.getValue(this, $$delegatedProperties[0])).list.setItemAnimator(null);
+        RecyclerView list = ((FrameRecyclerBinding) this.binding$delegate.getValue(this, $$delegatedProperties[0])).list;
         GroupieAdapter adapter = new GroupieAdapter();
 
         // Adds the options section to the adapter and notifies the inserted range
@@ -167,13 +167,10 @@ public final class DownloadDialog extends BaseDialogFragment {
             // The start is read before the section is added, so the inserted range begins at the
             // old count. For example, an empty adapter and a section of 3 rows gives insert(0, 3).
             // The observer is registered first, so later section changes reach the adapter.
-            int start = adapter.getItemCount();
-            group.registerGroupDataObserver(adapter);
-            adapter.a.add(group);
-            adapter.notifyItemRangeInserted(start, group.getItemCount());
+            adapter.add(group);
             // The action listener keeps the download from the arguments as it was when the dialog
             // opened.
-            adapter.b = new ActionListener(this, item);
+            adapter.setOnItemClickListener(new ActionListener(this, item));
             list.setAdapter(adapter);
             // Both observers are tied to the view lifecycle and keyed to this download id. They
             // stop when the view is destroyed, even though the dialog may live on.

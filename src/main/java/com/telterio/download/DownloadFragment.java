@@ -12,9 +12,9 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import b5.Lazy;
+import kotlin.Lazy;
 
-import binders.AppBinders;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 
 import app.ui.binding.ListContainerBinding;
 
@@ -25,16 +25,16 @@ import com.telterio.R;
 import app.downloadui.BaseFragment;
 import app.downloadui.ScreenStateObserver;
 
-import m5.Function0;
-import m5.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import n5.PropertyReference1Impl;
-import n5.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import q4.GroupAdapter;
-import q4.GroupieAdapter;
+import com.xwray.groupie.GroupAdapter;
+import com.xwray.groupie.GroupieAdapter;
 
-import s5.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Screen listing all downloads, fed by DownloadViewModel.items.
@@ -45,7 +45,7 @@ public final class DownloadFragment extends BaseFragment {
      * a NullPointerException names the missing id. The binding is only available between view
      * creation and destruction.
      */
-    public final ViewBindingProperty binding = by.kirich1409.viewbindingdelegate.e_2.a(this, new Function1<Fragment, ListContainerBinding>() {
+    public final ViewBindingProperty binding = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new Function1<Fragment, ListContainerBinding>() {
         @Override
         public ListContainerBinding invoke(Fragment fragment) {
             View view = fragment.requireView();
@@ -56,7 +56,7 @@ public final class DownloadFragment extends BaseFragment {
             }
             return new ListContainerBinding((LinearLayout) view, itemList);
         }
-    }, AppBinders.emptyCallback);
+    }, by.kirich1409.viewbindingdelegate.internal.UtilsKt.emptyVbCallback());
 
     public final Lazy viewModel$delegate;
 
@@ -68,7 +68,7 @@ public final class DownloadFragment extends BaseFragment {
 
         // Scoped to this fragment's own store, so this screen and the download dialog each hold a
         // separate view model and Fetch listener.
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(DownloadViewModel.class),
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DownloadViewModel.class),
                 new Function0<ViewModelStore>() {
                     @Override
                     public ViewModelStore invoke() {
@@ -107,7 +107,7 @@ public final class DownloadFragment extends BaseFragment {
         this.getBinding().itemList.setItemAnimator(null);
         RecyclerView list = this.getBinding().itemList;
         GroupAdapter adapter = new GroupieAdapter();
-        adapter.b = new androidx.constraintlayout.core.state.a_2(this);
+        adapter.setOnItemClickListener(new androidx.constraintlayout.core.state.MultiListener(this));
         list.setAdapter(adapter);
         // Tells RecyclerView that adapter content changes do not alter its own size, so it skips a
         // full relayout on each change.
@@ -120,7 +120,7 @@ public final class DownloadFragment extends BaseFragment {
      * Throws via requireView if called outside the view lifecycle.
      */
     public final ListContainerBinding getBinding() {
-        return (ListContainerBinding) this.binding.a(this, $$delegatedProperties[0]);
+        return (ListContainerBinding) this.binding.getValue(this, $$delegatedProperties[0]);
     }
 
     public static final KProperty[] $$delegatedProperties;

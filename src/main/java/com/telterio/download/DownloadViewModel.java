@@ -3,7 +3,7 @@ package com.telterio.download;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import b5.Unit;
+import kotlin.Unit;
 
 import com.tonyodev.fetch2.Download;
 import com.telterio.item.DownloadItem;
@@ -14,7 +14,7 @@ import app.downloadui.DownloadRepository;
 
 import java.util.List;
 
-import m5.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Bridges Fetch download state into LiveData for the download screens.
@@ -51,7 +51,7 @@ public final class DownloadViewModel extends ViewModel {
         // Forwards Fetch progress and status callbacks into the LiveData fields
         var listener = new DownloadListener(null, 1);
         listener.progressListener = new ProgressListener();
-        listener.statusListener = new StatusListener();
+        listener.completionListener = new StatusListener();
         this.listener = listener;
     }
 

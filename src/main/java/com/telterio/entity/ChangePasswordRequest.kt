@@ -3,7 +3,7 @@ package com.telterio.entity
 /**
  * action defaults to "update_password", so callers supply only the three password fields.
  */
-data class ChangePasswordRequest(
+data class ChangePasswordRequest @JvmOverloads constructor(
 	val newPassword: String,
 	val currentPassword: String,
 	val newPasswordConfirmation: String,

@@ -2,7 +2,7 @@ package com.telterio.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import o3.b_2
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 /**
@@ -16,7 +16,7 @@ data class Content(
     val openBrowserFlag: Boolean?,
     val contentChilds: List<Child>?,
     val groupChilds: List<Content>?,
-    @b_2("tiny_desc")
+    @SerializedName("tiny_desc")
     val desc: String?,
     ) : Parcelable {
     // Nullable values are preceded by a presence flag (0 = null)

@@ -20,7 +20,7 @@ data class ContentResponse(
         parcel.readString()!!,
         parcel.readString()!!,
         parcel.readString()!!,
-        run {
+        kotlin.run {
             // Unlike the lists in Content, contents has no presence flag. An empty list is a bare
             // size of 0.
             val size = parcel.readInt()

@@ -1,6 +1,6 @@
 package com.telterio.entity
 
-import o3.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * token is nullable, so callers must handle a response that carries none.
@@ -10,6 +10,6 @@ data class LoginResponse(
     val newUser: Boolean,
     val showingPhone: String,
     val registerSessionId: Int,
-    @b_2("api_token")
+    @SerializedName("api_token")
     val token: String?
 )

@@ -1,12 +1,12 @@
 package com.telterio.entity;
 
-import a5.a_2;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
-import v5.x_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-public final class ThreadModule_ProvideBackgroundThreadFactory implements a_2 {
+public final class ThreadModule_ProvideBackgroundThreadFactory implements Provider {
   private final ThreadModule module;
 
   public ThreadModule_ProvideBackgroundThreadFactory(ThreadModule module) {
@@ -14,7 +14,7 @@ public final class ThreadModule_ProvideBackgroundThreadFactory implements a_2 {
   }
 
   @Override
-  public x_2 get() {
+  public CoroutineDispatcher get() {
     // Nothing is cached here; every get() asks the module again.
     return provideBackgroundThread(module);
   }
@@ -23,8 +23,8 @@ public final class ThreadModule_ProvideBackgroundThreadFactory implements a_2 {
     return new ThreadModule_ProvideBackgroundThreadFactory(module);
   }
 
-  public static x_2 provideBackgroundThread(ThreadModule instance) {
-    x_2 dispatcher = instance.provideBackgroundThread();
+  public static CoroutineDispatcher provideBackgroundThread(ThreadModule instance) {
+    CoroutineDispatcher dispatcher = instance.provideBackgroundThread();
     // A null from the module fails here at once, with a message naming the broken contract.
     Objects.requireNonNull(dispatcher, "Cannot return null from a non-@Nullable @Provides method");
     return dispatcher;

@@ -1,25 +1,25 @@
 package com.telterio.entity;
 
-import a5.a_2;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
-import v5.x_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-public final class ThreadModule_ProvideDivarThreadsFactory implements a_2 {
+public final class ThreadModule_ProvideDivarThreadsFactory implements Provider {
   private final ThreadModule module;
 
-  private final a_2<x_2> mainThreadProvider;
+  private final Provider<CoroutineDispatcher> mainThreadProvider;
 
-  private final a_2<x_2> backgroundThreadProvider;
+  private final Provider<CoroutineDispatcher> backgroundThreadProvider;
 
   /**
    * Provider order must match the mainThread, backgroundThread order of provideDivarThreads, since
    * both providers have the same type.
    */
   public ThreadModule_ProvideDivarThreadsFactory(ThreadModule module,
-      a_2<x_2> mainThreadProvider,
-      a_2<x_2> backgroundThreadProvider) {
+      Provider<CoroutineDispatcher> mainThreadProvider,
+      Provider<CoroutineDispatcher> backgroundThreadProvider) {
     this.module = module;
     this.mainThreadProvider = mainThreadProvider;
     this.backgroundThreadProvider = backgroundThreadProvider;
@@ -32,13 +32,13 @@ public final class ThreadModule_ProvideDivarThreadsFactory implements a_2 {
   }
 
   public static ThreadModule_ProvideDivarThreadsFactory create(ThreadModule module,
-      a_2<x_2> mainThreadProvider,
-      a_2<x_2> backgroundThreadProvider) {
+      Provider<CoroutineDispatcher> mainThreadProvider,
+      Provider<CoroutineDispatcher> backgroundThreadProvider) {
     return new ThreadModule_ProvideDivarThreadsFactory(module, mainThreadProvider, backgroundThreadProvider);
   }
 
-  public static Threads provideDivarThreads(ThreadModule instance, x_2 mainThread,
-      x_2 backgroundThread) {
+  public static Threads provideDivarThreads(ThreadModule instance, CoroutineDispatcher mainThread,
+      CoroutineDispatcher backgroundThread) {
     Threads threads = instance.provideDivarThreads(mainThread, backgroundThread);
     // Rejects a null result up front with the standard non-nullable provider message.
     Objects.requireNonNull(threads, "Cannot return null from a non-@Nullable @Provides method");

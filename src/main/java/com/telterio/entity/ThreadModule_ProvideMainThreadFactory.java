@@ -1,12 +1,12 @@
 package com.telterio.entity;
 
-import a5.a_2;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
-import v5.x_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-public final class ThreadModule_ProvideMainThreadFactory implements a_2 {
+public final class ThreadModule_ProvideMainThreadFactory implements Provider {
   private final ThreadModule module;
 
   public ThreadModule_ProvideMainThreadFactory(ThreadModule module) {
@@ -14,7 +14,7 @@ public final class ThreadModule_ProvideMainThreadFactory implements a_2 {
   }
 
   @Override
-  public x_2 get() {
+  public CoroutineDispatcher get() {
     // Nothing is cached here; every get() asks the module again.
     return provideMainThread(module);
   }
@@ -23,8 +23,8 @@ public final class ThreadModule_ProvideMainThreadFactory implements a_2 {
     return new ThreadModule_ProvideMainThreadFactory(module);
   }
 
-  public static x_2 provideMainThread(ThreadModule instance) {
-    x_2 dispatcher = instance.provideMainThread();
+  public static CoroutineDispatcher provideMainThread(ThreadModule instance) {
+    CoroutineDispatcher dispatcher = instance.provideMainThread();
     // Fails fast with a clear message if the module returns null for this binding.
     Objects.requireNonNull(dispatcher, "Cannot return null from a non-@Nullable @Provides method");
     return dispatcher;

@@ -7,11 +7,11 @@ import android.widget.ImageView;
 import androidx.activity.ComponentActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.navigation.c_2;
+import app.navigation.ClickListener;
 import androidx.viewbinding.ViewBindings;
 
-import b5.Lazy;
-import b5.Pair;
+import kotlin.Lazy;
+import kotlin.Pair;
 
 import by.kirich1409.viewbindingdelegate.ActivityViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
@@ -24,7 +24,7 @@ import com.telterio.base.MainActivity;
 import com.telterio.shakib.component.CenterButton;
 import com.telterio.shakib.component.Text;
 
-import e.AppBinders;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 import e4.BaseActivity;
 import e4.LoginClickListener;
@@ -32,10 +32,10 @@ import e4.RegisterClickListener;
 
 import java.util.Objects;
 
-import n5.PropertyReference1Impl;
-import n5.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import s5.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.ui.binding.ActivityIntroBinding;
 
@@ -54,15 +54,14 @@ public final class IntroActivity extends BaseActivity {
         // Property reference for the binding delegate; getBinding passes $$delegatedProperties[0]
         // to the delegate, so this array keeps exactly this one entry.
         PropertyReference1Impl property = new PropertyReference1Impl(IntroActivity.class, "binding", "getBinding()Lcom/telterio/databinding/ActivityIntroBinding;", 0);
-        Objects.requireNonNull(Reflection.a);
         $$delegatedProperties = new KProperty[]{property};
     }
 
     public IntroActivity() {
         super(R.layout.activity_intro);
         // Binds the views of activity_intro, failing on the first missing one
-        this.binding$delegate = ActivityViewBindings.viewBinding(this, AppBinders.viewDestroyedCallback, activity -> {
-            View view = AppBinders.findRootView((ComponentActivity) activity);
+        this.binding$delegate = ActivityViewBindings.viewBindingActivityWithCallbacks(this, UtilsKt.emptyVbCallback(), activity -> {
+            View view = UtilsKt.findRootView((ComponentActivity) activity);
             // i always holds the id being looked up, so the exception names the first view that is
             // missing.
             int i = R.id.description;
@@ -95,7 +94,7 @@ public final class IntroActivity extends BaseActivity {
         });
         // The view model is created on first access to getViewModel and is scoped to this
         // activity's ViewModelStore.
-        this.viewModel$delegate = new ViewModelLazy(Reflection.a(IntroViewModel.class), this::getViewModelStore, this::getDefaultViewModelProviderFactory);
+        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(IntroViewModel.class), this::getViewModelStore, this::getDefaultViewModelProviderFactory);
     }
 
     public final ActivityIntroBinding getBinding() {
@@ -112,9 +111,9 @@ public final class IntroActivity extends BaseActivity {
 
         // Click handlers are set on every onCreate, so a recreated activity gets fresh listeners
         // bound to the new instance.
-        getBinding().login.setOnClick(new LoginClickListener(this));
-        getBinding().register.setOnClick(new RegisterClickListener(this));
-        getBinding().enter.setOnClickListener(new c_2(this));
+        getBinding().firstButton.setOnClick(new LoginClickListener(this));
+        getBinding().secondButton.setOnClick(new RegisterClickListener(this));
+        getBinding().title.setOnClickListener(new ClickListener(this));
 
         // The observer is attached before the skip check below may set navigation.
         getViewModel().navigation.observe(this, new ScreenStateObserver(this));

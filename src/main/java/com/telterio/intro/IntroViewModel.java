@@ -2,13 +2,13 @@ package com.telterio.intro;
 
 import androidx.lifecycle.ViewModel;
 
-import b5.Pair;
+import kotlin.Pair;
 
-import h4.PreferenceStore;
+import app.data.preference.PreferenceStore;
 
-import n5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import y3.StateLiveData;
+import app.livedata.StateLiveData;
 
 public final class IntroViewModel extends ViewModel {
 
@@ -21,7 +21,7 @@ public final class IntroViewModel extends ViewModel {
     public final StateLiveData<Pair<Class<?>, Boolean>> navigation;
 
     public IntroViewModel(PreferenceStore preferenceStore) {
-        Intrinsics.e(preferenceStore, "preferences");
+        Intrinsics.checkNotNullParameter(preferenceStore, "preferences");
         this.preferences = preferenceStore;
         this.navigation = new StateLiveData<>();
     }

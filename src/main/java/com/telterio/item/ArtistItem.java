@@ -10,22 +10,22 @@ import com.telterio.R;
 import com.telterio.entity.Artist;
 import com.telterio.shakib.component.Text;
 
-import n4.ContentNavigator;
-import n5.Intrinsics;
+import app.util.ContentNavigator;
+import kotlin.jvm.internal.Intrinsics;
 
-import r4.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
-import u5.StringsKt__StringsJVMKt;
+import kotlin.text.StringsKt;
 
 import app.ui.binding.AvatarItemBinding;
 
-public final class ArtistItem extends BindingItem<AvatarItemBinding> {
+public final class ArtistItem extends BindableItem<AvatarItemBinding> {
 
     private final Artist artist;
 
     @Override
     public AvatarItemBinding initializeViewBinding(View view) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // i starts at name and switches to image only when the image view is missing, so the
         // exception names the first missing view.
         int i = R.id.name;
@@ -50,19 +50,19 @@ public final class ArtistItem extends BindingItem<AvatarItemBinding> {
 
     @Override
     public void bind(AvatarItemBinding viewBinding, int position) {
-        Intrinsics.e(viewBinding, "binding");
+        Intrinsics.checkNotNullParameter(viewBinding, "binding");
         viewBinding.labelText.setText(this.artist.getName());
 
         String avatar = this.artist.getAvatar();
         boolean z = true;
         // A null avatar, or one matched by the p check, gets the bundled default_avatar; anything
         // else is loaded as a URL.
-        if (!(avatar == null || StringsKt__StringsJVMKt.p(avatar))) {
+        if (!(avatar == null || StringsKt.isBlank(avatar))) {
             z = false;
         }
 
         ShapeableImageView shapeableImageView = viewBinding.avatarImage;
-        Intrinsics.d(shapeableImageView, "binding.image");
+        Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.image");
         if (z) {
             ContentNavigator.loadResource(shapeableImageView, R.drawable.default_avatar);
         } else {

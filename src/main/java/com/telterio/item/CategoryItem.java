@@ -11,22 +11,22 @@ import com.telterio.R;
 import com.telterio.data.util.Query;
 import com.telterio.entity.Genre;
 
-import n4.ContentNavigator;
-import n5.Intrinsics;
+import app.util.ContentNavigator;
+import kotlin.jvm.internal.Intrinsics;
 
-import r4.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
-import app.component.GoGroupMovies;
+import navigation.GroupMoviesAction;
 
 import app.ui.binding.ShapeImageLayoutBinding;
 
-public final class CategoryItem extends BindingItem<ShapeImageLayoutBinding> {
+public final class CategoryItem extends BindableItem<ShapeImageLayoutBinding> {
 
     private final Genre genre;
 
     @Override
     public ShapeImageLayoutBinding initializeViewBinding(View view) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // i only matters on the throw path, where it has already been set to image.
         int i = 0;
         ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.image);
@@ -45,20 +45,20 @@ public final class CategoryItem extends BindingItem<ShapeImageLayoutBinding> {
     }
 
     private static final void navigateToGenre(CategoryItem categoryItem, View view) {
-        Intrinsics.e(categoryItem, "this$0");
-        Intrinsics.d(view, "it");
+        Intrinsics.checkNotNullParameter(categoryItem, "this$0");
+        Intrinsics.checkNotNullExpressionValue(view, "it");
         // Opens the group movies screen with the genre title as label, the fixed
         // "master-group-movies" key and a query built from the genre id.
         ViewKt.findNavController(view).navigate(
-            new GoGroupMovies(categoryItem.genre.getTitle(), "master-group-movies",
-                new Query.Builder(null, 1, null).id(categoryItem.genre.getId())));
+            new GroupMoviesAction(categoryItem.genre.getTitle(), "master-group-movies",
+                new Query.Builder().id(categoryItem.genre.getId())));
     }
 
     @Override
     public void bind(ShapeImageLayoutBinding viewBinding, int position) {
-        Intrinsics.e(viewBinding, "binding");
+        Intrinsics.checkNotNullParameter(viewBinding, "binding");
         ShapeableImageView shapeableImageView = viewBinding.shapeImage;
-        Intrinsics.d(shapeableImageView, "binding.image");
+        Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.image");
 
         String picture = this.genre.getPicture();
         // A null picture is passed as an empty string, so the loader never receives null.

@@ -6,9 +6,9 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import b5.Unit;
+import kotlin.Unit;
 
-import c5.CollectionsKt__IterablesKt;
+import kotlin.collections.CollectionsKt;
 
 import com.telterio.R;
 import com.telterio.entity.Child;
@@ -17,15 +17,14 @@ import com.telterio.shakib.component.Text;
 
 import java.util.ArrayList;
 
-import m5.Function1;
+import kotlin.jvm.functions.Function1;
 
-import n5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import q4.Content2;
-import q4.DownloadAdapter;
-import q4.ItemAdapter;
+import com.xwray.groupie.GroupieAdapter;
+import com.xwray.groupie.Item;
 
-import r4.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import app.ui.binding.RecyclerTextBinding;
 
@@ -33,15 +32,15 @@ import app.ui.binding.RecyclerTextBinding;
  * One collapsible group row: a title, and under it a list of the group's children shown through a
  * DownloadAdapter.
  */
-public final class ContentGroupItem extends BindingItem<RecyclerTextBinding> {
+public final class ContentGroupItem extends BindableItem<RecyclerTextBinding> {
 
     private final Content content;
 
-    private final Function1<Content2<?>, Unit> clickListener;
+    private final Function1<Item<?>, Unit> clickListener;
 
     @Override
     public RecyclerTextBinding initializeViewBinding(View view) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // i tracks the id being looked up, so the exception names the first missing view:
         // recyclerView, then title.
         int i = R.id.recyclerView;
@@ -59,23 +58,23 @@ public final class ContentGroupItem extends BindingItem<RecyclerTextBinding> {
                 "Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
-    public ContentGroupItem(Content content, Function1<? super Content2<?>, Unit> clickListener) {
+    public ContentGroupItem(Content content, Function1<? super Item<?>, Unit> clickListener) {
         super(content.getId());
-        Intrinsics.e(content, "content");
-        Intrinsics.e(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         this.content = content;
-        this.clickListener = (Function1<Content2<?>, Unit>) clickListener;
+        this.clickListener = (Function1<Item<?>, Unit>) clickListener;
     }
 
     @Override
     public void bind(RecyclerTextBinding viewBinding, int position) {
-        Intrinsics.e(viewBinding, "binding");
+        Intrinsics.checkNotNullParameter(viewBinding, "binding");
 
         // Only the first group is forced open. Other positions keep the visibility the view
         // already has.
         if (position == 0) {
             RecyclerView recyclerView = viewBinding.recyclerView;
-            Intrinsics.d(recyclerView, "binding.recyclerView");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
             recyclerView.setVisibility(View.VISIBLE);
         }
 
@@ -87,12 +86,12 @@ public final class ContentGroupItem extends BindingItem<RecyclerTextBinding> {
         });
 
         RecyclerView recyclerView2 = viewBinding.recyclerView;
-        ItemAdapter downloadAdapter = new DownloadAdapter();
+        GroupieAdapter downloadAdapter = new GroupieAdapter();
         Iterable<Child> contentChilds = this.content.getContentChilds();
         // The group must have a non-null child list; the loop below depends on it.
-        Intrinsics.c(contentChilds);
+        Intrinsics.checkNotNull(contentChilds);
         // Size hint of 10 applies only when the child count is unknown.
-        ArrayList arrayList = new ArrayList(CollectionsKt__IterablesKt.j(contentChilds, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(contentChilds, 10));
         for (Child child : (Iterable<Child>)contentChilds) {
             // Keeps only the digit characters of the child title. For example, "Episode 12" under
             // group "Show" gives the subtitle "Show 12".
@@ -107,13 +106,17 @@ public final class ContentGroupItem extends BindingItem<RecyclerTextBinding> {
                 i++;
             }
             String sb2 = sb.toString();
-            Intrinsics.d(sb2, "filterTo(StringBuilder(), predicate).toString()");
+            Intrinsics.checkNotNullExpressionValue(sb2, "filterTo(StringBuilder(), predicate).toString()");
             arrayList.add(new ContentItem(child, this.content.getTitle() + " " + sb2, true));
         }
-        downloadAdapter.submitItems(arrayList);
+        downloadAdapter.update(arrayList);
         // Forwards the clicked child item to the listener supplied by the caller.
-        downloadAdapter.listener = (item, view) -> this.clickListener.invoke((Content2<?>) item);
+        downloadAdapter.setOnItemClickListener((item, view) -> handleItemClick(this, item, view));
         recyclerView2.setAdapter(downloadAdapter);
+    }
+
+    public static void handleItemClick(ContentGroupItem groupItem, Item<?> item, View view) {
+        groupItem.clickListener.invoke(item);
     }
 
     @Override

@@ -7,15 +7,15 @@ import com.telterio.R;
 import com.telterio.entity.Child;
 import com.telterio.shakib.component.Text;
 
-import n4.ContentNavigator;
-import n5.Intrinsics;
+import app.util.ContentNavigator;
+import kotlin.jvm.internal.Intrinsics;
 
-import q4.Content2;
-import q4.ContentHolder;
+import com.xwray.groupie.GroupieViewHolder;
+import com.xwray.groupie.Item;
 
-import u5.StringsKt;
+import kotlin.text.StringsKt;
 
-public final class ContentItem extends Content2<ContentHolder> {
+public final class ContentItem extends Item<GroupieViewHolder> {
     private final Child child;
 
     private final String subtitle;
@@ -28,8 +28,8 @@ public final class ContentItem extends Content2<ContentHolder> {
      */
     public ContentItem(Child child, String str, boolean z) {
         super(child.getId());
-        Intrinsics.e(child, "child");
-        Intrinsics.e(str, "subtitle");
+        Intrinsics.checkNotNullParameter(child, "child");
+        Intrinsics.checkNotNullParameter(str, "subtitle");
         this.child = child;
         this.subtitle = str;
         this.vertical = z;
@@ -50,20 +50,20 @@ public final class ContentItem extends Content2<ContentHolder> {
     }
 
     @Override
-    public void bind(ContentHolder viewHolder, int position) {
-        Intrinsics.e(viewHolder, "viewHolder");
+    public void bind(GroupieViewHolder viewHolder, int position) {
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         String title = this.child.getTitle();
         // The checks run in the order 1080, 720, 480, and the first that matches picks the badge.
         // A title matching both "1080" and "720" gets full_hd. With no match, the play icon is
         // used.
-        int res = StringsKt.y(title, "1080", false, 2) ? R.drawable.full_hd
-                : StringsKt.y(this.child.getTitle(), "720", false, 2) ? R.drawable.hd
-                : StringsKt.y(this.child.getTitle(), "480", false, 2) ? R.drawable.sd
+        int res = StringsKt.contains(title, "1080", false) ? R.drawable.full_hd
+                : StringsKt.contains(this.child.getTitle(), "720", false) ? R.drawable.hd
+                : StringsKt.contains(this.child.getTitle(), "480", false) ? R.drawable.sd
                 : R.drawable.ic_round_play_circle_outline_24;
         View view = viewHolder.itemView;
         ImageView imageView = (ImageView) view.findViewById(R.id.image);
         Text text = (Text) view.findViewById(R.id.subtitle);
-        Intrinsics.d(imageView, "image");
+        Intrinsics.checkNotNullExpressionValue(imageView, "image");
         ContentNavigator.loadResource(imageView, res);
         text.setText(this.child.getGuideInfo());
         CharSequence guideInfo = this.child.getGuideInfo();
@@ -71,7 +71,7 @@ public final class ContentItem extends Content2<ContentHolder> {
         text.setVisibility(!(guideInfo == null || guideInfo.length() == 0) ? View.VISIBLE : View.GONE);
         ((Text) view.findViewById(R.id.title)).setText(this.child.getTitle());
         View findViewById = view.findViewById(R.id.progressBar);
-        Intrinsics.d(findViewById, "findViewById<ProgressBar>(R.id.progressBar)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById<ProgressBar>(R.id.progressBar)");
         findViewById.setVisibility(this.loading ? View.VISIBLE : View.GONE);
         // While loading, the progress bar shows and the image or content is made INVISIBLE rather
         // than GONE, so the row keeps its size.
@@ -79,7 +79,7 @@ public final class ContentItem extends Content2<ContentHolder> {
             imageView.setVisibility(this.loading ? View.INVISIBLE : View.VISIBLE);
         } else {
             View findViewById2 = view.findViewById(R.id.content);
-            Intrinsics.d(findViewById2, "findViewById<ViewGroup>(R.id.content)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById<ViewGroup>(R.id.content)");
             findViewById2.setVisibility(this.loading ? View.INVISIBLE : View.VISIBLE);
         }
     }

@@ -5,11 +5,11 @@ import android.view.View;
 import com.telterio.R;
 import com.telterio.shakib.component.Text;
 
-import n5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import q4.ToggleListener;
+import com.xwray.groupie.ExpandableGroup;
 
-import r4.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import app.ui.binding.TextBinding;
 
@@ -17,13 +17,13 @@ import app.ui.binding.TextBinding;
  * Header row showing one string resource. The whole view is the Text, so the binding wraps the
  * root directly.
  */
-public final class DownloadHeaderItem extends BindingItem<TextBinding> {
+public final class DownloadHeaderItem extends BindableItem<TextBinding> {
 
     private final int stringRes;
 
     @Override
     public TextBinding initializeViewBinding(View view) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         return new TextBinding((Text) view);
     }
 
@@ -38,12 +38,12 @@ public final class DownloadHeaderItem extends BindingItem<TextBinding> {
 
     @Override
     public void bind(TextBinding viewBinding, int position) {
-        Intrinsics.e(viewBinding, "binding");
-        viewBinding.text.setText(this.stringRes);
+        Intrinsics.checkNotNullParameter(viewBinding, "binding");
+        viewBinding.root.setText(this.stringRes);
     }
 
-    public void setExpandableGroup(ToggleListener onToggleListener) {
-        Intrinsics.e(onToggleListener, "onToggleListener");
+    public void setExpandableGroup(ExpandableGroup onToggleListener) {
+        Intrinsics.checkNotNullParameter(onToggleListener, "onToggleListener");
     }
 
     @Override

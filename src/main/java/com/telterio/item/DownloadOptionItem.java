@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
 import androidx.viewbinding.ViewBindings;
 
-import bindable.BindingItem;
-import content.ContentNavigator;
+import com.xwray.groupie.viewbinding.BindableItem;
+import app.util.ContentNavigator;
 import app.ui.binding.ImageTextBinding;
 
 import com.telterio.R;
@@ -21,14 +21,14 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Option row with a text and an icon, both given as resource IDs.
  */
-public final class DownloadOptionItem extends BindingItem<ImageTextBinding> {
+public final class DownloadOptionItem extends BindableItem<ImageTextBinding> {
     private final int stringRes;
     private final int iconRes;
 
     @Override
     public void bind(@NonNull final ImageTextBinding binding, int position) {
-        binding.text2.setText(stringRes);
-        ContentNavigator.setIcon(binding.iconVisual, iconRes);
+        binding.text.setText(stringRes);
+        ContentNavigator.setIcon(binding.image, iconRes);
     }
 
     @Override

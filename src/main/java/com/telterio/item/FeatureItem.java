@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.navigation.NavController;
 import androidx.navigation.ViewKt;
 
-import bindable.BindingItem;
-import content.ContentNavigator;
+import com.xwray.groupie.viewbinding.BindableItem;
+import app.util.ContentNavigator;
 import app.ui.binding.ThumbnailPairBinding;
 import navigation.PostDetailAction;
 
@@ -17,7 +17,7 @@ import com.telterio.shakib.component.ThumbnailPreview;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class FeatureItem extends BindingItem<ThumbnailPairBinding> {
+public final class FeatureItem extends BindableItem<ThumbnailPairBinding> {
     private final Post post;
 
     @Override
@@ -40,13 +40,13 @@ public final class FeatureItem extends BindingItem<ThumbnailPairBinding> {
         // The icon is set even when the tag is hidden, so it is correct once the tag shows again.
         ContentNavigator.setIcon(binding.image.getTagView().getIcon(), icon);
         // Listener kind 0 routes the click to handleBindClick.
-        binding.root.setOnClickListener(new ItemClickListener(binding, this));
+        binding.getRoot().setOnClickListener(new ItemClickListener(binding, this));
     }
     /**
      * Opens the post detail by post ID, using the nav controller found from the row's root.
      */
     public static void handleBindClick(ThumbnailPairBinding binding, FeatureItem item, View view) {
-        final NavController nav = ViewKt.findNavController(binding.root);
+        final NavController nav = ViewKt.findNavController(binding.getRoot());
         nav.navigate(new PostDetailAction(item.post.getId()));
     }
 

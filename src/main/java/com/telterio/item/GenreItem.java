@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.navigation.NavController;
 import androidx.navigation.ViewKt;
 
-import bindable.BindingItem;
-import content.ContentNavigator;
+import com.xwray.groupie.viewbinding.BindableItem;
+import app.util.ContentNavigator;
 import app.ui.binding.GenreCardBinding;
 import navigation.GroupMoviesAction;
 
@@ -19,7 +19,7 @@ import com.telterio.shakib.component.GenreCard;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class GenreItem extends BindingItem<GenreCardBinding> {
+public final class GenreItem extends BindableItem<GenreCardBinding> {
     @Override
     public void bind(@NonNull final GenreCardBinding binding, int position) {
         final GenreCard card = binding.card;
@@ -37,7 +37,7 @@ public final class GenreItem extends BindingItem<GenreCardBinding> {
         String title = item.genre.getTitle();
         // Opens the group movie list titled with the genre, with the query built from the genre
         // ID.
-        Query.Builder builder = new Query.Builder(null, 1, null).id(item.genre.getId());
+        Query.Builder builder = new Query.Builder().id(item.genre.getId());
         nav.navigate(new GroupMoviesAction(title, "secondary-group-movies", builder));
     }
 

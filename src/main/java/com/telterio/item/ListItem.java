@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.AdapterItem;
-import adapter.ItemAdapter;
-import bindable.BindingItem;
+import com.xwray.groupie.GroupieAdapter;
+import com.xwray.groupie.Item;
+import com.xwray.groupie.viewbinding.BindableItem;
 import app.ui.binding.RecyclerPairBinding;
 
 import com.telterio.R;
@@ -16,18 +16,18 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ListItem extends BindingItem<RecyclerPairBinding> {
+public final class ListItem extends BindableItem<RecyclerPairBinding> {
 
     @NotNull
-    private final List<AdapterItem<?>> items;
+    private final List<Item<?>> items;
 
     @Override
     public void bind(@NonNull final RecyclerPairBinding binding, int position) {
-        final RecyclerView list = binding.list2;
+        final RecyclerView list = binding.secondList;
         // A new adapter is built on every bind, so the nested list is filled from items each time
         // the row is bound.
-        final ItemAdapter adapter = new ItemAdapter();
-        adapter.setItems(items);
+        final GroupieAdapter adapter = new GroupieAdapter();
+        adapter.update(items);
         list.setAdapter(adapter);
     }
 
@@ -37,12 +37,12 @@ public final class ListItem extends BindingItem<RecyclerPairBinding> {
         final RecyclerView list = (RecyclerView) view;
         return new RecyclerPairBinding(list, list);
     }
-    public ListItem(@NotNull List<? extends AdapterItem<?>> items) {
+    public ListItem(@NotNull List<? extends Item<?>> items) {
         // The list is kept by reference, not copied.
-        this.items = (List<AdapterItem<?>>) (List) items;
+        this.items = (List<Item<?>>) (List) items;
     }
 
-    public final List<AdapterItem<?>> getItems() {
+    public final List<Item<?>> getItems() {
         return items;
     }
     @Override

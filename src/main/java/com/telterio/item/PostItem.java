@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import bindable.BindingItem;
-import content.ContentNavigator;
+import com.xwray.groupie.viewbinding.BindableItem;
+import app.util.ContentNavigator;
 import app.ui.binding.ThumbnailStripBinding;
 
 import com.telterio.R;
@@ -15,7 +15,7 @@ import com.telterio.shakib.component.ThumbnailPreview;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class PostItem extends BindingItem<ThumbnailStripBinding> {
+public final class PostItem extends BindableItem<ThumbnailStripBinding> {
     private final Post post;
     @Override
     public void bind(@NonNull final ThumbnailStripBinding it, int positions) {

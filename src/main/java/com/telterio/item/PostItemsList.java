@@ -9,9 +9,9 @@ import androidx.navigation.ViewKt;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import adapter.AdapterItem;
-import adapter.ItemAdapter;
-import bindable.BindingItem;
+import com.xwray.groupie.GroupieAdapter;
+import com.xwray.groupie.Item;
+import com.xwray.groupie.viewbinding.BindableItem;
 import app.ui.binding.SectionListBinding;
 import navigation.GroupMoviesAction;
 import navigation.PostDetailAction;
@@ -34,24 +34,24 @@ import org.jetbrains.annotations.NotNull;
  * Titled section with a list of the group's posts. Tapping the title opens the whole group, and
  * tapping a post opens its detail.
  */
-public final class PostItemsList extends BindingItem<SectionListBinding> {
+public final class PostItemsList extends BindableItem<SectionListBinding> {
     private final PostGroup group;
     private final List<PostItem> posts;
 
     @Override
     public void bind(@NonNull final SectionListBinding binding, int positions) {
-        final SectionDivider section = binding.section;
+        final SectionDivider section = binding.divider;
         section.setTitle(group.getTitle());
         // Listener kind 2 routes title clicks to handleGroupClick.
         section.setOnClickListener(new ItemClickListener(section, this));
-        final RecyclerView recyclerView = binding.recyclerView;
+        final RecyclerView recyclerView = binding.list;
         // A new adapter on each bind. Item clicks go through handleItemClick.
-        final ItemAdapter adapter = new ItemAdapter();
-        adapter.onItemClickListener = (item, view) -> handleItemClick(binding, item, view);
-        adapter.setItems(posts);
+        final GroupieAdapter adapter = new GroupieAdapter();
+        adapter.setOnItemClickListener((item, view) -> handleItemClick(binding, item, view));
+        adapter.update(posts);
         recyclerView.setAdapter(adapter);
     }
-    public static void handleItemClick(SectionListBinding binding, AdapterItem<?> item, View view) {
+    public static void handleItemClick(SectionListBinding binding, Item<?> item, View view) {
         // The item ID is the post ID given to PostItem. Narrowing it to int wraps any value
         // outside the int range.
         int id = (int) item.getId();
@@ -64,7 +64,7 @@ public final class PostItemsList extends BindingItem<SectionListBinding> {
         final NavController nav = ViewKt.findNavController(section);
         // Opens the full group listing, titled with the group, with the query built from the group
         // ID.
-        nav.navigate(new GroupMoviesAction(list.group.getTitle(), "mobile-app/home-page-group-movies", new Query.Builder(null, 1, null).id(list.group.getId())));
+        nav.navigate(new GroupMoviesAction(list.group.getTitle(), "mobile-app/home-page-group-movies", new Query.Builder().id(list.group.getId())));
     }
 
     @Override

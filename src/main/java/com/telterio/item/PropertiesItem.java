@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import bindable.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import app.ui.binding.FieldBinding;
 
 import com.telterio.R;
@@ -16,13 +16,13 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Key/value row for one property.
  */
-public final class PropertiesItem extends BindingItem<FieldBinding> {
+public final class PropertiesItem extends BindableItem<FieldBinding> {
     private final Property property;
 
     @Override
     public void bind(@NonNull final FieldBinding binding, int positions) {
-        binding.field.getName().setText(property.getKey());
-        binding.field.getValue().setText(property.getValue());
+        binding.root.getName().setText(property.getKey());
+        binding.root.getValue().setText(property.getValue());
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import bindable.BindingItem;
-import content.ContentNavigator;
+import com.xwray.groupie.viewbinding.BindableItem;
+import app.util.ContentNavigator;
 import app.ui.binding.CenterButtonBinding;
 
 import com.telterio.R;
@@ -21,7 +21,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Button row that opens one version's link.
  */
-public final class VersionItem extends BindingItem<CenterButtonBinding> {
+public final class VersionItem extends BindableItem<CenterButtonBinding> {
     private final VersionLink version;
 
     @Override

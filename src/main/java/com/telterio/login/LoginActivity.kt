@@ -11,7 +11,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.telterio.R
 import com.telterio.confirm.ConfirmPhoneViewModel
 import com.telterio.databinding.ActivityLoginBinding
-import navigation.ContentNavigator
+import app.util.ContentNavigator
 import app.login.support.BaseHiltActivity
 import app.login.support.LoginActivityObserver
 
@@ -60,7 +60,7 @@ class LoginActivity : BaseHiltActivity(R.layout.activity_login) {
   override fun onSupportNavigateUp(): Boolean {
     // Leaving the start destination closes the activity
     val currentDestination = navController.currentDestination
-    if (currentDestination != null && navController.graph.startDestinationId == currentDestination.id) {
+    if (currentDestination != null && navController.graph.startDestination == currentDestination.id) {
       finish()
       return true
     }

@@ -9,14 +9,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
-import androidx.navigation.c_2;
+import app.navigation.ClickListener;
 import androidx.viewbinding.ViewBindings;
 
 import app.login.support.BaseHiltEmailFragment;
 import app.login.support.EmailLoginClickHandler;
 import app.login.support.LoginEmailObserver;
 
-import by.kirich1409.viewbindingdelegate.f_2;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import com.telterio.R;
 import com.telterio.shakib.component.CenterButton;
@@ -25,7 +25,8 @@ import com.telterio.shakib.component.Text;
 
 import app.ui.binding.LoginFormBinding;
 
-import e.a_2;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -45,7 +46,7 @@ public final class LoginEmailFragment extends BaseHiltEmailFragment {
      * getBinding.
      */
     public static final KProperty<?>[] bindingDelegates;
-    public final f_2 binding;
+    private final ViewBindingProperty binding;
     public final Lazy viewModel;
 
     static {
@@ -57,8 +58,8 @@ public final class LoginEmailFragment extends BaseHiltEmailFragment {
         super.onViewCreated(view, savedInstanceState);
 
         // Click handlers take this fragment, so they must not outlive it.
-        getBinding().login.setOnClick(new EmailLoginClickHandler(this));
-        getBinding().withPhone.setOnClickListener(new c_2(this));
+        getBinding().loginButton.setOnClick(new EmailLoginClickHandler(this));
+        getBinding().secondaryButton.setOnClickListener(new ClickListener(this));
         // Observers are tied to the view lifecycle owner, which is new each time the view is
         // recreated. The int picks the case: 0 for emailError, 1 for emailInput, 2 for
         // loginResult.
@@ -72,7 +73,7 @@ public final class LoginEmailFragment extends BaseHiltEmailFragment {
      * onCreateView or after the view is gone.
      */
     public final LoginFormBinding getBinding() {
-        return(LoginFormBinding)binding.a(this, bindingDelegates[0]);
+        return(LoginFormBinding)binding.getValue(this, bindingDelegates[0]);
     }
 
     public final LoginViewModel getViewModel() {
@@ -154,9 +155,9 @@ public final class LoginEmailFragment extends BaseHiltEmailFragment {
     public LoginEmailFragment() {
         // The layout id given to super must contain every view BindingFactory looks up.
         super(R.layout.fragment_login_email);
-        Function1 onViewDestroyed = a_2.a_5;
-        binding = by.kirich1409.viewbindingdelegate.e_2.a(this, new BindingFactory(), onViewDestroyed);
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(LoginViewModel.class),
+        Function1 onViewDestroyed = UtilsKt.emptyVbCallback();
+        binding = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new BindingFactory(), onViewDestroyed);
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class),
                 new ViewModelStoreGetter(this), new ViewModelFactoryGetter(this));
     }
 }

@@ -9,14 +9,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
-import androidx.navigation.c_2;
+import app.navigation.ClickListener;
 import androidx.viewbinding.ViewBindings;
 
 import app.login.support.BaseHiltPhoneFragment;
 import app.login.support.LoginPhoneObserver;
 import app.login.support.PhoneLoginClickHandler;
 
-import by.kirich1409.viewbindingdelegate.f_2;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import com.telterio.R;
 import com.telterio.shakib.component.CenterButton;
@@ -25,7 +25,8 @@ import com.telterio.shakib.component.Text;
 
 import app.ui.binding.SignupFormBinding;
 
-import e.a_2;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -41,7 +42,7 @@ import kotlin.reflect.KProperty;
  */
 public final class LoginPhoneFragment extends BaseHiltPhoneFragment {
     public static final KProperty<?>[] bindingDelegates;
-    public final f_2 binding;
+    public final ViewBindingProperty binding;
     public final Lazy viewModel;
 
     static {
@@ -53,7 +54,7 @@ public final class LoginPhoneFragment extends BaseHiltPhoneFragment {
         super.onViewCreated(view, savedInstanceState);
         // Handlers and listeners keep a reference to this fragment.
         getBinding().login.setOnClick(new PhoneLoginClickHandler(this));
-        getBinding().withEmail.setOnClickListener(new c_2(this));
+        getBinding().tvErrorLabel.setOnClickListener(new ClickListener(this));
         // Bound to the view lifecycle owner. Case 0 handles phoneInput and case 1 handles
         // attemptResult.
         getViewModel().phoneInput.observe(getViewLifecycleOwner(), new LoginPhoneObserver(this, 0));
@@ -64,7 +65,7 @@ public final class LoginPhoneFragment extends BaseHiltPhoneFragment {
      * Throws via requireView if called while no view exists.
      */
     public final SignupFormBinding getBinding() {
-        return(SignupFormBinding)binding.a(this, bindingDelegates[0]);
+        return(SignupFormBinding)binding.getValue(this, bindingDelegates[0]);
     }
 
     public final LoginViewModel getViewModel() {
@@ -77,7 +78,7 @@ public final class LoginPhoneFragment extends BaseHiltPhoneFragment {
      */
     public final void showLoading(boolean loading) {
         getBinding().login.setLoading(loading);
-        getBinding().group.setEnabled(!loading);
+        getBinding().formGroup.setEnabled(!loading);
     }
 
     /**
@@ -149,9 +150,9 @@ public final class LoginPhoneFragment extends BaseHiltPhoneFragment {
     public LoginPhoneFragment() {
         // This layout must hold all four views the factory requires.
         super(R.layout.fragment_login_phone);
-        Function1 onViewDestroyed = a_2.a_5;
-        binding = by.kirich1409.viewbindingdelegate.e_2.a(this, new BindingFactory(), onViewDestroyed);
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(LoginViewModel.class),
+        Function1 onViewDestroyed = UtilsKt.emptyVbCallback();
+        binding = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new BindingFactory(), onViewDestroyed);
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class),
                 new ViewModelStoreGetter(this), new ViewModelFactoryGetter(this));
     }
 }

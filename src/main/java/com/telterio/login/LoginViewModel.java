@@ -12,7 +12,7 @@ import com.telterio.entity.State;
 
 import kotlin.Unit;
 
-import livedata.StateLiveData;
+import app.livedata.StateLiveData;
 
 /**
  * State shared by both login fragments through the activity scope. Every field starts empty, and

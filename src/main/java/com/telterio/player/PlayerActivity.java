@@ -13,29 +13,23 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.activity.ComponentActivity;
-import androidx.constraintlayout.core.state.d_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import by.kirich1409.viewbindingdelegate.b_2;
-import by.kirich1409.viewbindingdelegate.f_2;
+import by.kirich1409.viewbindingdelegate.ActivityViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
-import com.bumptech.glide.h_2;
-import com.bumptech.glide.i_2;
+import androidx.media.session.MediaButtonReceiver;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.telterio.R;
 import com.telterio.shakib.component.Text;
 
 import app.ui.binding.PlayerBinding;
 
-import e0.a1_2;
-import e0.b1_2;
-import e0.c0_2;
-import e0.e0_2;
-import e0.h0_2;
-import e0.q1_2;
-import e0.u1_2;
-import e0.v1_2;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.util.Util;
 
 import java.util.HashSet;
 import java.util.List;
@@ -55,12 +49,7 @@ import player.PlayerClickListener;
 import player.PlayerEventHandler;
 import player.PlayerState;
 
-import collect.j0_2;
-import collect.t_2;
 
-import z1.g0_2;
-import z1.r_2;
-import z1.s_2;
 
 /**
  * Full-screen player. Start it through Companion.start so the URL, TITLE and SUBTITLE extras are
@@ -68,7 +57,7 @@ import z1.s_2;
  */
 public final class PlayerActivity extends InjectableActivity implements PlayerCallbacks {
     public static final KProperty<?>[] bindingDelegates;
-    public final f_2 binding = b_2.a(this, e.a_2.a_5, new BindingFactory());
+    public final ViewBindingProperty binding = ActivityViewBindings.viewBindingActivityWithCallbacks(this, UtilsKt.emptyVbCallback(), new BindingFactory());
     /**
      * The progress bar is found by id on first use, so the first access must come after the
      * content view is set.
@@ -84,7 +73,7 @@ public final class PlayerActivity extends InjectableActivity implements PlayerCa
     public PlayerActivity() {
         super(R.layout.activity_player);
         // Looks the progress bar up on first access
-        final class ProgressBarLookup extends Lambda implements Function0<ProgressBar> {
+        final class ProgressBarLookup extends Lambda<ProgressBar> implements Function0<ProgressBar> {
             @Override
             public ProgressBar invoke() {
                 return (ProgressBar) PlayerActivity.this.findViewById(R.id.progressBar);
@@ -97,7 +86,7 @@ public final class PlayerActivity extends InjectableActivity implements PlayerCa
         progressBar$delegate = LazyKt.lazy(new ProgressBarLookup());
         currentState = 1;
         // currentState starts at 1 and controlStates holds 0, 3 and 4.
-        controlStates = c5.h_2.e(new Integer[]{0, 3, 4});
+        controlStates = kotlin.collections.CollectionsKt.mutableListOf(new Integer[]{0, 3, 4});
     }
 
     @Override public void onWindowChanged(int windowIndex) {
@@ -106,7 +95,7 @@ public final class PlayerActivity extends InjectableActivity implements PlayerCa
     /**
      * The progress bar shows while buffering and is hidden on ready and on error.
      */
-    @Override public void onReady() {
+    @Override public void onBufferingEnded() {
         ProgressBar progressBar = (ProgressBar)this.progressBar$delegate.getValue();
         progressBar.setVisibility(View.GONE);
     }
@@ -114,31 +103,31 @@ public final class PlayerActivity extends InjectableActivity implements PlayerCa
     /**
      * Hide-on-touch is only ever switched on here, never back off.
      */
-    @Override public void onPlayWhenReadyChanged(boolean playWhenReady) {
+    @Override public void onReady(boolean playWhenReady) {
         if (playWhenReady) {
-            getBinding().playerView.setControllerHideOnTouch(true);
+            getBinding().player.setControllerHideOnTouch(true);
         }
     }
 
     @Override public void onEnded() {
     }
 
-    @Override public void onBuffering() {
+    @Override public void onBufferingStarted() {
         ProgressBar progressBar = (ProgressBar)this.progressBar$delegate.getValue();
         progressBar.setVisibility(View.VISIBLE);
     }
 
     public final PlayerBinding getBinding() {
-        return(PlayerBinding)binding.a(this, bindingDelegates[0]);
+        return(PlayerBinding)binding.getValue(this, bindingDelegates[0]);
     }
 
-    @Override public void onError(Uri mediaReference, a1_2 exception) {
+    @Override public void onError(Uri mediaReference, ExoPlaybackException exception) {
         ProgressBar progressBar = (ProgressBar)this.progressBar$delegate.getValue();
         progressBar.setVisibility(View.GONE);
     }
 
-    public void setPlayer(e0.t_2 player) {
-        getBinding().playerView.setPlayer(player);
+    public void setPlayer(ExoPlayer player) {
+        getBinding().player.setPlayer(player);
     }
 
     @Override public void onCreate(Bundle savedInstanceState) {
@@ -182,145 +171,54 @@ public final class PlayerActivity extends InjectableActivity implements PlayerCa
 
     @Override public void onPause() {
         super.onPause();
-        // g0_2.a picks the lifecycle pair. At 23 or below, the player is prepared in onResume and
+        // Util.SDK_INT picks the lifecycle pair. At 23 or below, the player is prepared in onResume and
         // released in onPause. Above 23, that happens in onStart and onStop. Exactly one pair
         // applies for any value, so each prepare has one matching release.
-        if (g0_2.a <= 23) {
-            this.playerHolder.releasePlayer();
-            this.mediaSession.c(false);
+        if (Util.SDK_INT <= 23) {
+            this.playerHolder.saveStateAndStop();
+            this.mediaSession.setActive(false);
         }
 
     }
 
     @Override public void onResume() {
         super.onResume();
-        if (g0_2.a <= 23) {
-            PlayerEventHandler.prepareMedia$default(this.playerHolder, this.url, false, 2);
-            this.mediaSession.c(true);
+        if (Util.SDK_INT <= 23) {
+            PlayerEventHandler.prepareMedia(this.playerHolder, this.url, false, 2);
+            this.mediaSession.setActive(true);
         }
 
     }
 
     @Override public void onStart() {
         super.onStart();
-        if (g0_2.a > 23) {
-            PlayerEventHandler.prepareMedia$default(this.playerHolder, this.url, false, 2);
-            this.mediaSession.c(true);
+        if (Util.SDK_INT > 23) {
+            PlayerEventHandler.prepareMedia(this.playerHolder, this.url, false, 2);
+            this.mediaSession.setActive(true);
         }
 
     }
 
     @Override public void onStop() {
         super.onStop();
-        if (g0_2.a > 23) {
-            this.playerHolder.releasePlayer();
-            this.mediaSession.c(false);
+        if (Util.SDK_INT > 23) {
+            this.playerHolder.saveStateAndStop();
+            this.mediaSession.setActive(false);
         }
 
     }
 
     @Override public void onDestroy() {
         super.onDestroy();
-        // The session is handled first; the player behind playerHolder is then released step by
-        // step and must be a c0_2 for the cast.
-        this.mediaSession.a.a();
-
-        // Release of the underlying player, spelled out step by step
-        c0_2 player = (c0_2)this.playerHolder.player;
-        // The identity hash tags this instance in the log line.
-        String playerHash = Integer.toHexString(System.identityHashCode(player));
-        String deviceInfo = g0_2.e;
-        HashSet<String> registeredModules = h0_2.a;
-        String modulesString;
-        // Read under the h0_2 class lock.
-        synchronized (h0_2.class) {
-            modulesString = h0_2.b;
-        }
-        Log.i("ExoPlayerImpl",
-                i_2.a(h_2.a(modulesString, h_2.a(deviceInfo, h_2.a(playerHash, 36))),
-                "Release ", playerHash, " [", "ExoPlayerLib/2.17.1").append("] [").append(deviceInfo).append("] [")
-                .append(modulesString).append("]").toString());
-        player.u0();
-        // Only when g0_2.a is below 21 is the AudioTrack in P released and cleared.
-        if (g0_2.a < 21) {
-            AudioTrack audioTrack = player.P;
-            if (audioTrack != null) {
-                audioTrack.release();
-                player.P = null;
-            }
-        }
-
-        player.z.a(false);
-        q1_2 volumeManager = player.B;
-        q1_2.c_2 volumeReceiver = volumeManager.e;
-        if (volumeReceiver != null) {
-            // A failure to unregister is logged and not rethrown. The field is cleared either way,
-            // so the receiver is never unregistered twice.
-            try {
-                volumeManager.a.unregisterReceiver(volumeReceiver);
-            } catch (RuntimeException exception) {
-                s_2.d("StreamVolumeManager", "Error unregistering stream volume receiver", exception);
-            }
-
-            volumeManager.e = null;
-        }
-
-        u1_2 wakeLockManager = player.C;
-        wakeLockManager.d = false;
-        wakeLockManager.a();
-        v1_2 wifiLockManager = player.D;
-        wifiLockManager.d = false;
-        wifiLockManager.a();
-        e0.e_2 audioFocusManager = player.A;
-        audioFocusManager.c = null;
-        audioFocusManager.a();
-        e0.g0_2 internalPlayer = player.k;
-        boolean released;
-        // If M is already set or thread v is no longer alive, the release counts as done and
-        // nothing is sent.
-        synchronized (internalPlayer) {
-            if (!internalPlayer.M && internalPlayer.v.isAlive()) {
-                internalPlayer.u.c(7);
-                internalPlayer.o0(new e0_2(internalPlayer), internalPlayer.I);
-                released = internalPlayer.M;
-            } else {
-                released = true;
-            }
-        }
-
-        // When release did not complete, listeners receive event 10 before being flushed.
-        if (!released) {
-            r_2 listeners = player.l;
-            listeners.b(10, d_2.f);
-            listeners.a();
-        }
-
-        player.l.c();
-        player.i.i(null);
-        player.t.i(player.r);
-        // playbackInfo is replaced twice. q then takes s and r is reset to 0.
-        b1_2 playbackInfo = player.j0.f(1);
-        player.j0 = playbackInfo;
-        b1_2 resetInfo = playbackInfo.a(playbackInfo.b);
-        player.j0 = resetInfo;
-        resetInfo.q = resetInfo.s;
-        player.j0.r = 0L;
-        player.r.a();
-        player.k0();
-        Surface surface = com.telterio.R;
-        if (surface != null) {
-            surface.release();
-            com.telterio.R = null;
-        }
-
-        v2.a_2<Object> emptyIterator = t_2.o;
-        player.d0 = (List<l1.a_2>) (List) j0_2.r;
+        // The session is handled first, then the player behind playerHolder is released.
+        this.mediaSession.release();
+        this.playerHolder.player.release();
     }
 
     @Override public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // The position is saved under the key SUBTITLE, which onRestoreInstanceState reads back.
-        outState.putLong("SUBTITLE", ((c0_2)this.playerHolder.player).R());
+        outState.putLong("SUBTITLE", this.playerHolder.player.getCurrentPosition());
     }
 
     @Override public void onRestoreInstanceState(Bundle savedInstanceState) {
@@ -330,10 +228,10 @@ public final class PlayerActivity extends InjectableActivity implements PlayerCa
         // the holder's state first, then seeks.
         if (position > 0L) {
             PlayerEventHandler holder = this.playerHolder;
-            PlayerState state = holder.state;
-            if (state.position != position) {
-                state.position = position;
-                ((e0.f_2)holder.player).T(position);
+            PlayerState state = holder.playerState;
+            if (state.positionMs != position) {
+                state.positionMs = position;
+                holder.player.seekTo(position);
             }
         }
 
@@ -342,6 +240,10 @@ public final class PlayerActivity extends InjectableActivity implements PlayerCa
     static {
         Companion = new PlayerActivity.Companion(null);
         bindingDelegates = new KProperty<?>[]{new PropertyReference1Impl(PlayerActivity.class, "binding", "getBinding()Lcom/telterio/databinding/ActivityPlayerBinding;", 0)};
+    }
+
+    public static void start(Context context, String title, String subtitle, String url) {
+        Companion.start(context, title, subtitle, url);
     }
 
     public static final class Companion {
@@ -361,13 +263,13 @@ public final class PlayerActivity extends InjectableActivity implements PlayerCa
 
     }
 
-    public static final class BindingFactory extends Lambda implements Function1<ComponentActivity, PlayerBinding> {
+    public static final class BindingFactory extends Lambda<PlayerBinding> implements Function1<ComponentActivity, PlayerBinding> {
         /**
          * The root from e.a_2.a must be a ConstraintLayout holding player_view. Otherwise the
          * factory throws with the resource name.
          */
         public final PlayerBinding invoke(ComponentActivity activity) {
-            View root = e.a_2.a(activity);
+            View root = UtilsKt.findRootView(activity);
             int missingId = R.id.player_view;
             PlayerView playerView = (PlayerView)ViewBindings.findChildViewById(root, R.id.player_view);
             if (playerView != null) {

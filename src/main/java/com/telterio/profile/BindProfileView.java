@@ -17,10 +17,10 @@ import app.ui.binding.ProfileHeaderBinding;
 import com.telterio.shakib.component.CenterButton;
 import com.telterio.shakib.component.Text;
 
-import m5.Function1;
+import kotlin.jvm.functions.Function1;
 
-import n5.Intrinsics;
-import n5.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds ProfileHeaderBinding from a fragment's root view. Every lookup must succeed, and the

@@ -5,21 +5,21 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import b5.Lazy;
+import kotlin.Lazy;
 
-import binder.AppBinders;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 import app.ui.binding.ProfileHeaderBinding;
 
-import by.kirich1409.viewbindingdelegate.e_2;
-import by.kirich1409.viewbindingdelegate.f_2;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import com.telterio.R;
 
 import java.util.Objects;
 
-import n5.Intrinsics;
-import n5.Reflection;
-import n5.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import app.profile.ui.HiltProfileFragment;
 import profile.ProfileFragmentObserver;
@@ -27,7 +27,7 @@ import profile.ProfileLoginClickListener;
 import app.profile.ui.ProfileMenuClickListener;
 import profile.ProfileRegisterClickListener;
 
-import s5.KProperty;
+import kotlin.reflect.KProperty;
 
 /** Profile screen with a free-access card and a login/register row. */
 public final class ProfileFragment extends HiltProfileFragment {
@@ -36,13 +36,12 @@ public final class ProfileFragment extends HiltProfileFragment {
      * access.
      */
     public static final KProperty[] $$delegatedProperties;
-    public final f_2 binding$delegate;
+    public final ViewBindingProperty binding$delegate;
     public final Lazy viewModel$delegate;
 
     static {
         KProperty[] properties = new KProperty[1];
-        p_2 bindingProperty = new p_2(ProfileFragment.class, "binding", "getBinding()Lcom/telterio/databinding/FragmentProfileBinding;", 0);
-        Objects.requireNonNull(Reflection.factory);
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(ProfileFragment.class, "binding", "getBinding()Lcom/telterio/databinding/FragmentProfileBinding;", 0);
         properties[0] = bindingProperty;
         $$delegatedProperties = properties;
     }
@@ -51,7 +50,7 @@ public final class ProfileFragment extends HiltProfileFragment {
      * The binder calls requireView, so call this only while the fragment has a view.
      */
     public final ProfileHeaderBinding getBinding() {
-        return (ProfileHeaderBinding) this.binding$delegate.a(this, $$delegatedProperties[0]);
+        return (ProfileHeaderBinding) this.binding$delegate.getValue(this, $$delegatedProperties[0]);
     }
 
     public final ProfileViewModel getViewModel() {
@@ -60,7 +59,7 @@ public final class ProfileFragment extends HiltProfileFragment {
 
     public ProfileFragment() {
         super(R.layout.fragment_profile);
-        this.binding$delegate = e_2.a(this, new BindProfileView(), AppBinders.viewBinder);
+        this.binding$delegate = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new BindProfileView(), UtilsKt.emptyVbCallback());
         // This owner returns the fragment itself, so the ViewModel lives in the fragment's own
         // store rather than the activity's.
         RequireFragmentOwner ownerProducer = new RequireFragmentOwner(this);
@@ -74,11 +73,11 @@ public final class ProfileFragment extends HiltProfileFragment {
         super.onViewCreated(view, bundle);
         // One listener class serves three views, and only the int argument tells the handlers
         // apart.
-        getBinding().subtitleText.setOnClickListener(new ProfileMenuClickListener(this, 0));
-        getBinding().footerText.setOnClickListener(new ProfileMenuClickListener(this, 1));
-        getBinding().actionRow.leftButton.setOnClick(new ProfileLoginClickListener(this));
-        getBinding().actionRow.rightButton.setOnClick(new ProfileRegisterClickListener(this));
-        getBinding().nameText.setOnClickListener(new ProfileMenuClickListener(this, 2));
+        getBinding().profileHeaderNodeAddressLabel.setOnClickListener(new ProfileMenuClickListener(this, 0));
+        getBinding().profileHeaderMembershipCopyrightMsgLabel.setOnClickListener(new ProfileMenuClickListener(this, 1));
+        getBinding().profileHeaderViewMembershipBtnLabel.btnRestoreAlternative.setOnClick(new ProfileLoginClickListener(this));
+        getBinding().profileHeaderViewMembershipBtnLabel.btnRestoreOriginal.setOnClick(new ProfileRegisterClickListener(this));
+        getBinding().profileHeaderFullNameLabel.setOnClickListener(new ProfileMenuClickListener(this, 2));
         // Both observers use the view lifecycle, so they stop when the view is destroyed and do
         // not pile up when it is recreated.
         getViewModel().state.observe(getViewLifecycleOwner(), new ProfileFragmentObserver(this, 0));

@@ -5,11 +5,11 @@ import androidx.lifecycle.ViewModel;
 
 import com.telterio.entity.ProfileViewState;
 
-import livedata.StateLiveData;
+import app.livedata.StateLiveData;
 
-import n5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import prefs.PreferenceStore;
+import app.data.preference.PreferenceStore;
 
 /** Holds the profile screen state, seeded from the stored sign-in flag. */
 public final class ProfileViewModel extends ViewModel {

@@ -2,9 +2,9 @@ package com.telterio.profile;
 
 import androidx.fragment.app.Fragment;
 
-import m5.Function0;
+import kotlin.jvm.functions.Function0;
 
-import n5.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * This always returns the fragment it was given, which then serves as both store owner and factory

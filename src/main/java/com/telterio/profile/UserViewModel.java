@@ -3,14 +3,14 @@ package com.telterio.profile;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import b5.Unit;
+import kotlin.Unit;
 
 import com.telterio.entity.State;
 import com.telterio.entity.UserResponse;
 
-import livedata.StateLiveData;
+import app.livedata.StateLiveData;
 
-import n5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.profile.ui.UserRepository;
 

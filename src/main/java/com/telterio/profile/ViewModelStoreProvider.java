@@ -3,10 +3,10 @@ package com.telterio.profile;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import m5.Function0;
+import kotlin.jvm.functions.Function0;
 
-import n5.Intrinsics;
-import n5.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * This resolves the store lazily from the owner supplier. With RequireFragmentOwner, that is the

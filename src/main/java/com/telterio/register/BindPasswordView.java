@@ -13,10 +13,10 @@ import com.telterio.shakib.component.CenterButton;
 import com.telterio.shakib.component.InputBox;
 import com.telterio.shakib.component.Text;
 
-import m5.Function1;
+import kotlin.jvm.functions.Function1;
 
-import n5.Intrinsics;
-import n5.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds ResetFormBinding. The root must be a ScrollView, or the cast throws ClassCastException.

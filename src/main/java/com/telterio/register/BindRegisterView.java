@@ -12,10 +12,10 @@ import app.ui.binding.PinFormBinding;
 import com.telterio.shakib.component.CenterButton;
 import com.telterio.shakib.component.InputBox;
 
-import m5.Function1;
+import kotlin.jvm.functions.Function1;
 
-import n5.Intrinsics;
-import n5.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds PinFormBinding from a ScrollView root. Group, phone and register are all required and are

@@ -6,13 +6,13 @@ import android.view.View;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
 
-import b5.Lazy;
+import kotlin.Lazy;
 
-import binder.AppBinders;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 import app.ui.binding.ResetFormBinding;
 
-import by.kirich1409.viewbindingdelegate.e_2;
-import by.kirich1409.viewbindingdelegate.f_2;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import com.telterio.entity.LoginResponse;
 import com.telterio.entity.State;
@@ -21,15 +21,15 @@ import java.util.Objects;
 
 import livedata.EventSource;
 
-import n5.Intrinsics;
-import n5.Reflection;
-import n5.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import app.injection.HiltPasswordFragmentBase;
 import app.injection.PasswordFragmentObserver;
 import app.injection.PasswordSubmitHandler;
 
-import s5.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * This is the password step of registration. It shares one RegisterViewModel with RegisterFragment
@@ -37,20 +37,19 @@ import s5.KProperty;
  */
 public final class PasswordFragment extends HiltPasswordFragmentBase {
     public static final KProperty[] $$delegatedProperties;
-    public final f_2 binding$delegate;
+    public final ViewBindingProperty binding$delegate;
     public final Lazy viewModel$delegate;
 
     static {
         KProperty[] properties = new KProperty[1];
-        p_2 bindingProperty = new p_2(PasswordFragment.class, "binding", "getBinding()Lcom/telterio/databinding/FragmentPasswordBinding;", 0);
-        Objects.requireNonNull(Reflection.factory);
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(PasswordFragment.class, "binding", "getBinding()Lcom/telterio/databinding/FragmentPasswordBinding;", 0);
         properties[0] = bindingProperty;
         $$delegatedProperties = properties;
     }
 
     public PasswordFragment() {
         super(com.telterio.R.layout.fragment_password);
-        this.binding$delegate = e_2.a(this, new BindPasswordView(), AppBinders.viewBinder);
+        this.binding$delegate = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new BindPasswordView(), UtilsKt.emptyVbCallback());
         // Store and factory both come through requireActivity, so the first getViewModel call
         // throws IllegalStateException if the fragment is not attached.
         this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RegisterViewModel.class), new PasswordStoreProvider(this), new PasswordFactoryProvider(this));
@@ -60,7 +59,7 @@ public final class PasswordFragment extends HiltPasswordFragmentBase {
      * The binder calls requireView, so use this only between onViewCreated and view destruction.
      */
     public final ResetFormBinding getBinding() {
-        return (ResetFormBinding) this.binding$delegate.a(this, $$delegatedProperties[0]);
+        return (ResetFormBinding) this.binding$delegate.getValue(this, $$delegatedProperties[0]);
     }
 
     public final RegisterViewModel getViewModel() {

@@ -3,10 +3,10 @@ package com.telterio.register;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import m5.Function0;
+import kotlin.jvm.functions.Function0;
 
-import n5.Intrinsics;
-import n5.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * This returns the activity's store, so every fragment in the same activity that uses it gets the

@@ -14,7 +14,7 @@ import com.telterio.databinding.ActivityRegisterBinding
 import app.injection.HiltComponentActivity
 import app.injection.RegisterActivityObserver
 import app.listener.DestinationListener
-import app.navigation.ContentNavigator
+import app.util.ContentNavigator
 
 class RegisterActivity : HiltComponentActivity(R.layout.activity_register) {
 
@@ -23,7 +23,7 @@ class RegisterActivity : HiltComponentActivity(R.layout.activity_register) {
     private val confirmPhoneViewModel by viewModels<ConfirmPhoneViewModel>()
     val registerViewModel by viewModels<RegisterViewModel>()
 
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -72,7 +72,7 @@ class RegisterActivity : HiltComponentActivity(R.layout.activity_register) {
         return when {
             // At the graph's start destination, Up closes the activity instead of popping within
             // the graph.
-            destination != null && navController.graph.startDestinationId == destination.id -> {
+            destination != null && navController.graph.startDestination == destination.id -> {
                 finish()
                 true
             }

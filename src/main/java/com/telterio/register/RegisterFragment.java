@@ -5,25 +5,25 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import b5.Lazy;
+import kotlin.Lazy;
 
-import binder.AppBinders;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 import app.ui.binding.PinFormBinding;
 
-import by.kirich1409.viewbindingdelegate.e_2;
-import by.kirich1409.viewbindingdelegate.f_2;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import java.util.Objects;
 
-import n5.Intrinsics;
-import n5.Reflection;
-import n5.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import app.injection.HiltRegisterFragmentBase;
 import app.injection.RegisterFragmentObserver;
 import app.injection.RegisterSubmitHandler;
 
-import s5.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * This is the phone step of registration. It shares one RegisterViewModel with PasswordFragment
@@ -31,27 +31,26 @@ import s5.KProperty;
  */
 public final class RegisterFragment extends HiltRegisterFragmentBase {
     public static final KProperty[] $$delegatedProperties;
-    public final f_2 binding$delegate;
+    public final ViewBindingProperty binding$delegate;
     public final Lazy viewModel$delegate;
 
     static {
         KProperty[] properties = new KProperty[1];
-        p_2 bindingProperty = new p_2(RegisterFragment.class, "binding", "getBinding()Lcom/telterio/databinding/FragmentRegisterBinding;", 0);
-        Objects.requireNonNull(Reflection.factory);
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(RegisterFragment.class, "binding", "getBinding()Lcom/telterio/databinding/FragmentRegisterBinding;", 0);
         properties[0] = bindingProperty;
         $$delegatedProperties = properties;
     }
 
     public RegisterFragment() {
         super(com.telterio.R.layout.fragment_register);
-        this.binding$delegate = e_2.a(this, new BindRegisterView(), AppBinders.viewBinder);
+        this.binding$delegate = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new BindRegisterView(), UtilsKt.emptyVbCallback());
         // The ViewModel is activity-scoped, so the first getViewModel call before attachment
         // throws IllegalStateException.
         this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RegisterViewModel.class), new RegisterStoreProvider(this), new RegisterFactoryProvider(this));
     }
 
     public final PinFormBinding getBinding() {
-        return (PinFormBinding) this.binding$delegate.a(this, $$delegatedProperties[0]);
+        return (PinFormBinding) this.binding$delegate.getValue(this, $$delegatedProperties[0]);
     }
 
     public final RegisterViewModel getViewModel() {
@@ -64,7 +63,7 @@ public final class RegisterFragment extends HiltRegisterFragmentBase {
      */
     public final void showLoading(boolean loading) {
         getBinding().confirmButton.setLoading(loading);
-        getBinding().fieldGroup.setEnabled(!loading);
+        getBinding().pinInputGroup.setEnabled(!loading);
     }
 
     @Override
@@ -75,7 +74,7 @@ public final class RegisterFragment extends HiltRegisterFragmentBase {
         // The field is prefilled from the shared request, so returning from the password step
         // keeps the phone already entered. Before a phone is stored, this reads the default
         // request.
-        getBinding().pinBox.getInput().setText(getViewModel().request.getPhone());
+        getBinding().ibPinInput.getInput().setText(getViewModel().request.getPhone());
         getViewModel().phoneEvents.observe(getViewLifecycleOwner(), new RegisterFragmentObserver(this, 0));
         getViewModel().attemptStates.observe(getViewLifecycleOwner(), new RegisterFragmentObserver(this, 1));
     }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import b5.Unit;
+import kotlin.Unit;
 
 import com.telterio.entity.AttemptResponse;
 import com.telterio.entity.LoginResponse;
@@ -12,11 +12,11 @@ import com.telterio.entity.RegisterRequest;
 import com.telterio.entity.State;
 
 import livedata.MutableEventSource;
-import livedata.StateLiveData;
+import app.livedata.StateLiveData;
 
 import app.login.support.LoginRepository;
 
-import n5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.injection.RegisterRepository;
 
@@ -65,6 +65,6 @@ public final class RegisterViewModel extends AndroidViewModel {
         this.attemptStates = new StateLiveData<>();
         this.loginStates = new MutableEventSource<>();
         // every constructor argument left at its default value
-        this.request = new RegisterRequest(null, null, null, 0, null, null, null, 127, null);
+        this.request = new RegisterRequest();
     }
 }

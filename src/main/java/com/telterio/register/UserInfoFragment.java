@@ -5,10 +5,10 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import binders.AppBinders;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
-import by.kirich1409.viewbindingdelegate.e_2;
-import by.kirich1409.viewbindingdelegate.f_2;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import com.telterio.R;
 
@@ -30,12 +30,12 @@ import kotlin.reflect.KProperty;
  */
 public final class UserInfoFragment extends HiltUserInfoFragmentBase {
 
-    public final f_2 binding = e_2.a(this, new UserInfoBindingFactory(), AppBinders.binder);
+    private final ViewBindingProperty binding = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new UserInfoBindingFactory(), UtilsKt.emptyVbCallback());
 
     /**
      * Resolved on first use, not at construction. It needs an attached activity by then.
      */
-    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RegisterViewModel.class), new ViewModelStoreProducer(this), new ViewModelFactoryProducer(this));
+    private final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RegisterViewModel.class), new ViewModelStoreProducer(this), new ViewModelFactoryProducer(this));
 
     public static final KProperty[] bindingProperties = new KProperty[]{
         new PropertyReference1Impl(UserInfoFragment.class, "binding", "getBinding()Lcom/telterio/databinding/FragmentUserInfoBinding;", 0)
@@ -45,11 +45,11 @@ public final class UserInfoFragment extends HiltUserInfoFragmentBase {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        getBinding().next.setOnClick(new UserInfoSubmitHandler(this));
+        getBinding().btnVerifyCode.setOnClick(new UserInfoSubmitHandler(this));
         // Refilling from the shared request means returning to this screen shows the values
         // entered earlier.
-        getBinding().name.getInput().setText(getViewModel().request.getName());
-        getBinding().email.getInput().setText(getViewModel().request.getEmail());
+        getBinding().ibPhoneField.getInput().setText(getViewModel().request.getName());
+        getBinding().ibCodeField.getInput().setText(getViewModel().request.getEmail());
         // Observers are bound to the view lifecycle, so they stop when the view is destroyed and
         // are added again on recreation.
         getViewModel().codeEvents.observe(getViewLifecycleOwner(), new UserInfoFragmentObserver(this, 0));
@@ -58,7 +58,7 @@ public final class UserInfoFragment extends HiltUserInfoFragmentBase {
 
     public final FragmentUserInfoBinding getBinding() {
         // Index 0 is the only entry, the binding property itself.
-        return (FragmentUserInfoBinding) binding.a(this, bindingProperties[0]);
+        return (FragmentUserInfoBinding) binding.getValue(this, bindingProperties[0]);
     }
 
     public final RegisterViewModel getViewModel() {

@@ -12,10 +12,10 @@ import androidx.navigation.NavArgsLazy;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import by.kirich1409.viewbindingdelegate.e_2;
-import by.kirich1409.viewbindingdelegate.f_2;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
-import c5.k_2;
+import kotlin.collections.CollectionsKt;
 
 import com.telterio.R;
 import com.telterio.entity.VersionLink;
@@ -23,23 +23,24 @@ import com.telterio.entity.VersionResponse;
 import com.telterio.item.VersionItem;
 import com.telterio.shakib.component.Text;
 
-import app.binding.AppBinders;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 import app.ui.binding.CoordinatorListBinding;
 
 import app.version.BaseVersionDialog;
 import app.version.VersionDialogArgs;
 
-import m5.a_2;
-import m5.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import n5.m_2;
-import n5.p_2;
-import n5.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import q4.c_2;
+import com.xwray.groupie.GroupAdapter;
 
-import s5.g_2;
+import kotlin.reflect.KProperty;
 
 import java.util.ArrayList;
 
@@ -48,26 +49,26 @@ import java.util.ArrayList;
  * arguments.
  */
 public final class VersionDialog extends BaseVersionDialog {
-    public static final g_2[] PROPERTIES = {
-            new p_2(VersionDialog.class, "binding", "getBinding()Lcom/telterio/databinding/DialogVersionBinding;", 0)
+    public static final KProperty[] PROPERTIES = {
+            new PropertyReference1Impl(VersionDialog.class, "binding", "getBinding()Lcom/telterio/databinding/DialogVersionBinding;", 0)
     };
 
     /**
      * Built lazily from the fragment's view by ViewBindingFactory; PROPERTIES[0] is the property
      * key passed on each binding.a lookup.
      */
-    public final f_2 binding =
-            e_2.a(this, new ViewBindingFactory(), AppBinders.rootViewProvider);
+    public final ViewBindingProperty binding =
+            FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new ViewBindingFactory(), UtilsKt.emptyVbCallback());
 
     public final NavArgsLazy args =
-            new NavArgsLazy<>(v_2.a(VersionDialogArgs.class), new FragmentArgumentsProvider(this));
+            new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(VersionDialogArgs.class), new FragmentArgumentsProvider(this));
 
     public VersionDialog() {
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        n5.l_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // for optional update, user should be able to dismiss the dialog
         setCancelable(!getArgs().version.getForceUpdate());
@@ -79,26 +80,26 @@ public final class VersionDialog extends BaseVersionDialog {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        n5.l_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         VersionResponse version = getArgs().version;
 
-        ((CoordinatorListBinding) binding.a(this, PROPERTIES[0]))
-                .description.setText(version.getDescription());
+        ((CoordinatorListBinding) binding.getValue(this, PROPERTIES[0]))
+                .title.setText(version.getDescription());
 
-        RecyclerView list = ((CoordinatorListBinding) binding.a(this, PROPERTIES[0])).recyclerView;
-        c_2 adapter = new c_2<>();
+        RecyclerView list = ((CoordinatorListBinding) binding.getValue(this, PROPERTIES[0])).list;
+        GroupAdapter adapter = new GroupAdapter<>();
 
         Iterable links = getArgs().version.getLinks();
-        ArrayList items = new ArrayList<>(k_2.j(links, 10));
+        ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(links, 10));
 
         // Rows keep the order of the links; an empty link list gives an empty adapter.
         for (VersionLink link : (Iterable<VersionLink>) links) {
             items.add(new VersionItem(link));
         }
 
-        adapter.f(items);
+        adapter.update(items);
         list.setAdapter(adapter);
     }
 
@@ -107,7 +108,7 @@ public final class VersionDialog extends BaseVersionDialog {
         return (VersionDialogArgs) this.args.getValue();
     }
 
-    public static final class ViewBindingFactory extends m_2 implements l_2 {
+    public static final class ViewBindingFactory extends Lambda implements Function1 {
         public ViewBindingFactory() {
             super(1);
         }
@@ -115,7 +116,7 @@ public final class VersionDialog extends BaseVersionDialog {
         @Override
         public Object invoke(Object o) {
             Fragment fragment = (Fragment) o;
-            n5.l_2.e(fragment, "fragment");
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
             // Throws if the view is not created yet, so the binding must only be read from
             // onViewCreated onward.
             View view = fragment.requireView();
@@ -145,7 +146,7 @@ public final class VersionDialog extends BaseVersionDialog {
         }
     }
 
-    public static final class FragmentArgumentsProvider extends m_2 implements a_2 {
+    public static final class FragmentArgumentsProvider extends Lambda implements Function0 {
         public final Fragment fragment;
 
         @Override

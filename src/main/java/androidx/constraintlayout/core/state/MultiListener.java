@@ -1,29 +1,17 @@
 package androidx.constraintlayout.core.state;
 
-import android.content.ClipData;
 import android.content.Intent;
-import android.os.Bundle;
-import android.util.Log;
-import android.view.Display;
 import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.util.Predicate;
-import androidx.fragment.app.FragmentResultListener;
 import androidx.navigation.NavController;
 import androidx.navigation.ViewKt;
 import androidx.navigation.fragment.FragmentKt;
-import androidx.navigation.ui.NavigationUI;
 
 import app.ui.binding.SectionListBinding;
 
-import callbacks.ViewCallbacks;
-
-import clicks.ItemClickHost;
-
-import com.google.android.material.navigation.NavigationBarView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.tonyodev.fetch2.Download;
@@ -36,59 +24,32 @@ import com.telterio.item.ContentGroupItem;
 import com.telterio.item.DownloadItem;
 import com.telterio.item.PostItemsList;
 import com.telterio.search.SearchFragment;
+import com.xwray.groupie.Item;
+import com.xwray.groupie.OnItemClickListener;
 
 import app.details.ContentPagerAdapter;
 import app.details.DetailsViewModel;
 
 import app.downloadui.ActionToDownloadDialog;
 
-import events.EventConsumer;
-import events.TimeSource;
-
-import functions.ResultHandler;
-
-import holders.ValueHolder;
-
 import app.home.list.HomeTabsAdapter;
 
+import app.livedata.StateLiveData;
+
+import app.util.ContentNavigator;
+
 import java.util.Arrays;
-import java.util.List;
 import java.util.Locale;
 
-import listitems.Content2;
-import listitems.ItemListener;
-
-import livedata.StateLiveData;
-
-import loading.Loader;
-
-import media.VideoSize;
-
-import player.Metadata;
-import player.Player;
-import player.PlayerImpl;
-import player.Timeline;
-
-import searchnav.ActionToDetails;
-
-import strings.Strings;
-
-import timing.Callbacks;
-import timing.Clock;
-import timing.TimestampMapper;
-
-import video.FrameReleaseHelper;
-import video.PlaybackEvent;
+import navigation.PostDetailAction;
 
 /**
  * One object implements many unrelated callback interfaces. The constructor picks both kind and
  * target, and each callback casts target to the type it expects. Calling a callback that does not
  * match the constructor used throws ClassCastException.
  */
-public final class MultiListener implements Interpolator, Predicate, FragmentResultListener,
-        NavigationBarView.OnItemSelectedListener, TimeSource.Converter, EventConsumer, Callbacks.Action,
-        ViewCallbacks.Listener, ItemClickHost.OnItemClickListener, FrameReleaseHelper.Listener.DisplayCallback,
-        TabLayoutMediator.TabConfigurationStrategy, Toolbar.OnMenuItemClickListener, ItemListener {
+public final class MultiListener implements OnItemClickListener,
+        TabLayoutMediator.TabConfigurationStrategy, Toolbar.OnMenuItemClickListener {
     // Selects which callback behaviour this instance provides; set by the constructor used.
     public final int kind;
     /**
@@ -98,15 +59,7 @@ public final class MultiListener implements Interpolator, Predicate, FragmentRes
     public final Object target;
 
     @Override
-    public final void accept(Object obj) {
-        // This ignores kind. It only works when target is an Exception and obj is a
-        // Loader.Callback.
-        Exception e = (Exception) this.target;
-        ((Loader.Callback) obj).onError(e);
-    }
-
-    @Override
-    public final void onItemClick(Content2 content2, View view) {
+    public final void onItemClick(Item content2, View view) {
         // Kinds 17, 19 and 20 are matched explicitly. Every other kind falls to the default
         // branch, which assumes a SearchFragment (kind 21).
         switch (this.kind) {
@@ -133,62 +86,9 @@ public final class MultiListener implements Interpolator, Predicate, FragmentRes
                 // The id is narrowed to int before navigating, so a value beyond the int range
                 // loses its high bits.
                 int id = (int) content2.getId();
-                nav2.navigate(new ActionToDetails(id));
+                nav2.navigate(new PostDetailAction(id));
                 // The search box is cleared only after the navigation call.
                 searchFragment.getBinding().searchInput.setText("");
-                return;
-        }
-    }
-
-    /**
-     * Example: a 60 Hz display gives 1e9 / 60, truncated to 16,666,666 ns per frame. The adjusted
-     * time is 16,666,666 * 80 / 100 = 13,333,332 ns.
-     */
-    public final void updateRefreshRate(Display display) {
-        long adjustedNs;
-        FrameReleaseHelper frameReleaseHelper = (FrameReleaseHelper) this.target;
-        if (display != null) {
-            double refreshRate = display.getRefreshRate();
-            // The cast to long truncates the fractional nanoseconds.
-            long frameDurationNs = (long) (1.0E9d / refreshRate);
-            frameReleaseHelper.frameDurationNs = frameDurationNs;
-            // 80% of the frame duration
-            adjustedNs = (frameDurationNs * 80) / 100;
-        } else {
-            Log.w("VideoFrameReleaseHelper", "Unable to query display refresh rate");
-            // With no display, both fields get the same sentinel, Long.MIN_VALUE + 1, instead of a
-            // duration.
-            frameReleaseHelper.frameDurationNs = -9223372036854775807L;
-            adjustedNs = -9223372036854775807L;
-        }
-        frameReleaseHelper.adjustedReleaseTimeNs = adjustedNs;
-    }
-
-    @Override
-    public final void invoke(Object obj) {
-        // Kinds 4 to 8 are matched explicitly. Any other kind is treated as a PlaybackEvent, which
-        // is what kind 9 stores. obj must be a Player.Listener in every branch.
-        switch (this.kind) {
-            case 4:
-                Metadata metadata = (Metadata) this.target;
-                // Static read of PlayerImpl; the value is not used.
-                int ignored = PlayerImpl.initMarker;
-                ((Player.Listener) obj).onMetadata(metadata);
-                return;
-            case 5:
-                ((Player.Listener) obj).onTimelineChanged((Timeline) this.target);
-                return;
-            case 6:
-                ((Player.Listener) obj).onMetadata(((PlayerImpl.EventHolder) this.target).outer.metadata);
-                return;
-            case 7:
-                ((Player.Listener) obj).onVideoSizeChanged((VideoSize) this.target);
-                return;
-            case 8:
-                ((Player.Listener) obj).onCues((List) this.target);
-                return;
-            default:
-                ((Player.Listener) obj).onPlaybackEvent((PlaybackEvent) this.target);
                 return;
         }
     }
@@ -231,7 +131,7 @@ public final class MultiListener implements Interpolator, Predicate, FragmentRes
                     if (movie != null) {
                         String title = movie.getTitle();
                         if (title != null) {
-                            String string = Strings.getString(viewModel, R.string.share_movie_title, title);
+                            String string = ContentNavigator.getFormattedString(viewModel, R.string.share_movie_title, title);
                             // Locale.US keeps the id formatting the same on every device locale.
                             // The one-element array is the varargs argument for %s.
                             String link = String.format(Locale.US, "https://share.example/app/details?id=%s",
@@ -259,24 +159,9 @@ public final class MultiListener implements Interpolator, Predicate, FragmentRes
         return true;
     }
 
-    public MultiListener(FrameReleaseHelper frameReleaseHelper) {
-        this.kind = 14;
-        this.target = frameReleaseHelper;
-    }
-
-    public MultiListener(PlaybackEvent playbackEvent) {
-        this.kind = 9;
-        this.target = playbackEvent;
-    }
-
     public MultiListener(ContentPagerAdapter contentPagerAdapter) {
         this.kind = 15;
         this.target = contentPagerAdapter;
-    }
-
-    public MultiListener(NavController navController) {
-        this.kind = 3;
-        this.target = navController;
     }
 
     public MultiListener(DetailsFragment detailsFragment) {
@@ -304,95 +189,8 @@ public final class MultiListener implements Interpolator, Predicate, FragmentRes
         this.target = homeTabsAdapter;
     }
 
-    public MultiListener(PlayerImpl.EventHolder eventHolder) {
-        this.kind = 6;
-        this.target = eventHolder;
-    }
-
-    public MultiListener(Timeline timeline) {
-        this.kind = 5;
-        this.target = timeline;
-    }
-
-    public MultiListener(Metadata metadata) {
-        this.kind = 4;
-        this.target = metadata;
-    }
-
-    public MultiListener(String str) {
-        this.kind = 0;
-        this.target = str;
-    }
-
-    public MultiListener(List list) {
-        this.kind = 8;
-        this.target = list;
-    }
-
-    public MultiListener(java.util.function.Predicate predicate) {
-        this.kind = 1;
-        this.target = predicate;
-    }
-
-    public MultiListener(Clock clock) {
-        this.kind = 12;
-        this.target = clock;
-    }
-
-    public MultiListener(TimestampMapper timestampMapper) {
-        this.kind = 11;
-        this.target = timestampMapper;
-    }
-
-    public MultiListener(ValueHolder valueHolder) {
-        this.kind = 13;
-        this.target = valueHolder;
-    }
-
-    public MultiListener(ResultHandler resultHandler) {
-        this.kind = 2;
-        this.target = resultHandler;
-    }
-
-    public MultiListener(VideoSize videoSize) {
-        this.kind = 7;
-        this.target = videoSize;
-    }
-
     public MultiListener(SectionListBinding sectionListBinding) {
         this.kind = 20;
         this.target = sectionListBinding;
-    }
-
-    /**
-     * The callbacks below also ignore kind and cast target directly. Each is valid only for the
-     * matching constructor: TimestampMapper (11), String (0), ResultHandler (2), NavController
-     * (3), Predicate (1).
-     */
-    @Override
-    public final long convertTime(long time) {
-        return ((TimestampMapper) this.target).mapTime(time);
-    }
-
-    @Override
-    public final float getInterpolation(float fraction) {
-        return Transition.f((String) this.target, fraction);
-    }
-
-    @Override
-    public final void onFragmentResult(String str, Bundle bundle) {
-        androidx.fragment.app.FragmentKt.a((ResultHandler) this.target, str, bundle);
-    }
-
-    @Override
-    public final boolean onNavigationItemSelected(MenuItem menuItem) {
-        return NavigationUI.c((NavController) this.target, menuItem);
-    }
-
-    @Override
-    public final boolean test(Object obj) {
-        // obj must be a ClipData.Item; anything else throws ClassCastException before the wrapped
-        // predicate runs.
-        return ((java.util.function.Predicate) this.target).test((ClipData.Item) obj);
     }
 }

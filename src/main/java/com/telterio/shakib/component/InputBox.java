@@ -12,8 +12,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.telterio.R;
 
-import common.StyleableAttrs;
-import common.ViewUtils;
+import app.util.StyleableAttrs;
+import app.util.ViewUtils;
 
 import ui.InputBoxTextWatcher;
 

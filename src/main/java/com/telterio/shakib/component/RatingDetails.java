@@ -12,8 +12,8 @@ import androidx.core.view.ViewCompat;
 
 import com.telterio.R;
 
-import common.StyleableAttrs;
-import common.ViewUtils;
+import app.util.StyleableAttrs;
+import app.util.ViewUtils;
 
 import ui.CheckableImageView;
 

@@ -18,11 +18,11 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 import com.telterio.R
 
-import ui.StyleableAttrs
-import ui.dpToPx
-import ui.dpToPxF
-import ui.font
-import ui.setTextSize
+import app.util.StyleableAttrs
+import app.view.dpToPx
+import app.view.dpToPxF
+import app.view.font
+import app.view.setTextSize
 
 import widget.BookmarkButton
 import widget.TagView

@@ -1,0 +1,9 @@
+package app.details;
+
+/**
+ * DetailsFragment's factory handle, set by the fragment component on inject. It is always an
+ * app.component.DetailsFragmentInjector, which DetailsViewModelFactory reads the repositories
+ * through.
+ */
+public interface DetailsComponent {
+}

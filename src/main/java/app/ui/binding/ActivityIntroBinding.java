@@ -1,0 +1,53 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.telterio.shakib.component.CenterButton;
+import com.telterio.shakib.component.Text;
+
+/**
+ * View holder for a ConstraintLayout with a title and two CenterButtons; fields are final and set
+ * once.
+ */
+public final class ActivityIntroBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout root;
+
+    @NonNull
+    public final Text title;
+
+    @NonNull
+    public final CenterButton firstButton;
+
+    @NonNull
+    public final CenterButton secondButton;
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return root;
+    }
+
+    /**
+     * Both buttons share a type, so first and second are told apart only by argument position.
+     */
+    public ActivityIntroBinding(
+            @NonNull ConstraintLayout root,
+            @NonNull Text subtitle,
+            @NonNull Text title,
+            @NonNull ShapeableImageView image,
+            @NonNull CenterButton firstButton,
+            @NonNull ImageView primaryImage,
+            @NonNull CenterButton secondButton) {
+        this.root = root;
+        this.title = title;
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
+    }
+}

@@ -1,0 +1,29 @@
+package ui;
+
+import android.view.View;
+
+import com.telterio.shakib.component.ConfirmDialog;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Click of the ConfirmDialog's negative button: runs the listener, then dismisses the dialog.
+ */
+public final class NegativeButtonClick implements Function1<View, Unit> {
+    private final Function0<Unit> listener;
+    private final ConfirmDialog dialog;
+
+    public NegativeButtonClick(Function0<Unit> listener, ConfirmDialog dialog) {
+        this.listener = listener;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public Unit invoke(View view) {
+        listener.invoke();
+        dialog.dismiss();
+        return Unit.INSTANCE;
+    }
+}
