@@ -45,7 +45,7 @@ public final class ConfirmPhoneObserver implements Observer {
                 Boolean bool = (Boolean) obj;
                 KProperty[] properties = ConfirmPhoneDialog.delegatedProperties;
                 Intrinsics.checkNotNullParameter(confirmPhoneDialog, "this$0");
-                View view = confirmPhoneDialog.getBinding3().subtitle;
+                View view = confirmPhoneDialog.getBinding3().resend;
                 Intrinsics.checkNotNullExpressionValue(view, "binding.resend");
                 // Resend is shown only after the timer has finished, and the timer is hidden at
                 // that point. 4 is View.INVISIBLE, so both views keep their layout space.

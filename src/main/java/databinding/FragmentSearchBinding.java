@@ -22,10 +22,18 @@ public final class FragmentSearchBinding implements ViewBinding {
   public final ProgressBar progressBar;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView resultList;
 
   @NonNull
   public final TextInputEditText searchInput;
+
+  // Other names the callers use for the views above (the same objects).
+  @NonNull
+  public final ConstraintLayout root;
+  @NonNull
+  public final RecyclerView recyclerView;
+  @NonNull
+  public final TextInputEditText search;
 
   /**
    * progressBar and resultList are separate views, and showing one does not hide the other.
@@ -36,8 +44,11 @@ public final class FragmentSearchBinding implements ViewBinding {
       @NonNull TextInputEditText searchInput) {
     this.rootView = rootView;
     this.progressBar = progressBar;
-    this.recyclerView = resultList;
+    this.resultList = resultList;
     this.searchInput = searchInput;
+    this.root = rootView;
+    this.recyclerView = resultList;
+    this.search = searchInput;
   }
 
   @Override

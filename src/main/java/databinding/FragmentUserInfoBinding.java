@@ -26,6 +26,22 @@ public final class FragmentUserInfoBinding implements ViewBinding {
   @NonNull
   public final CenterButton btnVerifyCode;
 
+  // Other names the callers use for the views above (the same objects).
+  @NonNull
+  public final CenterButton next;
+  @NonNull
+  public final InputBox email;
+  @NonNull
+  public final InputBox emailField;
+  @NonNull
+  public final InputBox emailLayout;
+  @NonNull
+  public final InputBox name;
+  @NonNull
+  public final InputBox nameField;
+  @NonNull
+  public final InputBox nameLayout;
+
   /**
    * tvMessageLabel is accepted but not stored, so messages cannot be shown through this binding.
    * ibCodeField and ibPhoneField share a type, so the argument order decides which is which.
@@ -37,6 +53,13 @@ public final class FragmentUserInfoBinding implements ViewBinding {
     this.ibCodeField = ibCodeField;
     this.ibPhoneField = ibPhoneField;
     this.btnVerifyCode = btnVerifyCode;
+    this.next = btnVerifyCode;
+    this.email = ibCodeField;
+    this.emailField = ibCodeField;
+    this.emailLayout = ibCodeField;
+    this.name = ibPhoneField;
+    this.nameField = ibPhoneField;
+    this.nameLayout = ibPhoneField;
   }
 
   @Override

@@ -17,7 +17,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                 if (activity.currentState > activity.controlStates.size() - 1) {
                     activity.currentState = 0;
                 }
-                activity.getBinding().player.setResizeMode(((Number) activity.controlStates.get(activity.currentState++)).intValue());
+                activity.getBinding().playerView.setResizeMode(((Number) activity.controlStates.get(activity.currentState++)).intValue());
 
                 return;
             case 0:

@@ -35,10 +35,10 @@ public final class ActionToContentDialog implements NavDirections {
             return false;
         }
         ActionToContentDialog actionToContentDialog = (ActionToContentDialog) object;
-        if (!n5.l_2.a(this.content, actionToContentDialog.content)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.content, actionToContentDialog.content)) {
             return false;
         }
-        if (!n5.l_2.a(this.duration, actionToContentDialog.duration)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.duration, actionToContentDialog.duration)) {
             return false;
         }
         return true;
@@ -59,8 +59,8 @@ public final class ActionToContentDialog implements NavDirections {
         } else if (Serializable.class.isAssignableFrom(ContentResponse.class)) {
             bundle.putSerializable("content", (Serializable) (Object) this.content);
         } else {
-            throw new UnsupportedOperationException(com.google.gson.internal.bind.h_2.a(ContentResponse.class,
-                    new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(ContentResponse.class.getName()
+                    + " must implement Parcelable or Serializable or must be an Enum.");
         }
         // The keys content and duration must stay in step with ContentDialogArgs.fromBundle, which
         // rejects a missing or null duration.
@@ -77,9 +77,9 @@ public final class ActionToContentDialog implements NavDirections {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.c_2.a("ActionToContentDialog(content=");
+        StringBuilder builder = new StringBuilder("ActionToContentDialog(content=");
         builder.append(this.content);
         builder.append(", duration=");
-        return androidx.constraintlayout.core.motion.a_2.a(builder, this.duration, ')');
+        return builder.append(this.duration).append(')').toString();
     }
 }

@@ -18,7 +18,7 @@ public final class ContentDialogArgs implements NavArgs {
     public final String duration;
 
     public static final ContentDialogArgs fromBundle(Bundle bundle) {
-        n5.l_2.e(bundle, "bundle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader must be set before reading, or the parcelable content cannot be
         // unpacked from the bundle.
         bundle.setClassLoader(ContentDialogArgs.class.getClassLoader());
@@ -38,8 +38,8 @@ public final class ContentDialogArgs implements NavArgs {
                 throw new IllegalArgumentException("Required argument \"duration\" is missing and does not have an android:defaultValue");
             }
         } else {
-            throw new UnsupportedOperationException(com.google.gson.internal.bind.h_2.a(ContentResponse.class,
-                    new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(ContentResponse.class.getName()
+                    + " must implement Parcelable or Serializable or must be an Enum.");
         }
     }
 
@@ -57,10 +57,10 @@ public final class ContentDialogArgs implements NavArgs {
             return false;
         }
         ContentDialogArgs contentDialogArgs = (ContentDialogArgs) object;
-        if (!n5.l_2.a(this.content, contentDialogArgs.content)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.content, contentDialogArgs.content)) {
             return false;
         }
-        if (!n5.l_2.a(this.duration, contentDialogArgs.duration)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.duration, contentDialogArgs.duration)) {
             return false;
         }
         return true;
@@ -75,9 +75,9 @@ public final class ContentDialogArgs implements NavArgs {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.c_2.a("ContentDialogArgs(content=");
+        StringBuilder builder = new StringBuilder("ContentDialogArgs(content=");
         builder.append(this.content);
         builder.append(", duration=");
-        return androidx.constraintlayout.core.motion.a_2.a(builder, this.duration, ')');
+        return builder.append(this.duration).append(')').toString();
     }
 }

@@ -9,7 +9,8 @@ import com.telterio.R;
 import com.telterio.details.ContentDialog;
 
 import app.util.ContentNavigator;
-import s5.g_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class serves two streams, picked by type: 0 reports a failed download, and any
@@ -25,26 +26,24 @@ public final class ContentDialogObserver implements Observer {
             case 0:
                 ContentDialog contentDialog = this.dialog;
                 Downloader.Response response = (Downloader.Response) obj;
-                g_2[] delegatedProperties = ContentDialog.$$delegatedProperties;
-                n5.l_2.e(contentDialog, "this$0");
+                Intrinsics.checkNotNullParameter(contentDialog, "this$0");
                 // A null response is reported as code 0 instead of failing.
                 ContentNavigator.showMessage(dialog, contentDialog.getString(R.string.download_failed_code, Integer.valueOf(response == null ? 0 : response.getCode())));
                 return;
             default:
                 ContentDialog contentDialog2 = this.dialog;
-                b5.m_2 unit = (b5.m_2) obj;
-                g_2[] delegatedProperties2 = ContentDialog.$$delegatedProperties;
-                n5.l_2.e(contentDialog2, "this$0");
+                Unit unit = (Unit) obj;
+                Intrinsics.checkNotNullParameter(contentDialog2, "this$0");
                 CoordinatorLayout coordinatorLayout = contentDialog2.getBinding().root;
                 Integer valueOf = Integer.valueOf(R.string.show);
-                n5.l_2.d(coordinatorLayout, "root");
+                Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "root");
                 NavigateUpAction navigateUpAction = new NavigateUpAction(contentDialog2);
                 // valueOf is never null here, so the duration is always 0 (long) and the action
                 // below is always attached.
                 Snackbar make = Snackbar.make(coordinatorLayout, R.string.download_starting_message, valueOf == null ? -1 : 0);
                 if (valueOf != null) {
                     // The show action navigates up first, then opens the downloads screen.
-                    make.setAction(valueOf.intValue(), new androidx.navigation.c_2(navigateUpAction));
+                    make.setAction(valueOf.intValue(), new app.navigation.ClickListener(navigateUpAction));
                 }
                 make.show();
                 return;

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.navigation.ActionListener
-import app.adapter.DownloadAdapter
+import com.xwray.groupie.GroupieAdapter as DownloadAdapter
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.telterio.R
 import com.telterio.databinding.FragmentContentBinding
@@ -29,17 +29,17 @@ class ContentFragment : BaseFragment(R.layout.fragment_content) {
         val content = requireArguments().get("CONTENT") as Content
         val downloadData = requireArguments().get("DATA") as DownloadData
 
-        binding.recyclerView.adapter = DownloadAdapter().apply {
+        binding.list.adapter = DownloadAdapter().apply {
             (content.groupChilds?.map {
                 ContentGroupItem(it, DownloadItemClickHandler(this@ContentFragment, downloadData, it))
             } ?: run {
-                content.contentChilds?.map {
+                content.contentChilds?.map<_, com.xwray.groupie.Item<*>> {
                     // Keeps only the digits of the title, so "S1 E12" gives "112".
                     val first = it.title.filter { it.isDigit() }
                     ContentItem(it, first, true)
                 }
-            })?.let { setItems(it) }
-            actionListener = ActionListener(this@ContentFragment, downloadData)
+            })?.let { update(it) }
+            setOnItemClickListener(ActionListener(this@ContentFragment, downloadData))
         }
 
         // Observers are bound to the view lifecycle, so they stop when the view is destroyed.

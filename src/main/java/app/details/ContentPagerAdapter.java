@@ -24,7 +24,7 @@ public final class ContentPagerAdapter extends FragmentStateAdapter {
 
     @Override
     public Fragment createFragment(int position) {
-        ContentFragment.CompanionHolder companionHolder = ContentFragment.Companion;
+        ContentFragment.Companion companionHolder = ContentFragment.Companion;
         Content content2 = (Content) content.getContents().get(position);
         int movieId = content.getMovieId();
         String movieTitle = content.getMovieTitle();
@@ -33,8 +33,8 @@ public final class ContentPagerAdapter extends FragmentStateAdapter {
         // empty string.
         DownloadData data = new DownloadData(movieId, picture, movieTitle, "");
         Objects.requireNonNull(companionHolder);
-        n5.l_2.e(content2, "content");
-        n5.l_2.e(data, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content2, "content");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
         ContentFragment contentFragment = new ContentFragment();
         // Arguments go in a Bundle rather than a constructor, so the system can recreate the
         // fragment with them.

@@ -8,7 +8,7 @@ public final class DetailsFragmentArgs implements NavArgs {
     public final int id;
 
     public static final DetailsFragmentArgs fromBundle(Bundle bundle) {
-        n5.l_2.e(bundle, "bundle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(DetailsFragmentArgs.class.getClassLoader());
         // id has no default. A missing key must throw, because getInt would otherwise silently
         // return 0.
@@ -44,7 +44,7 @@ public final class DetailsFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.c_2.a("DetailsFragmentArgs(id=");
+        StringBuilder builder = new StringBuilder("DetailsFragmentArgs(id=");
         builder.append(this.id);
         builder.append(')');
         return builder.toString();

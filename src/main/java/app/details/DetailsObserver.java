@@ -20,10 +20,10 @@ import com.telterio.item.PropertiesItem;
 
 import java.util.ArrayList;
 
-import app.adapter.ItemAdapter;
+import com.xwray.groupie.GroupieAdapter;
 import app.util.ContentNavigator;
-import c5.k_2;
-import s5.g_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer serves three streams, chosen by type: 0 renders the details state, 1 drives the
@@ -42,8 +42,7 @@ public final class DetailsObserver implements Observer {
             case 0:
                 DetailsFragment detailsFragment = this.fragment;
                 State state = (State) obj;
-                g_2[] delegatedProperties = DetailsFragment.$$delegatedProperties;
-                n5.l_2.e(detailsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(detailsFragment, "this$0");
                 // Loading shows progress, Error hides it and shows the message, and Success hides
                 // it and fills the screen; any other state leaves the view unchanged.
                 if (state instanceof State.Loading) {
@@ -54,16 +53,16 @@ public final class DetailsObserver implements Observer {
                 } else if (state instanceof State.Success) {
                     detailsFragment.showLoading(false);
                     Details details = (Details) ((State.Success) state).getData();
-                    ImageView imageView = detailsFragment.getBinding().image;
-                    n5.l_2.d(imageView, "binding.image");
+                    ImageView imageView = detailsFragment.getBinding().movieImage;
+                    Intrinsics.checkNotNullExpressionValue(imageView, "binding.image");
                     ContentNavigator.loadImage(imageView, details.getMovie().getPicture());
                     detailsFragment.getBinding().toolbar.setTitle(details.getMovie().getTitle());
                     detailsFragment.getBinding().details.story.getValue().setText(details.getMovie().getStory());
                     detailsFragment.getBinding().details.about.getValue().setText(details.getMovie().getAbout());
-                    detailsFragment.getBinding().details.age.getValue().setText(details.getMovie().getAgeDesc());
-                    detailsFragment.getBinding().details.genres.getValue().setText(details.getMovie().getGenreNames());
-                    detailsFragment.getBinding().details.country.getValue().setText(details.getMovie().getCountryName());
-                    detailsFragment.getBinding().details.year.getValue().setText(String.valueOf(details.getMovie().getYearMade()));
+                    detailsFragment.getBinding().details.infoField.getValue().setText(details.getMovie().getAgeDesc());
+                    detailsFragment.getBinding().details.runtimeValueText.getValue().setText(details.getMovie().getGenreNames());
+                    detailsFragment.getBinding().details.genreValueText.getValue().setText(details.getMovie().getCountryName());
+                    detailsFragment.getBinding().details.yearValueText.getValue().setText(String.valueOf(details.getMovie().getYearMade()));
                     // The runtime goes in as the raw integer; for example, 120 fills the minutes
                     // placeholder with 120.
                     detailsFragment.getBinding().details.time.getValue().setText(detailsFragment.getString(R.string.minutes, Integer.valueOf(details.getMovie().getTime())));
@@ -78,33 +77,33 @@ public final class DetailsObserver implements Observer {
                     // back from the button.
                     detailsFragment.getBinding().downloadButton.setVip(details.getMovie().getLegalDownloadFlag());
                     detailsFragment.getBinding().downloadButton.getTitle().setText(detailsFragment.getString(detailsFragment.getBinding().downloadButton.getVip() ? R.string.buy_and_download : R.string.download_and_watch));
-                    RecyclerView recyclerView = detailsFragment.getBinding().details.artistsList;
+                    RecyclerView recyclerView = detailsFragment.getBinding().details.castList;
                     // Each Success builds fresh adapters, so the previous artist and property
                     // items are replaced, not appended.
-                    ItemAdapter itemAdapter = new ItemAdapter();
+                    GroupieAdapter itemAdapter = new GroupieAdapter();
                     Iterable<Artist> artists = details.getArtists();
-                    ArrayList arrayList = new ArrayList(k_2.j(artists, 10));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(artists, 10));
                     for (Artist artistItem : artists) {
                         arrayList.add(new ArtistItem(artistItem));
                     }
-                    itemAdapter.setItems(arrayList);
+                    itemAdapter.update(arrayList);
                     recyclerView.setAdapter(itemAdapter);
-                    RecyclerView recyclerView2 = detailsFragment.getBinding().details.propertiesList;
-                    ItemAdapter itemAdapter2 = new ItemAdapter();
+                    RecyclerView recyclerView2 = detailsFragment.getBinding().details.reviewList;
+                    GroupieAdapter itemAdapter2 = new GroupieAdapter();
                     Iterable<Property> properties = details.getProperties();
-                    ArrayList arrayList2 = new ArrayList(k_2.j(properties, 10));
+                    ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(properties, 10));
                     for (Property propertyItem : properties) {
                         arrayList2.add(new PropertiesItem(propertyItem));
                     }
-                    itemAdapter2.setItems(arrayList2);
+                    itemAdapter2.update(arrayList2);
                     recyclerView2.setAdapter(itemAdapter2);
-                    View view = detailsFragment.getBinding().details.artistsTitle;
-                    n5.l_2.d(view, "binding.details.artistsTitle");
+                    View view = detailsFragment.getBinding().details.detailsDivider;
+                    Intrinsics.checkNotNullExpressionValue(view, "binding.details.artistsTitle");
                     // A section title is hidden when its list is empty, so no empty heading is
                     // shown.
                     view.setVisibility(details.getArtists().isEmpty() ? 8 : 0);
-                    View view2 = detailsFragment.getBinding().details.similarTitle;
-                    n5.l_2.d(view2, "binding.details.similarTitle");
+                    View view2 = detailsFragment.getBinding().details.reviewDivider;
+                    Intrinsics.checkNotNullExpressionValue(view2, "binding.details.similarTitle");
                     if (!details.getRelated().isEmpty()) {
                         i = 0;
                     }
@@ -114,8 +113,7 @@ public final class DetailsObserver implements Observer {
             case 1:
                 DetailsFragment detailsFragment2 = this.fragment;
                 State state2 = (State) obj;
-                g_2[] delegatedProperties2 = DetailsFragment.$$delegatedProperties;
-                n5.l_2.e(detailsFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(detailsFragment2, "this$0");
                 // Error and Success clear the button's loading flag and Loading sets it; any other
                 // state is ignored.
                 if (state2 instanceof State.Error) {
@@ -133,8 +131,7 @@ public final class DetailsObserver implements Observer {
             default:
                 DetailsFragment detailsFragment3 = this.fragment;
                 Intent intent = (Intent) obj;
-                g_2[] delegatedProperties3 = DetailsFragment.$$delegatedProperties;
-                n5.l_2.e(detailsFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(detailsFragment3, "this$0");
                 // The emitted Intent is started directly, and exceptions from startActivity are
                 // not caught here.
                 detailsFragment3.startActivity(intent);

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.data.repository.ContentRepository;
 import app.data.repository.SearchRepository;
-import app.lifecycle.StateLiveData;
+import app.livedata.StateLiveData;
 import com.telterio.entity.ContentResponse;
 import com.telterio.entity.Details;
 import com.telterio.entity.State;
@@ -26,8 +26,8 @@ public final class DetailsViewModel extends AndroidViewModel {
     public DetailsViewModel(int id2, Application application, SearchRepository searchRepository, ContentRepository contentRepository2) {
         super(application);
         // A null repository fails here at construction, not on first use.
-        n5.l_2.e(searchRepository, "repository");
-        n5.l_2.e(contentRepository2, "contentRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchRepository, "repository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentRepository2, "contentRepository");
         this.id = id2;
         this.repository = searchRepository;
         this.contentRepository = contentRepository2;

@@ -16,7 +16,7 @@ public final class DetailsViewModelFactory implements ViewModelProvider.Factory 
 
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        n5.l_2.e(modelClass, "modelClass");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         DetailsComponent detailsComponent = component;
         int i = id;
         // The cast requires component to be a DetailsComponentImpl; any other implementation

@@ -3,25 +3,31 @@ package app.details;
 import com.telterio.entity.Content;
 import com.telterio.entity.DownloadData;
 
-import app.adapter.ContentItem;
+import com.telterio.item.ContentItem;
+import com.xwray.groupie.Item;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click callback for a content item; it starts a download of that item under the movie id held in
  * data.
  */
-public final class DownloadItemClickHandler extends n5.m_2 implements m5.l_2 {
+public final class DownloadItemClickHandler extends Lambda<Unit> implements Function1<Item<?>, Unit> {
     public final DownloadData data;
     public final ContentFragment fragment;
     public final Content content;
 
     @Override
-    public Object invoke(Object obj) {
-        n5.l_2.e((ContentItem) obj, "item");
+    public Unit invoke(Item<?> obj) {
+        Intrinsics.checkNotNullParameter((ContentItem) obj, "item");
         ContentFragment contentFragment = fragment;
-        ContentFragment.CompanionHolder companionHolder = ContentFragment.Companion;
+        ContentFragment.Companion companionHolder = ContentFragment.Companion;
         // Only an explicit TRUE opens the browser; null and false both pass false.
-        contentFragment.getViewModel().download(data.getId(), (ContentItem) obj, n5.l_2.a(content.getOpenBrowserFlag(), Boolean.TRUE));
-        return b5.m_2.a;
+        contentFragment.getViewModel().onItemClicked(data.getId(), (ContentItem) obj, Intrinsics.areEqual(content.getOpenBrowserFlag(), Boolean.TRUE));
+        return Unit.INSTANCE;
     }
 
     public DownloadItemClickHandler(ContentFragment contentFragment, DownloadData downloadData, Content content) {

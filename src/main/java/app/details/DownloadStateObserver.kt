@@ -18,7 +18,7 @@ import com.telterio.entity.Content
 import com.telterio.entity.DownloadData
 import com.telterio.entity.EndPoint
 import com.telterio.entity.State
-import com.telterio.entity.toExtra
+import com.telterio.entity.DownloadDataKt
 import com.telterio.player.PlayerActivity
 import java.io.File
 
@@ -73,7 +73,7 @@ class DownloadStateObserver(
                             val downloader = model.downloader
                             val file = File(downloader.directory, link.substringAfterLast("/"))
                             val request = Request(link, file.absolutePath)
-                            request.extras = data.toExtra()
+                            request.extras = DownloadDataKt.toExtra(data)
                             request.priority = Priority.HIGH
                             request.networkType = NetworkType.ALL
                             // Fetch runs the first callback when the request is queued and the

@@ -5,22 +5,26 @@ import androidx.lifecycle.ViewModelKt;
 import com.telterio.details.DetailsFragment;
 import com.telterio.entity.State;
 
-import s5.g_2;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class LoadDetailsAction extends n5.m_2 implements m5.a_2 {
+public final class LoadDetailsAction extends Lambda implements Function0 {
     public final DetailsFragment fragment;
 
     @Override
     public Object invoke() {
         DetailsFragment detailsFragment = fragment;
-        g_2[] delegatedProperties = DetailsFragment.$$delegatedProperties;
         DetailsViewModel viewModel = detailsFragment.getViewModel();
         // Loading is published before the coroutine launches, so observers see it ahead of any
         // result.
-        viewModel.contentEvent.setValue(new State.Loading(false, 1, null));
+        viewModel.contentEvent.setValue(new State.Loading());
         // Launch the content request in the view model's coroutine scope
-        n5.b_2.i(ViewModelKt.getViewModelScope(viewModel), null, 0, new LoadContentBlock(viewModel, null), 3, null);
-        return b5.m_2.a;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadContentBlock(viewModel, null));
+        return Unit.INSTANCE;
     }
 
     public LoadDetailsAction(DetailsFragment detailsFragment) {

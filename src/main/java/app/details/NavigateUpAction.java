@@ -8,7 +8,11 @@ import androidx.navigation.fragment.FragmentKt;
 import com.telterio.base.MainActivity;
 import com.telterio.details.ContentDialog;
 
-public final class NavigateUpAction extends n5.m_2 implements m5.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class NavigateUpAction extends Lambda implements Function0 {
     public final ContentDialog dialog;
 
     @Override
@@ -16,10 +20,10 @@ public final class NavigateUpAction extends n5.m_2 implements m5.a_2 {
         FragmentKt.findNavController(dialog).navigateUp();
         Intent intent = new Intent(dialog.requireContext(), MainActivity.class);
         Uri parse = Uri.parse("https://media.example/app/downloads");
-        n5.l_2.d(parse, "parse(this)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parse, "parse(this)");
         intent.setData(parse);
         dialog.startActivity(intent);
-        return b5.m_2.a;
+        return Unit.INSTANCE;
     }
 
     public NavigateUpAction(ContentDialog contentDialog) {

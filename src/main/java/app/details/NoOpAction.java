@@ -1,6 +1,10 @@
 package app.details;
 
-public final class NoOpAction extends n5.m_2 implements m5.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class NoOpAction extends Lambda implements Function0 {
     /**
      * Shared stateless callback that does nothing; it backs the cancel button.
      */
@@ -8,7 +12,7 @@ public final class NoOpAction extends n5.m_2 implements m5.a_2 {
 
     @Override
     public Object invoke() {
-        return b5.m_2.a;
+        return Unit.INSTANCE;
     }
 
     public NoOpAction() {

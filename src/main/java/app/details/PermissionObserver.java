@@ -8,6 +8,9 @@ import androidx.lifecycle.Observer;
 import com.telterio.R;
 import com.telterio.shakib.component.ConfirmDialog;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Type 0 asks for storage permission through a confirm dialog; any other type starts the emitted
  * Intent.
@@ -21,11 +24,11 @@ public final class PermissionObserver implements Observer {
         switch (this.type) {
             case 0:
                 ContentFragment contentFragment = this.fragment;
-                b5.m_2 unit = (b5.m_2) obj;
-                ContentFragment.CompanionHolder companionHolder = ContentFragment.Companion;
-                n5.l_2.e(contentFragment, "this$0");
+                Unit unit = (Unit) obj;
+                ContentFragment.Companion companionHolder = ContentFragment.Companion;
+                Intrinsics.checkNotNullParameter(contentFragment, "this$0");
                 Context requireContext = contentFragment.requireContext();
-                n5.l_2.d(requireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 ConfirmDialog confirmDialog = new ConfirmDialog(requireContext);
                 confirmDialog.applyVariant(ConfirmDialog.Variant.INFO);
                 confirmDialog.imageView.setImageResource(R.drawable.ic_round_priority_high);
@@ -39,8 +42,8 @@ public final class PermissionObserver implements Observer {
             default:
                 ContentFragment contentFragment2 = this.fragment;
                 Intent intent = (Intent) obj;
-                ContentFragment.CompanionHolder companionHolder2 = ContentFragment.Companion;
-                n5.l_2.e(contentFragment2, "this$0");
+                ContentFragment.Companion companionHolder2 = ContentFragment.Companion;
+                Intrinsics.checkNotNullParameter(contentFragment2, "this$0");
                 // If the activity cannot be started, for example because nothing handles the
                 // intent, the exception is printed and dropped so the fragment keeps running.
                 try {

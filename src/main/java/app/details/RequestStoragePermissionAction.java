@@ -1,6 +1,10 @@
 package app.details;
 
-public final class RequestStoragePermissionAction extends n5.m_2 implements m5.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class RequestStoragePermissionAction extends Lambda implements Function0 {
     public final ContentFragment fragment;
 
     @Override
@@ -8,7 +12,7 @@ public final class RequestStoragePermissionAction extends n5.m_2 implements m5.a
         // The result comes back to the fragment's onRequestPermissionsResult with request code
         // 1000.
         fragment.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1000);
-        return b5.m_2.a;
+        return Unit.INSTANCE;
     }
 
     public RequestStoragePermissionAction(ContentFragment contentFragment) {

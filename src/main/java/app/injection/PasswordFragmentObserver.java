@@ -32,13 +32,13 @@ public final class PasswordFragmentObserver implements Observer {
                 String error = (String) obj;
                 KProperty[] bindingProperties = PasswordFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                this.fragment.getBinding().ibPasswordInput.setError(error);
+                this.fragment.getBinding().passwordLayout.setError(error);
                 return;
             case 1:
                 String error2 = (String) obj;
                 KProperty[] bindingProperties2 = PasswordFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                this.fragment.getBinding().ibFormField.setError(error2);
+                this.fragment.getBinding().confirmPasswordLayout.setError(error2);
                 return;
             default:
                 state = (State) obj;
@@ -48,13 +48,13 @@ public final class PasswordFragmentObserver implements Observer {
                 // message. Any other state leaves the buttons as they are.
                 if (!(state instanceof State.Loading)) {
                     if (state instanceof State.Error) {
-                        this.fragment.getBinding().submitButton.setLoading(false);
+                        this.fragment.getBinding().progressButton.setLoading(false);
                         this.fragment.getBinding().submitButton.setEnabled(true);
                         ContentNavigator.showMessage(this.fragment, ((State.Error) state).getMessage());
                         break;
                     }
                 } else {
-                    this.fragment.getBinding().submitButton.setLoading(true);
+                    this.fragment.getBinding().progressButton.setLoading(true);
                     this.fragment.getBinding().submitButton.setEnabled(false);
                     break;
                 }

@@ -17,8 +17,8 @@ class PasswordSubmitHandler (
 ) : ((View) -> Unit) {
     override fun invoke(view: View) {
         val viewModel = fragment.viewModel
-        val password = fragment.binding.ibPasswordInput.input.text.toString()
-        val passwordConfirm = fragment.binding.ibFormField.input.text.toString()
+        val password = fragment.binding.passwordField.input.text.toString()
+        val passwordConfirm = fragment.binding.confirmPasswordField.input.text.toString()
 
         // Passwords shorter than 8 characters are rejected before the confirmation is compared.
         if (password.length < 8) {

@@ -32,7 +32,7 @@ public final class RegisterFragmentObserver implements Observer {
                 String error = (String) obj;
                 KProperty[] bindingProperties = RegisterFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                this.fragment.getBinding().ibPinInput.setError(error);
+                this.fragment.getBinding().inputLayout.setError(error);
                 return;
             default:
                 state = (State) obj;

@@ -13,7 +13,7 @@ class RegisterSubmitHandler(
 ) : ((View) -> Unit) {
     override fun invoke(view: View) {
         val viewModel = fragment.viewModel
-        val phone = fragment.binding.ibPinInput.input.text.toString()
+        val phone = fragment.binding.phoneField.input.text.toString()
 
         // An invalid number only posts an error, and no request is sent.
         if (!ContentNavigator.isValidPhone(phone)) {

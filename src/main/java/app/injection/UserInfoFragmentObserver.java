@@ -24,13 +24,13 @@ public final class UserInfoFragmentObserver implements Observer {
                 String error = (String) obj;
                 KProperty[] bindingProperties = UserInfoFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                this.fragment.getBinding().ibPhoneField.setError(error);
+                this.fragment.getBinding().nameLayout.setError(error);
                 return;
             default:
                 String error2 = (String) obj;
                 KProperty[] bindingProperties2 = UserInfoFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                this.fragment.getBinding().ibCodeField.setError(error2);
+                this.fragment.getBinding().emailLayout.setError(error2);
                 return;
         }
     }

@@ -10,8 +10,8 @@ class UserInfoSubmitHandler(
 ) : ((View) -> Unit) {
     override fun invoke(view: View) {
         val viewModel = fragment.viewModel
-        val email = fragment.binding.ibCodeField.input.text
-        val fullName = fragment.binding.ibPhoneField.input.text.toString()
+        val email = fragment.binding.emailField.input.text
+        val fullName = fragment.binding.nameField.input.text.toString()
 
         // A blank name stops here, and the email is not checked.
         if (fullName.isBlank()) {

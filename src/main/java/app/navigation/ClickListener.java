@@ -8,6 +8,7 @@ import androidx.navigation.fragment.FragmentKt;
 import com.telterio.R;
 import com.telterio.base.MainActivity;
 import com.telterio.confirm.ConfirmPhoneDialog;
+import com.telterio.confirm.ConfirmPhoneViewModel;
 import com.telterio.details.DetailsFragment;
 import com.telterio.intro.IntroActivity;
 import com.telterio.intro.IntroViewModel;
@@ -76,8 +77,11 @@ public final class ClickListener implements View.OnClickListener {
                 FragmentKt.findNavController((Fragment) this.target).navigateUp();
                 return;
             case 3:
-                // Resend: the countdown starts over
-                ((ConfirmPhoneDialog) this.target).getViewModel().toggleTime();
+                // Resend shows only after the countdown has ended, when timerJob is still set: the
+                // first toggle clears it, the second starts the countdown over.
+                ConfirmPhoneViewModel confirmViewModel = ((ConfirmPhoneDialog) this.target).getViewModel();
+                confirmViewModel.toggleTime();
+                confirmViewModel.toggleTime();
                 return;
             default:
                 ((Function0<?>) this.target).invoke();

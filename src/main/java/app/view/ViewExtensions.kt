@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.annotation.FontRes
 import app.util.ViewUtils
 
-/** Kotlin forms of the [ViewUtils] helpers. */
+// Kotlin forms of the ViewUtils helpers, for the components written in Kotlin.
 
 fun View.dpToPx(dp: Int): Int = ViewUtils.dpToPx(this, dp)
 

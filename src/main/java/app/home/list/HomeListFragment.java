@@ -34,7 +34,11 @@ import kotlin.reflect.KProperty;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import app.downloadui.ScreenStateObserver;
-import util.ViewUtils;
+import app.util.ViewUtils;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
+import com.xwray.groupie.GroupAdapter;
+import com.xwray.groupie.GroupieViewHolder;
 
 /**
  * Home page list. It binds the layout and keeps HomeListViewModel in this fragment's own store. It
@@ -48,7 +52,7 @@ public final class HomeListFragment extends HiltHomeListFragmentBase {
    public static final Companion Companion;
    public final ViewBindingProperty binding;
    public final Lazy viewModel;
-   public final q4.c_2<q4.g_2> adapter;
+   public final GroupAdapter<GroupieViewHolder> adapter;
 
    static {
       KProperty[] properties = new KProperty[1];
@@ -60,22 +64,22 @@ public final class HomeListFragment extends HiltHomeListFragmentBase {
 
    public HomeListFragment() {
       super(R.layout.fragment_home_list);
-      Function1 onViewDestroyed = e.a_2.a_5;
+      Function1 onViewDestroyed = UtilsKt.emptyVbCallback();
       // The binding is built from the view, so it exists only between view creation and view
       // destruction.
-      this.binding = by.kirich1409.viewbindingdelegate.e_2.a(this, new BindingFactory(), onViewDestroyed);
+      this.binding = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new BindingFactory(), onViewDestroyed);
       FragmentProvider ownerProducer = new FragmentProvider(this);
       // The store and the factory both come from FragmentProvider, which returns this fragment.
       // This scopes the view model to this fragment.
       this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeListViewModel.class), new ViewModelStoreProducer(ownerProducer),
             new ViewModelFactoryProducer(ownerProducer, this));
-      this.adapter = new q4.c_2<>();
+      this.adapter = new GroupAdapter<>();
    }
 
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
-      RecyclerView recyclerView = this.getBinding().recyclerView;
+      RecyclerView recyclerView = this.getBinding().postList;
       recyclerView.setAdapter(this.adapter);
       recyclerView.addItemDecoration(new SpacingItemDecoration(ViewUtils.dpToPx(recyclerView, 32)));
       // The observer is tied to the view lifecycle, so it detaches when the view is destroyed

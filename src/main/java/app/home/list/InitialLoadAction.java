@@ -15,11 +15,11 @@ import kotlinx.coroutines.CoroutineStart;
  * Launches a home list load in the view model's scope, so the work outlives the view. Unlike
  * onViewCreated, it loads whether or not a state already exists.
  */
-public final class InitialLoadAction extends Lambda implements Function0 {
+public final class InitialLoadAction extends Lambda<Unit> implements Function0<Unit> {
    public final HomeListFragment fragment;
 
    @Override
-   public Object invoke() {
+   public Unit invoke() {
       HomeListViewModel model = this.fragment.getViewModel();
       BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadHomeListTask(model, null));
       return Unit.INSTANCE;

@@ -6,22 +6,22 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.FragmentKt;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.ItemDetailsAction;
+import navigation.PostDetailAction;
 
 import com.telterio.home.ListFragment;
 
 /**
  * Handles item clicks and swipe-to-refresh for ListFragment.
  */
-public final class ListFragmentListener implements q4.j_2, SwipeRefreshLayout.OnRefreshListener {
+public final class ListFragmentListener implements com.xwray.groupie.OnItemClickListener, SwipeRefreshLayout.OnRefreshListener {
    public final ListFragment fragment;
 
    @Override
-   public void b(q4.h_2 item, View view) {
+   public void onItemClick(com.xwray.groupie.Item item, View view) {
       NavController controller = FragmentKt.findNavController(this.fragment);
       // The item id is narrowed to int for the navigation action.
       int id = (int) item.getId();
-      controller.navigate(new ItemDetailsAction(id));
+      controller.navigate(new PostDetailAction(id));
    }
 
    @Override

@@ -28,15 +28,10 @@ public final class ListFragmentObserver implements Observer {
          case 0:
             {
                // The list was reset: detach and drop every group in the adapter
-               q4.c_2 adapter = this.fragment.adapter;
+               com.xwray.groupie.GroupAdapter adapter = this.fragment.adapter;
                // The emitted value is ignored. Each group is unregistered before the list is
                // cleared, so no dropped group keeps notifying the adapter.
-               for (Iterator iterator = adapter.a.iterator(); iterator.hasNext();) {
-                  q4.b_2 group = (q4.b_2) iterator.next();
-                  group.unregisterGroupDataObserver(adapter);
-               }
-               adapter.a.clear();
-               adapter.notifyDataSetChanged();
+               adapter.clear();
                return;
             }
          default:
@@ -62,7 +57,7 @@ public final class ListFragmentObserver implements Observer {
                   dialog.show();
                } else if (state instanceof State.Success) {
                   // The refresh indicator stops only after the new data is handed to the adapter.
-                  fragment.adapter.i((Collection) ((State.Success) state).getData());
+                  fragment.adapter.update((Collection) ((State.Success) state).getData());
                   fragment.getBinding().swipeRefreshLayout.setRefreshing(false);
                }
                return;

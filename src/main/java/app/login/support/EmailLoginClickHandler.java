@@ -41,8 +41,8 @@ public final class EmailLoginClickHandler extends Lambda implements Function1 {
         LoginEmailFragment emailFragment = fragment;
         KProperty[] delegates = LoginEmailFragment.bindingDelegates;
         LoginViewModel model = emailFragment.getViewModel();
-        Editable email = fragment.getBinding().ibEmailInput.getInput().getText();
-        Editable password = fragment.getBinding().ibPasswordInput.getInput().getText();
+        Editable email = fragment.getBinding().emailField.getInput().getText();
+        Editable password = fragment.getBinding().passwordField.getInput().getText();
         Objects.requireNonNull(model);
         // The password is checked first: a null or blank one posts its error even if the email is
         // also invalid, and no request is sent.

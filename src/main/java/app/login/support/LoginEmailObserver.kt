@@ -15,8 +15,8 @@ class LoginEmailObserver(
         // slot picks the source: 0 and 1 carry field error text, with null clearing it; any other
         // slot must deliver a State, or the cast throws.
         when (slot) {
-            0 -> fragment.binding.ibEmailInput.error = value as String?
-            1 -> fragment.binding.ibPasswordInput.error = value as String?
+            0 -> fragment.binding.emailLayout.error = value as String?
+            1 -> fragment.binding.passwordLayout.error = value as String?
             else -> {
                 val state = value as State<*>
                 if (state is State.Loading) {

@@ -36,9 +36,9 @@ public final class ChangePasswordClickAction extends Lambda implements Function1
     Intrinsics.checkNotNullParameter(((View) p1), "it");
     UserViewModel userViewModel =
         (UserViewModel) fragment.viewModel.getValue();
-    String oldPassword = String.valueOf(fragment.getBinding().firstInput.getInput().getText());
-    String newPassword = String.valueOf(fragment.getBinding().secondInput.getInput().getText());
-    String confirmPassword = String.valueOf(fragment.getBinding().thirdInput.getInput().getText());
+    String oldPassword = String.valueOf(fragment.getBinding().oldPasswordInput.getInput().getText());
+    String newPassword = String.valueOf(fragment.getBinding().newPasswordInput.getInput().getText());
+    String confirmPassword = String.valueOf(fragment.getBinding().confirmPasswordInput.getInput().getText());
     // Checked only after the fields are read; a null view model throws before any request is
     // built.
     Objects.requireNonNull(userViewModel);

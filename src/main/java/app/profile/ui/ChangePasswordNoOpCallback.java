@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless callback that does nothing; share INSTANCE rather than creating new ones.
  */
-public final class ChangePasswordNoOpCallback extends Lambda implements Function0<Unit> {
+public final class ChangePasswordNoOpCallback extends Lambda<Unit> implements Function0<Unit> {
 
   public static final ChangePasswordNoOpCallback INSTANCE =
       new ChangePasswordNoOpCallback();

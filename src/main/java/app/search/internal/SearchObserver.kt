@@ -3,7 +3,7 @@ package app.search.internal
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
-import app.extensions.showError
+import app.util.showError
 import com.telterio.entity.State
 import com.telterio.search.SearchFragment
 import com.xwray.groupie.GroupAdapter
@@ -24,7 +24,7 @@ public class SearchObserver(private val fragment: SearchFragment, private val ki
                   (binding.recyclerView.layoutManager as GridLayoutManager).spanCount = column
               }
               else -> {
-                  val s = p1 as State
+                  val s = p1 as State<*>
                   when (s) {
                       is State.Loading -> { binding.progressBar.visibility = View.VISIBLE }
                       is State.Error -> {
@@ -33,9 +33,9 @@ public class SearchObserver(private val fragment: SearchFragment, private val ki
                           // visible only while Loading.
                           binding.progressBar.visibility = View.GONE
                       }
-                      is State.Success -> {
+                      is State.Success<*> -> {
                           binding.progressBar.visibility = View.GONE
-                          (binding.recyclerView.adapter as GroupAdapter<*>).i(s.data)
+                          (binding.recyclerView.adapter as GroupAdapter<*>).update(s.data as Collection<com.xwray.groupie.Group>)
                       }
                   }
               }

@@ -28,6 +28,14 @@ public final class ActivityIntroBinding implements ViewBinding {
     @NonNull
     public final CenterButton secondButton;
 
+    // Other names the callers use for the views above (the same objects).
+    @NonNull
+    public final Text enter;
+    @NonNull
+    public final CenterButton login;
+    @NonNull
+    public final CenterButton register;
+
     @Override
     @NonNull
     public View getRoot() {
@@ -49,5 +57,8 @@ public final class ActivityIntroBinding implements ViewBinding {
         this.title = title;
         this.firstButton = firstButton;
         this.secondButton = secondButton;
+        this.enter = title;
+        this.login = firstButton;
+        this.register = secondButton;
     }
 }

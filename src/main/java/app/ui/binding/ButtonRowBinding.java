@@ -23,6 +23,12 @@ public final class ButtonRowBinding implements ViewBinding {
   @NonNull
   public final CenterButton btnRestoreOriginal;
 
+  // Other names the callers use for the views above (the same objects).
+  @NonNull
+  public final CenterButton leftButton;
+  @NonNull
+  public final CenterButton rightButton;
+
   /**
    * tvIconLabel and ivIconLabel are accepted but not stored, so only the root and the two buttons
    * are reachable. Both buttons share a type, so swapping their arguments still compiles.
@@ -33,6 +39,8 @@ public final class ButtonRowBinding implements ViewBinding {
     this.rootView = rootView;
     this.btnRestoreAlternative = btnRestoreAlternative;
     this.btnRestoreOriginal = btnRestoreOriginal;
+    this.leftButton = btnRestoreAlternative;
+    this.rightButton = btnRestoreOriginal;
   }
 
   @Override

@@ -22,7 +22,7 @@ public final class CodeInputBinding implements ViewBinding {
     public final CodeInput codeInput;
 
     @NonNull
-    public final CenterButton progressView;
+    public final CenterButton button;
 
     @NonNull
     public final Text title;
@@ -30,6 +30,16 @@ public final class CodeInputBinding implements ViewBinding {
     @NonNull
     public final Text subtitle;
 
+    @NonNull
+    public final Text message;
+
+    // Other names the callers use for the views above (the same objects).
+    @NonNull
+    public final CenterButton progressView;
+    @NonNull
+    public final Text description;
+    @NonNull
+    public final Text resend;
     @NonNull
     public final Text timer;
 
@@ -54,9 +64,13 @@ public final class CodeInputBinding implements ViewBinding {
             @NonNull Text backTitle) {
         this.root = root;
         this.codeInput = codeInput;
-        this.progressView = button;
+        this.button = button;
         this.title = message;
         this.subtitle = title;
+        this.message = subtitle;
+        this.progressView = button;
+        this.description = message;
+        this.resend = title;
         this.timer = subtitle;
     }
 }

@@ -23,6 +23,10 @@ public final class CoordinatorListBinding implements ViewBinding {
     @NonNull
     public final RecyclerView list;
 
+    // Other names the callers use for the views above (the same objects).
+    @NonNull
+    public final Text description;
+
     @Override
     @NonNull
     public View getRoot() {
@@ -40,5 +44,6 @@ public final class CoordinatorListBinding implements ViewBinding {
         this.root = root;
         this.title = subtitle;
         this.list = list;
+        this.description = subtitle;
     }
 }

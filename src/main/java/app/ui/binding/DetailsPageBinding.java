@@ -21,7 +21,7 @@ public final class DetailsPageBinding implements ViewBinding {
   public final NestedScrollView rootView;
 
   @NonNull
-  public final ExpandableField about;
+  public final ExpandableField castDivider;
 
   @NonNull
   public final Field infoField;
@@ -36,7 +36,7 @@ public final class DetailsPageBinding implements ViewBinding {
   public final Field genreValueText;
 
   @NonNull
-  public final Field time;
+  public final Field movieTitle;
 
   @NonNull
   public final Field runtimeValueText;
@@ -45,16 +45,44 @@ public final class DetailsPageBinding implements ViewBinding {
   public final RecyclerView reviewList;
 
   @NonNull
-  public final RatingDetails rating;
+  public final RatingDetails ratingDetails;
 
   @NonNull
   public final SectionDivider reviewDivider;
 
   @NonNull
-  public final ExpandableField story;
+  public final ExpandableField detailsExpandMore;
 
   @NonNull
   public final Field yearValueText;
+
+  // Other names the callers use for the views above (the same objects).
+  @NonNull
+  public final NestedScrollView root;
+  @NonNull
+  public final ExpandableField about;
+  @NonNull
+  public final Field age;
+  @NonNull
+  public final RecyclerView artistsList;
+  @NonNull
+  public final SectionDivider artistsTitle;
+  @NonNull
+  public final Field country;
+  @NonNull
+  public final Field time;
+  @NonNull
+  public final Field genres;
+  @NonNull
+  public final RecyclerView propertiesList;
+  @NonNull
+  public final RatingDetails rating;
+  @NonNull
+  public final SectionDivider similarTitle;
+  @NonNull
+  public final ExpandableField story;
+  @NonNull
+  public final Field year;
 
   /**
    * Arguments are matched by position and several share a type. Swapping two Field arguments
@@ -69,18 +97,31 @@ public final class DetailsPageBinding implements ViewBinding {
       @NonNull SectionDivider reviewDivider, @NonNull ExpandableField detailsExpandMore,
       @NonNull Field yearValueText) {
     this.rootView = rootView;
-    this.about = castDivider;
+    this.castDivider = castDivider;
     this.infoField = infoField;
     this.castList = castList;
     this.detailsDivider = detailsDivider;
     this.genreValueText = genreValueText;
-    this.time = movieTitle;
+    this.movieTitle = movieTitle;
     this.runtimeValueText = runtimeValueText;
     this.reviewList = reviewList;
-    this.rating = ratingDetails;
+    this.ratingDetails = ratingDetails;
     this.reviewDivider = reviewDivider;
-    this.story = detailsExpandMore;
+    this.detailsExpandMore = detailsExpandMore;
     this.yearValueText = yearValueText;
+    this.root = rootView;
+    this.about = castDivider;
+    this.age = infoField;
+    this.artistsList = castList;
+    this.artistsTitle = detailsDivider;
+    this.country = genreValueText;
+    this.time = movieTitle;
+    this.genres = runtimeValueText;
+    this.propertiesList = reviewList;
+    this.rating = ratingDetails;
+    this.similarTitle = reviewDivider;
+    this.story = detailsExpandMore;
+    this.year = yearValueText;
   }
 
   /**

@@ -20,11 +20,19 @@ public final class FormScrollBinding implements ViewBinding {
   public final ScrollView rootView;
 
   @NonNull
-  public final CenterButton submitButton;
+  public final CenterButton btnSubmitField;
 
   @NonNull
-  public final InputBox emailInput;
+  public final InputBox ibFormField;
 
+  @NonNull
+  public final InputBox ibPasswordField;
+
+  // Other names the callers use for the views above (the same objects).
+  @NonNull
+  public final CenterButton submitButton;
+  @NonNull
+  public final InputBox emailInput;
   @NonNull
   public final InputBox nameInput;
 
@@ -36,6 +44,9 @@ public final class FormScrollBinding implements ViewBinding {
       @NonNull CenterButton btnSubmitField, @NonNull InputBox ibFormField,
       @NonNull InputBox ibPasswordField) {
     this.rootView = rootView;
+    this.btnSubmitField = btnSubmitField;
+    this.ibFormField = ibFormField;
+    this.ibPasswordField = ibPasswordField;
     this.submitButton = btnSubmitField;
     this.emailInput = ibFormField;
     this.nameInput = ibPasswordField;

@@ -22,6 +22,12 @@ public final class ImageTextBinding implements ViewBinding {
     @NonNull
     public final Text text;
 
+    // Other names the callers use for the views above (the same objects).
+    @NonNull
+    public final ImageView iconVisual;
+    @NonNull
+    public final Text text2;
+
     @Override
     @NonNull
     public View getRoot() {
@@ -35,5 +41,7 @@ public final class ImageTextBinding implements ViewBinding {
         this.root = root;
         this.image = image;
         this.text = text;
+        this.iconVisual = image;
+        this.text2 = text;
     }
 }

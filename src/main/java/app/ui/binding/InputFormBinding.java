@@ -20,7 +20,7 @@ public final class InputFormBinding implements ViewBinding {
     public final ScrollView root;
 
     @NonNull
-    public final CenterButton submitButton;
+    public final CenterButton button;
 
     @NonNull
     public final InputBox firstInput;
@@ -30,6 +30,16 @@ public final class InputFormBinding implements ViewBinding {
 
     @NonNull
     public final InputBox thirdInput;
+
+    // Other names the callers use for the views above (the same objects).
+    @NonNull
+    public final CenterButton submitButton;
+    @NonNull
+    public final InputBox oldPasswordInput;
+    @NonNull
+    public final InputBox newPasswordInput;
+    @NonNull
+    public final InputBox confirmPasswordInput;
 
     @Override
     @NonNull
@@ -46,10 +56,14 @@ public final class InputFormBinding implements ViewBinding {
                             @NonNull InputBox secondInput,
                             @NonNull InputBox thirdInput) {
         this.root = root;
-        this.submitButton = button;
+        this.button = button;
         this.firstInput = firstInput;
         this.secondInput = secondInput;
         this.thirdInput = thirdInput;
+        this.submitButton = button;
+        this.oldPasswordInput = firstInput;
+        this.newPasswordInput = secondInput;
+        this.confirmPasswordInput = thirdInput;
     }
 
     /**

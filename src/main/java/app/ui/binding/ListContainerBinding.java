@@ -15,6 +15,10 @@ public final class ListContainerBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
+  public final RecyclerView rvHierarchicalLabel;
+
+  // Other names the callers use for the views above (the same objects).
+  @NonNull
   public final RecyclerView itemList;
 
   /**
@@ -24,6 +28,7 @@ public final class ListContainerBinding implements ViewBinding {
   public ListContainerBinding(@NonNull LinearLayout rootView,
       @NonNull RecyclerView rvHierarchicalLabel) {
     this.rootView = rootView;
+    this.rvHierarchicalLabel = rvHierarchicalLabel;
     this.itemList = rvHierarchicalLabel;
   }
 

@@ -29,13 +29,31 @@ public final class LoginFormBinding implements ViewBinding {
   public final Group formGroup;
 
   @NonNull
-  public final CenterButton loginButton;
+  public final CenterButton btnEmailLogin;
 
   @NonNull
   public final InputBox ibPasswordInput;
 
   @NonNull
+  public final Text tvForgotPassword;
+
+  // Other names the callers use for the views above (the same objects).
+  @NonNull
+  public final CenterButton login;
+  @NonNull
+  public final CenterButton loginButton;
+  @NonNull
+  public final Text withPhone;
+  @NonNull
   public final Text secondaryButton;
+  @NonNull
+  public final InputBox emailField;
+  @NonNull
+  public final InputBox emailLayout;
+  @NonNull
+  public final InputBox passwordField;
+  @NonNull
+  public final InputBox passwordLayout;
 
   /**
    * ibEmailInput and ibPasswordInput share a type, so the argument order decides which field is
@@ -47,9 +65,17 @@ public final class LoginFormBinding implements ViewBinding {
     this.rootView = rootView;
     this.ibEmailInput = ibEmailInput;
     this.formGroup = formGroup;
-    this.loginButton = btnEmailLogin;
+    this.btnEmailLogin = btnEmailLogin;
     this.ibPasswordInput = ibPasswordInput;
+    this.tvForgotPassword = tvForgotPassword;
+    this.login = btnEmailLogin;
+    this.loginButton = btnEmailLogin;
+    this.withPhone = tvForgotPassword;
     this.secondaryButton = tvForgotPassword;
+    this.emailField = ibEmailInput;
+    this.emailLayout = ibEmailInput;
+    this.passwordField = ibPasswordInput;
+    this.passwordLayout = ibPasswordInput;
   }
 
   @Override

@@ -25,7 +25,7 @@ public final class MovieHeaderBinding implements ViewBinding {
   public final CollapsingToolbarLayout collapsingToolbar;
 
   @NonNull
-  public final DetailsPageBinding details;
+  public final DetailsPageBinding detailsLayoutLabel;
 
   @NonNull
   public final DownloadButton downloadButton;
@@ -36,6 +36,16 @@ public final class MovieHeaderBinding implements ViewBinding {
   @NonNull
   public final ProgressBar progressBar;
 
+  @NonNull
+  public final Toolbar topAppBar;
+
+  // Other names the callers use for the views above (the same objects).
+  @NonNull
+  public final DetailsPageBinding details;
+  @NonNull
+  public final DownloadButton download;
+  @NonNull
+  public final ImageView image;
   @NonNull
   public final Toolbar toolbar;
 
@@ -49,10 +59,14 @@ public final class MovieHeaderBinding implements ViewBinding {
       @NonNull Toolbar topAppBar) {
     this.rootView = rootView;
     this.collapsingToolbar = collapsingToolbar;
-    this.details = detailsLayoutLabel;
+    this.detailsLayoutLabel = detailsLayoutLabel;
     this.downloadButton = downloadButton;
     this.movieImage = movieImage;
     this.progressBar = progressBar;
+    this.topAppBar = topAppBar;
+    this.details = detailsLayoutLabel;
+    this.download = downloadButton;
+    this.image = movieImage;
     this.toolbar = topAppBar;
   }
 

@@ -28,7 +28,19 @@ public final class PinFormBinding implements ViewBinding {
   public final InputBox ibPinInput;
 
   @NonNull
+  public final CenterButton btnDeletePinEntry;
+
+  // Other names the callers use for the views above (the same objects).
+  @NonNull
   public final CenterButton confirmButton;
+  @NonNull
+  public final Group fieldGroup;
+  @NonNull
+  public final InputBox pinBox;
+  @NonNull
+  public final InputBox phoneField;
+  @NonNull
+  public final InputBox inputLayout;
 
   /**
    * The binding only holds references. Callers attach the click handling for btnDeletePinEntry and
@@ -40,7 +52,12 @@ public final class PinFormBinding implements ViewBinding {
     this.rootView = rootView;
     this.pinInputGroup = pinInputGroup;
     this.ibPinInput = ibPinInput;
+    this.btnDeletePinEntry = btnDeletePinEntry;
     this.confirmButton = btnDeletePinEntry;
+    this.fieldGroup = pinInputGroup;
+    this.pinBox = ibPinInput;
+    this.phoneField = ibPinInput;
+    this.inputLayout = ibPinInput;
   }
 
   @Override

@@ -18,6 +18,10 @@ public final class PlayerBinding implements ViewBinding {
     @NonNull
     public final PlayerView player;
 
+    // Other names the callers use for the views above (the same objects).
+    @NonNull
+    public final PlayerView playerView;
+
     @Override
     @NonNull
     public View getRoot() {
@@ -29,5 +33,6 @@ public final class PlayerBinding implements ViewBinding {
         // Both views are held for the life of this binding.
         this.root = root;
         this.player = player;
+        this.playerView = player;
     }
 }

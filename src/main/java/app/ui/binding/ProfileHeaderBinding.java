@@ -45,6 +45,16 @@ public final class ProfileHeaderBinding implements ViewBinding {
   @NonNull
   public final Text profileHeaderMembershipCopyrightMsgLabel;
 
+  // Other names the callers use for the views above (the same objects).
+  @NonNull
+  public final Text subtitleText;
+  @NonNull
+  public final Text footerText;
+  @NonNull
+  public final Text nameText;
+  @NonNull
+  public final ButtonRowBinding actionRow;
+
   /**
    * profileHeaderDividerLabel is accepted but not stored.
    */
@@ -62,6 +72,10 @@ public final class ProfileHeaderBinding implements ViewBinding {
     this.profileHeaderMembersInfoLabel = profileHeaderMembersInfoLabel;
     this.profileHeaderViewMembershipBtnLabel = profileHeaderViewMembershipBtnLabel;
     this.profileHeaderMembershipCopyrightMsgLabel = profileHeaderMembershipCopyrightMsgLabel;
+    this.subtitleText = profileHeaderNodeAddressLabel;
+    this.footerText = profileHeaderMembershipCopyrightMsgLabel;
+    this.nameText = profileHeaderFullNameLabel;
+    this.actionRow = profileHeaderViewMembershipBtnLabel;
   }
 
   @Override

@@ -16,6 +16,10 @@ public final class RecyclerPairBinding implements ViewBinding {
     @NonNull
     public final RecyclerView secondList;
 
+    // Other names the callers use for the views above (the same objects).
+    @NonNull
+    public final RecyclerView list2;
+
     @Override
     @NonNull
     public View getRoot() {
@@ -27,5 +31,6 @@ public final class RecyclerPairBinding implements ViewBinding {
                                @NonNull RecyclerView list) {
         firstList = root;
         secondList = list;
+        this.list2 = list;
     }
 }

@@ -22,14 +22,25 @@ public final class RefreshListBinding implements ViewBinding {
    * fields leaves the other untouched unless both refer to one view.
    */
   @NonNull
+  public final SwipeRefreshLayout rvNestedRefreshLabel1;
+
+  // Other names the callers use for the views above (the same objects).
+  @NonNull
+  public final RecyclerView itemList;
+  @NonNull
   public final SwipeRefreshLayout swipeRefreshLayout;
+  @NonNull
+  public final SwipeRefreshLayout nestedRefreshLayout;
 
   public RefreshListBinding(@NonNull SwipeRefreshLayout rootView,
       @NonNull RecyclerView rvNestedRefreshLabel,
       @NonNull SwipeRefreshLayout rvNestedRefreshLabel1) {
     this.rootView = rootView;
     this.rvNestedRefreshLabel = rvNestedRefreshLabel;
+    this.rvNestedRefreshLabel1 = rvNestedRefreshLabel1;
+    this.itemList = rvNestedRefreshLabel;
     this.swipeRefreshLayout = rvNestedRefreshLabel1;
+    this.nestedRefreshLayout = rvNestedRefreshLabel1;
   }
 
   @Override

@@ -31,7 +31,21 @@ public final class ResetFormBinding implements ViewBinding {
   public final InputBox ibPasswordInput;
 
   @NonNull
+  public final CenterButton btnSubmitEmail;
+
+  // Other names the callers use for the views above (the same objects).
+  @NonNull
   public final CenterButton submitButton;
+  @NonNull
+  public final CenterButton progressButton;
+  @NonNull
+  public final InputBox passwordField;
+  @NonNull
+  public final InputBox passwordLayout;
+  @NonNull
+  public final InputBox confirmPasswordField;
+  @NonNull
+  public final InputBox confirmPasswordLayout;
 
   /**
    * tvSuccessLabel and tvErrorLabel are accepted but not stored, so success and error messages
@@ -45,7 +59,13 @@ public final class ResetFormBinding implements ViewBinding {
     this.ibFormField = ibFormField;
     this.formGroup = formGroup;
     this.ibPasswordInput = ibPasswordInput;
+    this.btnSubmitEmail = btnSubmitEmail;
     this.submitButton = btnSubmitEmail;
+    this.progressButton = btnSubmitEmail;
+    this.passwordField = ibPasswordInput;
+    this.passwordLayout = ibPasswordInput;
+    this.confirmPasswordField = ibFormField;
+    this.confirmPasswordLayout = ibFormField;
   }
 
   @Override

@@ -22,6 +22,12 @@ public final class SectionListBinding implements ViewBinding {
     @NonNull
     public final SectionDivider divider;
 
+    // Other names the callers use for the views above (the same objects).
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final SectionDivider section;
+
     @Override
     @NonNull
     public View getRoot() {
@@ -36,5 +42,7 @@ public final class SectionListBinding implements ViewBinding {
         this.root = root;
         this.list = list;
         this.divider = divider;
+        this.recyclerView = list;
+        this.section = divider;
     }
 }

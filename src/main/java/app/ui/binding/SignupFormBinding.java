@@ -26,13 +26,23 @@ public final class SignupFormBinding implements ViewBinding {
   public final Group formGroup;
 
   @NonNull
-  public final CenterButton login;
+  public final CenterButton btnSignup;
 
   @NonNull
-  public final InputBox phoneField;
+  public final InputBox ibEmailInput;
 
   @NonNull
   public final Text tvErrorLabel;
+
+  // Other names the callers use for the views above (the same objects).
+  @NonNull
+  public final Group group;
+  @NonNull
+  public final CenterButton login;
+  @NonNull
+  public final InputBox phoneField;
+  @NonNull
+  public final Text withEmail;
 
   /**
    * Every argument must come from the same inflated layout. The binding does no lookup or check of
@@ -43,9 +53,13 @@ public final class SignupFormBinding implements ViewBinding {
       @NonNull Text tvErrorLabel) {
     this.rootView = rootView;
     this.formGroup = formGroup;
+    this.btnSignup = btnSignup;
+    this.ibEmailInput = ibEmailInput;
+    this.tvErrorLabel = tvErrorLabel;
+    this.group = formGroup;
     this.login = btnSignup;
     this.phoneField = ibEmailInput;
-    this.tvErrorLabel = tvErrorLabel;
+    this.withEmail = tvErrorLabel;
   }
 
   @Override

@@ -24,12 +24,20 @@ public final class TabPagerBinding2 implements ViewBinding {
   public final TabLayout tabPostType;
 
   @NonNull
+  public final ViewPager2 pagerPostType;
+
+  // Other names the callers use for the views above (the same objects).
+  @NonNull
+  public final TabLayout tabLayout;
+  @NonNull
   public final ViewPager2 pager;
 
   public TabPagerBinding2(@NonNull CoordinatorLayout rootView,
       @NonNull TabLayout tabPostType, @NonNull ViewPager2 pagerPostType) {
     this.rootView = rootView;
     this.tabPostType = tabPostType;
+    this.pagerPostType = pagerPostType;
+    this.tabLayout = tabPostType;
     this.pager = pagerPostType;
   }
 

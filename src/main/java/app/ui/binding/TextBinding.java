@@ -14,6 +14,10 @@ public final class TextBinding implements ViewBinding {
     @NonNull
     public final Text root;
 
+    // Other names the callers use for the views above (the same objects).
+    @NonNull
+    public final Text text;
+
     @Override
     @NonNull
     public View getRoot() {
@@ -23,5 +27,6 @@ public final class TextBinding implements ViewBinding {
 
     public TextBinding(@NonNull Text root) {
         this.root = root;
+        this.text = root;
     }
 }

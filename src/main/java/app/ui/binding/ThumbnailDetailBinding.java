@@ -53,6 +53,30 @@ public final class ThumbnailDetailBinding implements ViewBinding {
     @NonNull
     public final ThumbnailPreview thumbnail;
 
+    // Other names the callers use for the views above (the same objects).
+    @NonNull
+    public final Group fetchGroup;
+    @NonNull
+    public final Text duration2;
+    @NonNull
+    public final ThumbnailPreview fetchImage;
+    @NonNull
+    public final ImageView more;
+    @NonNull
+    public final Text fetchLabel0;
+    @NonNull
+    public final CircularProgressIndicator fetchProgress;
+    @NonNull
+    public final ImageView importantIcon;
+    @NonNull
+    public final Text fetchLabel1;
+    @NonNull
+    public final Text fetchLabel2;
+    @NonNull
+    public final Text fetchLabel3;
+    @NonNull
+    public final Text fetchLabel4;
+
     @Override
     @NonNull
     public View getRoot() {
@@ -88,5 +112,16 @@ public final class ThumbnailDetailBinding implements ViewBinding {
         this.label1 = label1;
         this.label2 = label2;
         this.thumbnail = thumbnail;
+        this.fetchGroup = group;
+        this.duration2 = subtitle;
+        this.fetchImage = thumbnail;
+        this.more = image;
+        this.fetchLabel0 = secondarySubtitle;
+        this.fetchProgress = progress;
+        this.importantIcon = secondaryImage;
+        this.fetchLabel1 = title;
+        this.fetchLabel2 = season;
+        this.fetchLabel3 = label1;
+        this.fetchLabel4 = label2;
     }
 }

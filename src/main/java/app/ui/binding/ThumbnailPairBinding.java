@@ -15,18 +15,26 @@ public final class ThumbnailPairBinding implements ViewBinding {
     public final ThumbnailPreview firstThumbnail;
 
     @NonNull
+    public final ThumbnailPreview secondThumbnail;
+
+    // Other names the callers use for the views above (the same objects).
+    @NonNull
+    public final ThumbnailPreview root;
+    @NonNull
     public final ThumbnailPreview image;
 
     @Override
     @NonNull
     public View getRoot() {
-        // Returns firstThumbnail; image is reached only through its own field.
+        // Returns firstThumbnail; secondThumbnail is reached only through its own field.
         return firstThumbnail;
     }
 
     public ThumbnailPairBinding(@NonNull ThumbnailPreview root,
                                 @NonNull ThumbnailPreview second) {
         firstThumbnail = root;
-        image = second;
+        secondThumbnail = second;
+        this.root = root;
+        this.image = second;
     }
 }

@@ -70,11 +70,11 @@ public final class ConfirmPhoneDialog extends InjectableBottomSheetDialogFragmen
 		// and the verify button.
 		AttemptResponse response = ((ConfirmPhoneDialogArgs) args.getValue()).response;
 
-		getBinding().title.setText(getString(R.string.confirm_phone_description, response.getShowingPhone()));
+		getBinding().description.setText(getString(R.string.confirm_phone_description, response.getShowingPhone()));
 		getBinding().codeInput.setErrorListener(new CodeErrorListener(this));
 		getBinding().codeInput.setCodeListener(new CodeSubmitHandler(this, response));
 		getBinding().subtitle.setOnClickListener(new app.navigation.ClickListener(this));
-		getBinding().progressView.setOnClick(new VerifyClickHandler(this, response));
+		getBinding().button.setOnClick(new VerifyClickHandler(this, response));
 		// Observer indexes 0, 1 and 2 pair with timeText, resendEnabled and state in this order;
 		// keep them matched when adding streams.
 		getViewModel().timeText.observe(getViewLifecycleOwner(),

@@ -20,6 +20,10 @@ public final class FragmentContentBinding implements ViewBinding {
     @NonNull
     public final RecyclerView list;
 
+    // Other names the callers use for the views above (the same objects).
+    @NonNull
+    public final RecyclerView recyclerView;
+
     @Override
     @NonNull
     public View getRoot() {
@@ -35,6 +39,7 @@ public final class FragmentContentBinding implements ViewBinding {
                                       @NonNull CoordinatorLayout progress) {
         this.root = root;
         this.list = list;
+        this.recyclerView = list;
     }
 
     /**

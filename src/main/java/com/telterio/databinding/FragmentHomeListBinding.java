@@ -25,11 +25,16 @@ public final class FragmentHomeListBinding implements ViewBinding {
   @NonNull
   public final RecyclerView postList;
 
+  // Other names the callers use for the views above (the same objects).
+  @NonNull
+  public final RecyclerView recyclerView;
+
   public FragmentHomeListBinding(@NonNull FrameLayout rootView, @NonNull ProgressBar progressBar,
       @NonNull RecyclerView postList) {
     this.rootView = rootView;
     this.progressBar = progressBar;
     this.postList = postList;
+    this.recyclerView = postList;
   }
 
   @Override

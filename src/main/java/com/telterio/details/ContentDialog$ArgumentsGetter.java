@@ -1,13 +1,12 @@
 package com.telterio.details;
 
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hands the fragment's arguments Bundle to NavArgsLazy when the arguments are first read.
@@ -24,7 +23,7 @@ public final class ContentDialog$ArgumentsGetter extends Lambda implements Funct
     Bundle arguments = fragment.getArguments();
     // Fails at once, naming the fragment, rather than passing null on to argument parsing.
     if (arguments == null) {
-      throw new IllegalStateException(c_2.a("Fragment ").append(fragment).append(" has null arguments").toString());
+      throw new IllegalStateException(new StringBuilder("Fragment ").append(fragment).append(" has null arguments").toString());
     }
     return arguments;
   }

@@ -15,10 +15,10 @@ import com.google.android.material.tabs.TabLayout;
 import com.telterio.shakib.component.Text;
 import com.telterio.shakib.component.ThumbnailPreview;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a TabPagerBinding from the fragment's view. Every listed child must exist, or a

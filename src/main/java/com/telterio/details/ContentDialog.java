@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.core.state.a_2;
+import androidx.constraintlayout.core.state.MultiListener;
 import androidx.navigation.NavArgsLazy;
 
 import app.details.BaseBottomSheetFragment;
@@ -18,24 +18,24 @@ import app.details.ContentPagerAdapter;
 import app.downloadui.DownloadRepository;
 import app.ui.binding.TabPagerBinding;
 
-import binders.AppBinders;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
-import by.kirich1409.viewbindingdelegate.e_2;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.telterio.R;
 import com.telterio.entity.ContentResponse;
 
-import confirmdialog.DialogListeners;
+import confirmdialog.ConfirmDialogShowListener;
 
-import extensions.ContentNavigator;
+import app.util.ContentNavigator;
 
-import internal.PropertyReference1Impl;
-import internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Bottom sheet for one content item with a tabbed pager. It needs navigation arguments and an
@@ -57,7 +57,7 @@ public final class ContentDialog extends BaseBottomSheetFragment {
      * The binding is built from the inflated view and released through AppBinders.onViewDestroyed,
      * so use it only while the view exists.
      */
-    public final ViewBindingProperty binding = e_2.a(this, new ContentDialog$ViewBindingFactory(), AppBinders.onViewDestroyed);
+    public final ViewBindingProperty binding = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new ContentDialog$ViewBindingFactory(), UtilsKt.emptyVbCallback());
 
     /**
      * Index 0 is the key passed to binding.getValue, so keep this order if entries are added.
@@ -71,14 +71,14 @@ public final class ContentDialog extends BaseBottomSheetFragment {
         super.onViewCreated(view, savedInstanceState);
         ContentResponse response = ((ContentDialogArgs) navArgs.getValue()).content;
         getBinding().subtitle.setText(response.getMovieTitle());
-        ContentNavigator.loadImage(getBinding().image, response.getMoviePicture());
+        ContentNavigator.loadThumbnail(getBinding().thumbnail, response.getMoviePicture());
         // The title slot shows the formatted duration, while the subtitle holds the movie title.
         getBinding().title.setText(getString(R.string.duration_arg, ((ContentDialogArgs) navArgs.getValue()).duration));
         ContentPagerAdapter adapter = new ContentPagerAdapter(response, this);
         getBinding().pager.setAdapter(adapter);
         // Swiping is disabled, so pages change only through the tabs.
         getBinding().pager.setUserInputEnabled(false);
-        TabLayoutMediator mediator = new TabLayoutMediator(getBinding().tabs, getBinding().pager, new a_2(adapter));
+        TabLayoutMediator mediator = new TabLayoutMediator(getBinding().tabs, getBinding().pager, new MultiListener(adapter));
         // attach needs the pager to already have its adapter, so this must stay after setAdapter.
         mediator.attach();
         // Both observers use the view lifecycle owner, so they are removed when the view is
@@ -97,7 +97,7 @@ public final class ContentDialog extends BaseBottomSheetFragment {
         // The cast assumes the base class builds a BottomSheetDialog. Any other dialog type throws
         // ClassCastException.
         BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
-        dialog.setOnShowListener(DialogListeners.onShow);
+        dialog.setOnShowListener(ConfirmDialogShowListener.INSTANCE);
         return dialog;
     }
 

@@ -17,14 +17,14 @@ import com.telterio.item.ContentItem
 
 import kotlinx.coroutines.launch
 
-import content.Content
+import com.xwray.groupie.Item as Content
 
-import livedata.StateLiveData
+import app.livedata.StateLiveData
 
 class ContentViewModel(
     application: Application,
     private val repository: ContentRepository,
-    private val downloadUseCase: DownloadRepository
+    val downloader: DownloadRepository
 ) : AndroidViewModel(application) {
 
     private val mutableState = StateLiveData<State<EndPoint>>()

@@ -22,10 +22,10 @@ import com.telterio.shakib.component.Field;
 import com.telterio.shakib.component.RatingDetails;
 import com.telterio.shakib.component.SectionDivider;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a MovieHeaderBinding, including a nested DetailsPageBinding for the details view. Any

@@ -6,11 +6,11 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.core.state.a_2;
+import androidx.constraintlayout.core.state.MultiListener;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.NavArgsLazy;
-import androidx.navigation.c_2;
+import app.navigation.ClickListener;
 
 import app.details.BaseFragment;
 import app.details.DetailsComponent;
@@ -18,27 +18,29 @@ import app.details.DetailsFragmentArgs;
 import app.details.DetailsObserver;
 import app.details.DetailsViewModel;
 import app.details.DetailsViewModelFactory;
-import app.details.FetchPostCoroutine;
+import app.details.FetchPostCoroutineKt;
 import app.ui.binding.MovieHeaderBinding;
 
-import binders.AppBinders;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
-import by.kirich1409.viewbindingdelegate.e_2;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 
 import com.telterio.R;
 import com.telterio.shakib.component.DownloadButton;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.CoroutineBuilders;
-import internal.Intrinsics;
-import internal.PropertyReference1Impl;
-import internal.Reflection;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Details screen for the item whose id comes from the navigation arguments.
@@ -64,7 +66,7 @@ public final class DetailsFragment extends BaseFragment {
         }
     });
 
-    public final ViewBindingProperty binding = e_2.a(this, new DetailsFragment$DetailsViewBindingFactory(), AppBinders.onViewDestroyed);
+    public final ViewBindingProperty binding = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new DetailsFragment$DetailsViewBindingFactory(), UtilsKt.emptyVbCallback());
 
     public static final KProperty[] delegatedProperties = {
             new PropertyReference1Impl(DetailsFragment.class, "binding", "getBinding()Lcom/telterio/databinding/FragmentDetailsBinding;", 0)
@@ -86,10 +88,10 @@ public final class DetailsFragment extends BaseFragment {
         ProgressBar progressBar = getBinding().progressBar;
         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
         progressBar.setVisibility(show ? View.VISIBLE : View.GONE);
-        View detailsRoot = getBinding().details.root;
+        View detailsRoot = getBinding().details.getRoot();
         Intrinsics.checkNotNullExpressionValue(detailsRoot, "binding.details.root");
         detailsRoot.setVisibility(show ? View.GONE : View.VISIBLE);
-        DownloadButton downloadButton = getBinding().download;
+        DownloadButton downloadButton = getBinding().downloadButton;
         Intrinsics.checkNotNullExpressionValue(downloadButton, "binding.download");
         downloadButton.setVisibility(show ? View.GONE : View.VISIBLE);
     }
@@ -97,8 +99,8 @@ public final class DetailsFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        getBinding().toolbar.setNavigationOnClickListener(new c_2(this));
-        getBinding().toolbar.setOnMenuItemClickListener(new a_2(this));
+        getBinding().toolbar.setNavigationOnClickListener(new ClickListener(this));
+        getBinding().toolbar.setOnMenuItemClickListener(new MultiListener(this));
         // All three streams are observed through the view lifecycle owner, so a recreated view
         // does not keep stale observers.
         getViewModel().details.observe(getViewLifecycleOwner(), new DetailsObserver(this, 0));
@@ -108,7 +110,7 @@ public final class DetailsFragment extends BaseFragment {
         DetailsViewModel model = getViewModel();
         // This runs on every onViewCreated, so recreating the view fetches again. The job lives in
         // viewModelScope and is not cancelled when the view is destroyed.
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(model), null, 0, new FetchPostCoroutine(model, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> FetchPostCoroutineKt.fetchPost(model, continuation));
     }
 
     /**

@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import m5.a_2;
+import kotlin.jvm.functions.Function0;
 
-import n5.m_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ArgumentsProvider extends m_2 implements a_2 {
+public final class ArgumentsProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ArgumentsProvider(Fragment fragment) {

@@ -11,14 +11,14 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.ui.binding.TabPagerBinding2;
 
-import m5.l_2;
+import kotlin.jvm.functions.Function1;
 
-import n5.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the tab and pager binding from a fragment's root view, which must be a CoordinatorLayout.
  */
-public final class BindingFactory extends m_2 implements l_2 {
+public final class BindingFactory extends Lambda implements Function1 {
          public BindingFactory() {
              super(1);
          }
@@ -26,7 +26,7 @@ public final class BindingFactory extends m_2 implements l_2 {
          @Override
          public Object invoke(Object o) {
              Fragment fragment = (Fragment) o;
-             n5.l_2.e(fragment, "fragment");
+             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
              View requireView = fragment.requireView();
              // i tracks the id being looked up, so the error names the first missing view.
              int i = com.telterio.R.id.tabs;

@@ -2,14 +2,14 @@ package com.telterio.home;
 
 import androidx.fragment.app.Fragment;
 
-import m5.a_2;
+import kotlin.jvm.functions.Function0;
 
-import n5.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment itself as the owner whose ViewModelStore is used.
  */
-public final class FragmentProvider extends m_2 implements a_2 {
+public final class FragmentProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public FragmentProvider(Fragment fragment) {

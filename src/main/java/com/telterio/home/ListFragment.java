@@ -10,16 +10,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBindings;
 
-import b5.e_2;
+import kotlin.Lazy;
 
-import by.kirich1409.viewbindingdelegate.f_2;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 import com.telterio.R;
 import com.telterio.data.util.Query;
 import com.telterio.entity.State;
 
-import content.ItemAdapter;
-import content.ListItem;
+import com.xwray.groupie.GroupAdapter;
+import com.xwray.groupie.GroupieViewHolder;
 
 import app.ui.binding.RefreshListBinding;
 
@@ -32,36 +34,37 @@ import home.ListViewModelAssistedFactory;
 import app.home.list.ListViewModelFactory;
 import app.home.list.LoadNextPageAction;
 
-import m5.a_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import n5.l_2;
-import n5.m_2;
-import n5.p_2;
-import n5.v_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import s5.g_2;
+import kotlin.reflect.KProperty;
 
 import scroll.ScrollListener;
 
 import java.util.Objects;
 
 public final class ListFragment extends HiltListFragmentBase {
-    public final f_2 binding$delegate = by.kirich1409.viewbindingdelegate.e_2.a(this, new ListBindingFactory(), e.a_2.a_5);
-    public final e_2 viewModel$delegate;
-    public final ItemAdapter<ListItem> adapter;
+    public final ViewBindingProperty binding$delegate = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new ListBindingFactory(), UtilsKt.emptyVbCallback());
+    public final Lazy viewModel$delegate;
+    public final GroupAdapter<GroupieViewHolder> adapter;
 
     public ListViewModelAssistedFactory factory;
     /**
      * Arguments are read lazily from the fragment's bundle; ArgumentsProvider throws if the
      * fragment was created without one.
      */
-    public final NavArgsLazy navArgs$delegate = new NavArgsLazy<>(v_2.a(ListFragmentArgs.class), new ArgumentsProvider(this));
-    public static final g_2[] $$delegatedProperties;
+    public final NavArgsLazy navArgs$delegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(ListFragmentArgs.class), new ArgumentsProvider(this));
+    public static final KProperty[] $$delegatedProperties;
 
     static {
-        g_2[] properties = new g_2[1];
-        p_2 property = new p_2(ListFragment.class, "binding", "getBinding()Lcom/telterio/databinding/FragmentListBinding;", 0);
-        Objects.requireNonNull(v_2.a);
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl property = new PropertyReference1Impl(ListFragment.class, "binding", "getBinding()Lcom/telterio/databinding/FragmentListBinding;", 0);
         properties[0] = property;
         $$delegatedProperties = properties;
     }
@@ -69,7 +72,7 @@ public final class ListFragment extends HiltListFragmentBase {
     public static final Companion Companion = new Companion(null);
 
     public final RefreshListBinding getBinding() {
-        return (RefreshListBinding) this.binding$delegate.a(this, $$delegatedProperties[0]);
+        return (RefreshListBinding) this.binding$delegate.getValue(this, $$delegatedProperties[0]);
     }
 
     public final ListViewModel getViewModel() {
@@ -80,21 +83,21 @@ public final class ListFragment extends HiltListFragmentBase {
         super(R.layout.fragment_list);
         // The view model is built lazily, so factory only has to be assigned before getViewModel
         // is first called, not during construction.
-        final a_2 viewModelFactory = new ViewModelFactory();
+        final Function0 viewModelFactory = new ViewModelFactory();
         // The store comes from this fragment, so the view model outlives the view and keeps its
         // items across view re-creation.
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, v_2.a(ListViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), viewModelFactory);
-        ItemAdapter itemAdapter = new ItemAdapter<>();
-        itemAdapter.listener = new ListFragmentListener(this, 0);
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ListViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), viewModelFactory);
+        GroupAdapter<GroupieViewHolder> itemAdapter = new GroupAdapter<>();
+        itemAdapter.setOnItemClickListener(new ListFragmentListener(this, 0));
         this.adapter = itemAdapter;
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        l_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        getBinding().nestedRefreshLayout.setOnRefreshListener(new ListFragmentListener(this, 1));
-        RecyclerView recyclerView = getBinding().itemList;
+        getBinding().swipeRefreshLayout.setOnRefreshListener(new ListFragmentListener(this, 1));
+        RecyclerView recyclerView = getBinding().rvNestedRefreshLabel;
         // Declares that content changes never resize the list itself, letting RecyclerView skip a
         // full relayout on updates.
         recyclerView.setHasFixedSize(true);
@@ -107,7 +110,7 @@ public final class ListFragment extends HiltListFragmentBase {
         ListViewModel viewModel = getViewModel();
         // only request when nothing is loaded yet, otherwise republish the loaded items
         if (viewModel.items.isEmpty()) {
-            viewModel.issueRequest();
+            viewModel.loadItems();
         } else {
             // Re-posting the kept items gives the new view's observer a Success state without
             // another request.
@@ -115,7 +118,7 @@ public final class ListFragment extends HiltListFragmentBase {
         }
     }
 
-    public static final class ListBindingFactory extends m_2 implements m5.l_2 {
+    public static final class ListBindingFactory extends Lambda implements Function1 {
         public ListBindingFactory() {
             super(1);
         }
@@ -123,7 +126,7 @@ public final class ListFragment extends HiltListFragmentBase {
         @Override
         public Object invoke(Object o) {
             Fragment fragment = (Fragment) o;
-            l_2.e(fragment, "fragment");
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
             View requireView = fragment.requireView();
             int i = R.id.recyclerView;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(requireView, R.id.recyclerView);
@@ -138,7 +141,7 @@ public final class ListFragment extends HiltListFragmentBase {
         }
     }
 
-    final class ViewModelFactory extends m_2 implements a_2 {
+    final class ViewModelFactory extends Lambda implements Function0 {
         ViewModelFactory() {
             super(0);
         }
@@ -149,19 +152,19 @@ public final class ListFragment extends HiltListFragmentBase {
             // factory must be assigned before the view model is first requested; this branch
             // always ends in a throw.
             if (listViewModelAssistedFactory == null) {
-                l_2.m("factory");
+                Intrinsics.throwUninitializedPropertyAccessException("factory");
                 throw null;
             }
             String path = ((ListFragmentArgs) ListFragment.this.navArgs$delegate.getValue()).path;
             Query.Builder query = ((ListFragmentArgs) ListFragment.this.navArgs$delegate.getValue()).query;
-            l_2.e(path, "path");
-            l_2.e(listViewModelAssistedFactory, "assistedFactory");
+            Intrinsics.checkNotNullParameter(path, "path");
+            Intrinsics.checkNotNullParameter(listViewModelAssistedFactory, "assistedFactory");
             return new ListViewModelFactory(listViewModelAssistedFactory, path, query);
         }
     }
 
     public static final class Companion {
-        public Companion(n5.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -111,9 +111,9 @@ public final class IntroActivity extends BaseActivity {
 
         // Click handlers are set on every onCreate, so a recreated activity gets fresh listeners
         // bound to the new instance.
-        getBinding().firstButton.setOnClick(new LoginClickListener(this));
-        getBinding().secondButton.setOnClick(new RegisterClickListener(this));
-        getBinding().title.setOnClickListener(new ClickListener(this));
+        getBinding().login.setOnClick(new LoginClickListener(this));
+        getBinding().register.setOnClick(new RegisterClickListener(this));
+        getBinding().enter.setOnClickListener(new ClickListener(this));
 
         // The observer is attached before the skip check below may set navigation.
         getViewModel().navigation.observe(this, new ScreenStateObserver(this));

@@ -39,7 +39,7 @@ public final class DownloadHeaderItem extends BindableItem<TextBinding> {
     @Override
     public void bind(TextBinding viewBinding, int position) {
         Intrinsics.checkNotNullParameter(viewBinding, "binding");
-        viewBinding.root.setText(this.stringRes);
+        viewBinding.text.setText(this.stringRes);
     }
 
     public void setExpandableGroup(ExpandableGroup onToggleListener) {

@@ -27,8 +27,8 @@ public final class DownloadOptionItem extends BindableItem<ImageTextBinding> {
 
     @Override
     public void bind(@NonNull final ImageTextBinding binding, int position) {
-        binding.text.setText(stringRes);
-        ContentNavigator.setIcon(binding.image, iconRes);
+        binding.text2.setText(stringRes);
+        ContentNavigator.setIcon(binding.iconVisual, iconRes);
     }
 
     @Override

@@ -40,13 +40,13 @@ public final class FeatureItem extends BindableItem<ThumbnailPairBinding> {
         // The icon is set even when the tag is hidden, so it is correct once the tag shows again.
         ContentNavigator.setIcon(binding.image.getTagView().getIcon(), icon);
         // Listener kind 0 routes the click to handleBindClick.
-        binding.getRoot().setOnClickListener(new ItemClickListener(binding, this));
+        binding.root.setOnClickListener(new ItemClickListener(binding, this));
     }
     /**
      * Opens the post detail by post ID, using the nav controller found from the row's root.
      */
     public static void handleBindClick(ThumbnailPairBinding binding, FeatureItem item, View view) {
-        final NavController nav = ViewKt.findNavController(binding.getRoot());
+        final NavController nav = ViewKt.findNavController(binding.root);
         nav.navigate(new PostDetailAction(item.post.getId()));
     }
 

@@ -40,11 +40,11 @@ public final class PostItemsList extends BindableItem<SectionListBinding> {
 
     @Override
     public void bind(@NonNull final SectionListBinding binding, int positions) {
-        final SectionDivider section = binding.divider;
+        final SectionDivider section = binding.section;
         section.setTitle(group.getTitle());
         // Listener kind 2 routes title clicks to handleGroupClick.
         section.setOnClickListener(new ItemClickListener(section, this));
-        final RecyclerView recyclerView = binding.list;
+        final RecyclerView recyclerView = binding.recyclerView;
         // A new adapter on each bind. Item clicks go through handleItemClick.
         final GroupieAdapter adapter = new GroupieAdapter();
         adapter.setOnItemClickListener((item, view) -> handleItemClick(binding, item, view));

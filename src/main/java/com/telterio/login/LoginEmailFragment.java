@@ -58,8 +58,8 @@ public final class LoginEmailFragment extends BaseHiltEmailFragment {
         super.onViewCreated(view, savedInstanceState);
 
         // Click handlers take this fragment, so they must not outlive it.
-        getBinding().loginButton.setOnClick(new EmailLoginClickHandler(this));
-        getBinding().secondaryButton.setOnClickListener(new ClickListener(this));
+        getBinding().login.setOnClick(new EmailLoginClickHandler(this));
+        getBinding().withPhone.setOnClickListener(new ClickListener(this));
         // Observers are tied to the view lifecycle owner, which is new each time the view is
         // recreated. The int picks the case: 0 for emailError, 1 for emailInput, 2 for
         // loginResult.
@@ -86,7 +86,7 @@ public final class LoginEmailFragment extends BaseHiltEmailFragment {
      * not, the message ends with the resource name of R.id.group. The root must be a ScrollView or
      * the cast throws.
      */
-    public static final class BindingFactory extends Lambda implements Function1<Fragment, LoginFormBinding> {
+    public static final class BindingFactory extends Lambda<LoginFormBinding> implements Function1<Fragment, LoginFormBinding> {
         public final LoginFormBinding invoke(Fragment fragment) {
             View root = fragment.requireView();
             int missingId = R.id.email;
@@ -123,7 +123,7 @@ public final class LoginEmailFragment extends BaseHiltEmailFragment {
     /**
      * Uses the activity's store, not the fragment's, so the view model outlives this fragment.
      */
-    public static final class ViewModelStoreGetter extends Lambda implements Function0<ViewModelStore> {
+    public static final class ViewModelStoreGetter extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
         public final Fragment fragment;
 
         public final ViewModelStore invoke() {
@@ -139,7 +139,7 @@ public final class LoginEmailFragment extends BaseHiltEmailFragment {
     /**
      * Factory also comes from the activity, matching the store above.
      */
-    public static final class ViewModelFactoryGetter extends Lambda implements Function0<ViewModelProvider.Factory> {
+    public static final class ViewModelFactoryGetter extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
         public final Fragment fragment;
 
         public final ViewModelProvider.Factory invoke() {

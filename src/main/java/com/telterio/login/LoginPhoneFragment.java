@@ -54,7 +54,7 @@ public final class LoginPhoneFragment extends BaseHiltPhoneFragment {
         super.onViewCreated(view, savedInstanceState);
         // Handlers and listeners keep a reference to this fragment.
         getBinding().login.setOnClick(new PhoneLoginClickHandler(this));
-        getBinding().tvErrorLabel.setOnClickListener(new ClickListener(this));
+        getBinding().withEmail.setOnClickListener(new ClickListener(this));
         // Bound to the view lifecycle owner. Case 0 handles phoneInput and case 1 handles
         // attemptResult.
         getViewModel().phoneInput.observe(getViewLifecycleOwner(), new LoginPhoneObserver(this, 0));
@@ -78,13 +78,13 @@ public final class LoginPhoneFragment extends BaseHiltPhoneFragment {
      */
     public final void showLoading(boolean loading) {
         getBinding().login.setLoading(loading);
-        getBinding().formGroup.setEnabled(!loading);
+        getBinding().group.setEnabled(!loading);
     }
 
     /**
      * Activity store, so the view model is shared across the login fragments.
      */
-    public static final class ViewModelStoreGetter extends Lambda implements Function0<ViewModelStore> {
+    public static final class ViewModelStoreGetter extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
         public final Fragment fragment;
 
         public final ViewModelStore invoke() {
@@ -100,7 +100,7 @@ public final class LoginPhoneFragment extends BaseHiltPhoneFragment {
     /**
      * Default factory of the activity, paired with the store above.
      */
-    public static final class ViewModelFactoryGetter extends Lambda implements Function0<ViewModelProvider.Factory> {
+    public static final class ViewModelFactoryGetter extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
         public final Fragment fragment;
 
         public final ViewModelProvider.Factory invoke() {
@@ -117,7 +117,7 @@ public final class LoginPhoneFragment extends BaseHiltPhoneFragment {
      * Checks group, login, phone and withEmail in that order. missingId names the first view not
      * found. The layout root must be a ScrollView.
      */
-    public static final class BindingFactory extends Lambda implements Function1<Fragment, SignupFormBinding> {
+    public static final class BindingFactory extends Lambda<SignupFormBinding> implements Function1<Fragment, SignupFormBinding> {
         public final SignupFormBinding invoke(Fragment fragment) {
             View root = fragment.requireView();
             int missingId = R.id.group;

@@ -105,7 +105,7 @@ public final class PlayerActivity extends InjectableActivity implements PlayerCa
      */
     @Override public void onReady(boolean playWhenReady) {
         if (playWhenReady) {
-            getBinding().player.setControllerHideOnTouch(true);
+            getBinding().playerView.setControllerHideOnTouch(true);
         }
     }
 
@@ -127,7 +127,7 @@ public final class PlayerActivity extends InjectableActivity implements PlayerCa
     }
 
     public void setPlayer(ExoPlayer player) {
-        getBinding().player.setPlayer(player);
+        getBinding().playerView.setPlayer(player);
     }
 
     @Override public void onCreate(Bundle savedInstanceState) {

@@ -63,7 +63,7 @@ public final class RegisterFragment extends HiltRegisterFragmentBase {
      */
     public final void showLoading(boolean loading) {
         getBinding().confirmButton.setLoading(loading);
-        getBinding().pinInputGroup.setEnabled(!loading);
+        getBinding().fieldGroup.setEnabled(!loading);
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class RegisterFragment extends HiltRegisterFragmentBase {
         // The field is prefilled from the shared request, so returning from the password step
         // keeps the phone already entered. Before a phone is stored, this reads the default
         // request.
-        getBinding().ibPinInput.getInput().setText(getViewModel().request.getPhone());
+        getBinding().pinBox.getInput().setText(getViewModel().request.getPhone());
         getViewModel().phoneEvents.observe(getViewLifecycleOwner(), new RegisterFragmentObserver(this, 0));
         getViewModel().attemptStates.observe(getViewLifecycleOwner(), new RegisterFragmentObserver(this, 1));
     }

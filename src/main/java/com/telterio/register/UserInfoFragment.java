@@ -45,11 +45,11 @@ public final class UserInfoFragment extends HiltUserInfoFragmentBase {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        getBinding().btnVerifyCode.setOnClick(new UserInfoSubmitHandler(this));
+        getBinding().next.setOnClick(new UserInfoSubmitHandler(this));
         // Refilling from the shared request means returning to this screen shows the values
         // entered earlier.
-        getBinding().ibPhoneField.getInput().setText(getViewModel().request.getName());
-        getBinding().ibCodeField.getInput().setText(getViewModel().request.getEmail());
+        getBinding().name.getInput().setText(getViewModel().request.getName());
+        getBinding().email.getInput().setText(getViewModel().request.getEmail());
         // Observers are bound to the view lifecycle, so they stop when the view is destroyed and
         // are added again on recreation.
         getViewModel().codeEvents.observe(getViewLifecycleOwner(), new UserInfoFragmentObserver(this, 0));

@@ -8,12 +8,12 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.ItemAdapter;
+import com.xwray.groupie.GroupieAdapter;
 
-import binders.AppBinders;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
-import by.kirich1409.viewbindingdelegate.e_2;
-import by.kirich1409.viewbindingdelegate.f_2;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import com.telterio.R;
 import com.telterio.entity.State;
@@ -26,17 +26,20 @@ import app.search.internal.SearchSubscribeTask;
 import app.search.internal.SearchTextWatcher;
 
 import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Search screen whose model belongs to this fragment, not the activity.
  */
 public final class SearchFragment extends BaseSearchFragment {
 
-    public final f_2 binding = e_2.a(this, new SearchBindingFactory(), AppBinders.binder);
+    public final ViewBindingProperty binding$delegate = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new SearchBindingFactory(), UtilsKt.emptyVbCallback());
 
     public final Lazy viewModel;
 
@@ -54,8 +57,8 @@ public final class SearchFragment extends BaseSearchFragment {
         RecyclerView resultList = getBinding().recyclerView;
         // A new adapter is built each time the view is created. Items come in only through the
         // observers below.
-        ItemAdapter adapter = new ItemAdapter<>();
-        adapter.listener = new androidx.constraintlayout.core.state.a_2(this);
+        GroupieAdapter adapter = new GroupieAdapter();
+        adapter.setOnItemClickListener(new androidx.constraintlayout.core.state.MultiListener(this));
         resultList.setAdapter(adapter);
         // Both observers are registered before searchState is set below, and they are tied to the
         // view lifecycle.
@@ -67,12 +70,12 @@ public final class SearchFragment extends BaseSearchFragment {
             model.searchState.setValue(new State.Success<>(model.items));
         } else {
             // The task is tied to viewModelScope, which is cancelled when the model is cleared.
-            n5.b_2.i(ViewModelKt.getViewModelScope(model), null, 0, new SearchSubscribeTask(model, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SearchSubscribeTask(model).run(continuation));
         }
     }
 
     public final FragmentSearchBinding getBinding() {
-        return (FragmentSearchBinding) binding.a(this, bindingProperties[0]);
+        return (FragmentSearchBinding) binding$delegate.getValue(this, bindingProperties[0]);
     }
 
     public final SearchViewModel getViewModel() {

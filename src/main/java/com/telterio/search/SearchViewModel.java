@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import adapter.Content2;
+import com.xwray.groupie.Item;
 
 import com.telterio.R;
 import com.telterio.entity.State;
@@ -16,21 +16,21 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import livedata.StateLiveData;
+import app.livedata.StateLiveData;
 
 import app.data.repository.SearchRepository;
 
-import v5.x0_2;
+import kotlinx.coroutines.Job;
 
 public final class SearchViewModel extends ViewModel {
 
-    public x0_2 searchJob;
+    public Job searchJob;
 
     public final Threads threads;
 
     public final SearchRepository repository;
 
-    public final StateLiveData<State<List<Content2<?>>>> searchState = new StateLiveData();
+    public final StateLiveData<State<List<Item<?>>>> searchState = new StateLiveData();
 
     public final MutableLiveData<Integer> loading = new MutableLiveData();
 
@@ -38,7 +38,7 @@ public final class SearchViewModel extends ViewModel {
      * Cache of loaded results. SearchFragment shows it again instead of reloading whenever it is
      * non-empty.
      */
-    public final List<Content2<?>> items = new ArrayList<>();
+    public final List<Item<?>> items = new ArrayList<>();
 
     public final int defaultSpan = 2;
 

@@ -86,7 +86,7 @@ public final class VersionDialog extends BaseVersionDialog {
         VersionResponse version = getArgs().version;
 
         ((CoordinatorListBinding) binding.getValue(this, PROPERTIES[0]))
-                .title.setText(version.getDescription());
+                .description.setText(version.getDescription());
 
         RecyclerView list = ((CoordinatorListBinding) binding.getValue(this, PROPERTIES[0])).list;
         GroupAdapter adapter = new GroupAdapter<>();
