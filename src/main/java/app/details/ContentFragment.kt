@@ -29,7 +29,7 @@ class ContentFragment : BaseFragment(R.layout.fragment_content) {
         val content = requireArguments().get("CONTENT") as Content
         val downloadData = requireArguments().get("DATA") as DownloadData
 
-        binding.list.adapter = DownloadAdapter().apply {
+        binding.recyclerView.adapter = DownloadAdapter().apply {
             (content.groupChilds?.map {
                 ContentGroupItem(it, DownloadItemClickHandler(this@ContentFragment, downloadData, it))
             } ?: run {

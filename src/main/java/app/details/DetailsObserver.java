@@ -53,16 +53,16 @@ public final class DetailsObserver implements Observer {
                 } else if (state instanceof State.Success) {
                     detailsFragment.showLoading(false);
                     Details details = (Details) ((State.Success) state).getData();
-                    ImageView imageView = detailsFragment.getBinding().movieImage;
+                    ImageView imageView = detailsFragment.getBinding().image;
                     Intrinsics.checkNotNullExpressionValue(imageView, "binding.image");
                     ContentNavigator.loadImage(imageView, details.getMovie().getPicture());
                     detailsFragment.getBinding().toolbar.setTitle(details.getMovie().getTitle());
                     detailsFragment.getBinding().details.story.getValue().setText(details.getMovie().getStory());
                     detailsFragment.getBinding().details.about.getValue().setText(details.getMovie().getAbout());
-                    detailsFragment.getBinding().details.infoField.getValue().setText(details.getMovie().getAgeDesc());
-                    detailsFragment.getBinding().details.runtimeValueText.getValue().setText(details.getMovie().getGenreNames());
-                    detailsFragment.getBinding().details.genreValueText.getValue().setText(details.getMovie().getCountryName());
-                    detailsFragment.getBinding().details.yearValueText.getValue().setText(String.valueOf(details.getMovie().getYearMade()));
+                    detailsFragment.getBinding().details.age.getValue().setText(details.getMovie().getAgeDesc());
+                    detailsFragment.getBinding().details.genres.getValue().setText(details.getMovie().getGenreNames());
+                    detailsFragment.getBinding().details.country.getValue().setText(details.getMovie().getCountryName());
+                    detailsFragment.getBinding().details.year.getValue().setText(String.valueOf(details.getMovie().getYearMade()));
                     // The runtime goes in as the raw integer; for example, 120 fills the minutes
                     // placeholder with 120.
                     detailsFragment.getBinding().details.time.getValue().setText(detailsFragment.getString(R.string.minutes, Integer.valueOf(details.getMovie().getTime())));
@@ -77,7 +77,7 @@ public final class DetailsObserver implements Observer {
                     // back from the button.
                     detailsFragment.getBinding().downloadButton.setVip(details.getMovie().getLegalDownloadFlag());
                     detailsFragment.getBinding().downloadButton.getTitle().setText(detailsFragment.getString(detailsFragment.getBinding().downloadButton.getVip() ? R.string.buy_and_download : R.string.download_and_watch));
-                    RecyclerView recyclerView = detailsFragment.getBinding().details.castList;
+                    RecyclerView recyclerView = detailsFragment.getBinding().details.artistsList;
                     // Each Success builds fresh adapters, so the previous artist and property
                     // items are replaced, not appended.
                     GroupieAdapter itemAdapter = new GroupieAdapter();
@@ -88,7 +88,7 @@ public final class DetailsObserver implements Observer {
                     }
                     itemAdapter.update(arrayList);
                     recyclerView.setAdapter(itemAdapter);
-                    RecyclerView recyclerView2 = detailsFragment.getBinding().details.reviewList;
+                    RecyclerView recyclerView2 = detailsFragment.getBinding().details.propertiesList;
                     GroupieAdapter itemAdapter2 = new GroupieAdapter();
                     Iterable<Property> properties = details.getProperties();
                     ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(properties, 10));
@@ -97,12 +97,12 @@ public final class DetailsObserver implements Observer {
                     }
                     itemAdapter2.update(arrayList2);
                     recyclerView2.setAdapter(itemAdapter2);
-                    View view = detailsFragment.getBinding().details.detailsDivider;
+                    View view = detailsFragment.getBinding().details.artistsTitle;
                     Intrinsics.checkNotNullExpressionValue(view, "binding.details.artistsTitle");
                     // A section title is hidden when its list is empty, so no empty heading is
                     // shown.
                     view.setVisibility(details.getArtists().isEmpty() ? 8 : 0);
-                    View view2 = detailsFragment.getBinding().details.reviewDivider;
+                    View view2 = detailsFragment.getBinding().details.similarTitle;
                     Intrinsics.checkNotNullExpressionValue(view2, "binding.details.similarTitle");
                     if (!details.getRelated().isEmpty()) {
                         i = 0;

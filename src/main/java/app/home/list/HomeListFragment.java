@@ -79,7 +79,7 @@ public final class HomeListFragment extends HiltHomeListFragmentBase {
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
-      RecyclerView recyclerView = this.getBinding().postList;
+      RecyclerView recyclerView = this.getBinding().recyclerView;
       recyclerView.setAdapter(this.adapter);
       recyclerView.addItemDecoration(new SpacingItemDecoration(ViewUtils.dpToPx(recyclerView, 32)));
       // The observer is tied to the view lifecycle, so it detaches when the view is destroyed

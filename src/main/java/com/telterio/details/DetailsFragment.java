@@ -88,10 +88,10 @@ public final class DetailsFragment extends BaseFragment {
         ProgressBar progressBar = getBinding().progressBar;
         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
         progressBar.setVisibility(show ? View.VISIBLE : View.GONE);
-        View detailsRoot = getBinding().details.getRoot();
+        View detailsRoot = getBinding().details.root;
         Intrinsics.checkNotNullExpressionValue(detailsRoot, "binding.details.root");
         detailsRoot.setVisibility(show ? View.GONE : View.VISIBLE);
-        DownloadButton downloadButton = getBinding().downloadButton;
+        DownloadButton downloadButton = getBinding().download;
         Intrinsics.checkNotNullExpressionValue(downloadButton, "binding.download");
         downloadButton.setVisibility(show ? View.GONE : View.VISIBLE);
     }

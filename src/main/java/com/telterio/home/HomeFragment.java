@@ -53,6 +53,6 @@ public final class HomeFragment extends HiltHomeFragmentBase {
         getBinding().pager.setAdapter(homeTabsAdapter);
         // Attached after setAdapter so the mediator sees the adapter's pages; the tab setup is
         // given the same adapter instance.
-        new TabLayoutMediator(getBinding().tabPostType, getBinding().pager, new androidx.constraintlayout.core.state.MultiListener(homeTabsAdapter)).attach();
+        new TabLayoutMediator(getBinding().tabLayout, getBinding().pager, new androidx.constraintlayout.core.state.MultiListener(homeTabsAdapter)).attach();
     }
 }

@@ -96,8 +96,8 @@ public final class ListFragment extends HiltListFragmentBase {
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        getBinding().swipeRefreshLayout.setOnRefreshListener(new ListFragmentListener(this, 1));
-        RecyclerView recyclerView = getBinding().rvNestedRefreshLabel;
+        getBinding().nestedRefreshLayout.setOnRefreshListener(new ListFragmentListener(this, 1));
+        RecyclerView recyclerView = getBinding().itemList;
         // Declares that content changes never resize the list itself, letting RecyclerView skip a
         // full relayout on updates.
         recyclerView.setHasFixedSize(true);
