@@ -81,7 +81,7 @@ public final class MultiListener implements OnItemClickListener,
                 return;
             default:
                 SearchFragment searchFragment = (SearchFragment) this.target;
-                ConstraintLayout root = searchFragment.getBinding().rootView;
+                ConstraintLayout root = searchFragment.getBinding().root;
                 NavController nav2 = ViewKt.findNavController(root);
                 // The id is narrowed to int before navigating, so a value beyond the int range
                 // loses its high bits.
