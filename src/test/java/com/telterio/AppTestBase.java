@@ -73,6 +73,46 @@ public abstract class AppTestBase {
         idle();
     }
 
+    /**
+     * Runs an action that ends in App.restartToIntro, which calls System.exit: the exit is refused
+     * (the test JVM lives on) and the test goes on to check what was started before it.
+     */
+    @SuppressWarnings("removal")
+    protected static void expectExit(Runnable action) {
+        SecurityManager previous = System.getSecurityManager();
+        boolean[] exited = {false};
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkExit(int status) {
+                exited[0] = true;
+                throw new ExitRefused();
+            }
+
+            @Override
+            public void checkPermission(java.security.Permission permission) {
+            }
+        });
+        try {
+            action.run();
+            // a coroutine that ran the app's code swallows the refusal: wait until exit was asked
+            waitFor("System.exit", () -> exited[0]);
+        } catch (RuntimeException e) {
+            // the refusal may come wrapped by the looper that ran the app's code
+            Throwable cause = e;
+            while (cause != null && !(cause instanceof ExitRefused)) {
+                cause = cause.getCause();
+            }
+            if (cause == null) {
+                throw e;
+            }
+        } finally {
+            System.setSecurityManager(previous);
+        }
+    }
+
+    private static final class ExitRefused extends SecurityException {
+    }
+
     protected static void type(EditText field, String text) {
         field.setText(text);
         idle();
