@@ -9,6 +9,7 @@ import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /** auth/* and user/* endpoints. Every method is synchronized: the server handles requests on several threads. */
@@ -62,7 +63,7 @@ final class Accounts {
         Session session = new Session();
         session.id = nextSessionId++;
         session.phone = phone;
-        session.code = String.format("%0" + CODE_LENGTH + "d", random.nextInt((int) Math.pow(10, CODE_LENGTH)));
+        session.code = String.format(Locale.ROOT, "%0" + CODE_LENGTH + "d", random.nextInt((int) Math.pow(10, CODE_LENGTH)));
         sessions.put(session.id, session);
         lastCodes.put(phone, session.code);
         System.out.println("[sms to " + phone + "] Your Telterio code is " + session.code);
@@ -205,7 +206,7 @@ final class Accounts {
         random.nextBytes(bytes);
         StringBuilder token = new StringBuilder();
         for (byte b : bytes) {
-            token.append(String.format("%02x", b));
+            token.append(String.format(Locale.ROOT, "%02x", b));
         }
         tokens.put(token.toString(), user);
         JsonObject data = new JsonObject();

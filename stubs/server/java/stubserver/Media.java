@@ -8,6 +8,7 @@ import com.sun.net.httpserver.HttpExchange;
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.io.InterruptedIOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
@@ -27,6 +28,9 @@ final class Media {
     private static final Pattern STREAM = Pattern.compile("streams/(\\d+)-(\\d+)/(index\\.m3u8|(\\d+)\\.ts)");
     private static final Pattern IMAGE = Pattern.compile("images/([a-z0-9-]+)\\.png");
     private static final int SEGMENTS = 3;
+    private static final int PIECE = 256;
+    /** Set by StubServer.slowFiles: file bodies go out a piece per 100 ms and hold back their last piece. */
+    static volatile boolean slowFiles;
 
     private Media() {
     }
@@ -103,8 +107,25 @@ final class Media {
             return;
         }
         exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        boolean file = type.equals("video/mp4");
         try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
+            for (int at = 0; at < body.length; at += PIECE) {
+                do { // while files are slow: one piece per 100 ms, and the last waits until they are not
+                    if (file && slowFiles) {
+                        pause();
+                    }
+                } while (file && slowFiles && at + PIECE >= body.length);
+                out.write(body, at, Math.min(PIECE, body.length - at));
+                out.flush();
+            }
+        }
+    }
+
+    private static void pause() throws IOException {
+        try {
+            Thread.sleep(100);
+        } catch (InterruptedException e) {
+            throw new InterruptedIOException("server stopped");
         }
     }
 

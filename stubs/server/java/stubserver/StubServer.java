@@ -110,6 +110,14 @@ public final class StubServer {
         }
     }
 
+    /**
+     * While on, file downloads (files/...mp4) send 256 bytes per 100 ms and hold back their last
+     * piece until it is off again: a download that stays running, to pause or watch.
+     */
+    public void slowFiles(boolean on) {
+        Media.slowFiles = on;
+    }
+
     /** Standalone: java stubserver.StubServer [port]; prints the base URL and runs until killed. */
     public static void main(String[] args) {
         StubServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);

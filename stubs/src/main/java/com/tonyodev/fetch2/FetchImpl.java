@@ -355,8 +355,9 @@ final class FetchImpl implements Fetch {
                     info.downloaded = start;
                     info.total = alreadyComplete ? start : length < 0 ? -1 : start + length;
                     started = info.copy();
+                    // posted under the lock, so a pause or cancel that follows is never overtaken by it
+                    post(started, listener -> listener.onStarted(started, Collections.singletonList(block(started)), 1));
                 }
-                post(started, listener -> listener.onStarted(started, Collections.singletonList(block(started)), 1));
                 if (!alreadyComplete) {
                     copy(connection, file, start);
                 }
@@ -419,14 +420,14 @@ final class FetchImpl implements Fetch {
                             reportBytes = info.downloaded;
                             progress = info.copy();
                         }
-                    }
-                    if (progress != null) {
-                        DownloadInfo download = progress;
-                        DownloadBlock block = block(download);
-                        post(download, listener -> {
-                            listener.onDownloadBlockUpdated(download, block, 1);
-                            listener.onProgress(download, download.etaInMilliSeconds, download.downloadedBytesPerSecond);
-                        });
+                        if (progress != null) { // under the lock, as onStarted
+                            DownloadInfo download = progress;
+                            DownloadBlock block = block(download);
+                            post(download, listener -> {
+                                listener.onDownloadBlockUpdated(download, block, 1);
+                                listener.onProgress(download, download.etaInMilliSeconds, download.downloadedBytesPerSecond);
+                            });
+                        }
                     }
                 }
             }
