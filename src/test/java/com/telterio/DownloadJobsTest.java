@@ -12,8 +12,6 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -88,27 +86,7 @@ public class DownloadJobsTest extends AppTestBase {
         return dialog == null ? null : dialog.getWindow().getDecorView();
     }
 
-    private static String text(View view) {
-        if (view instanceof TextView && view.isShown()) {
-            return ((TextView) view).getText() + "\n";
-        }
-        StringBuilder all = new StringBuilder();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            all.append(text(((ViewGroup) view).getChildAt(i)));
-        }
-        return all.toString();
-    }
 
-    /** Taps the clickable view that holds the shown text. */
-    private static void tapText(View root, String wanted) {
-        List<View> found = new ArrayList<>();
-        root.findViewsWithText((ArrayList<View>) (List<?>) found, wanted, View.FIND_VIEWS_WITH_TEXT);
-        View view = found.stream().filter(View::isShown).findFirst().orElseThrow(() -> new AssertionError(wanted + " in " + text(root)));
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        tap(view);
-    }
 
     @Test
     public void listShowsAFinishedDownloadAndPlayOpensThePlayer() {

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
@@ -53,18 +51,6 @@ public class HomeJobsTest extends AppTestBase {
         return list.getLayoutManager().findViewByPosition(position);
     }
 
-    private static String texts(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText() + "|";
-        }
-        StringBuilder all = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                all.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return all.toString();
-    }
 
     @Test
     public void homeFeedShowsRowsAndGenreOpensItsList() {
@@ -72,8 +58,8 @@ public class HomeJobsTest extends AppTestBase {
         waitFor("home feed", () -> homeRows().getAdapter().getItemCount() == 5);
         RecyclerView rows = homeRows();
         assertTrue(((RecyclerView) row(rows, 0)).getAdapter().getItemCount() > 0);
-        assertTrue(texts(row(rows, 1)).startsWith("New releases|"));
-        assertTrue(texts(row(rows, 2)).startsWith("Top rated|"));
+        assertTrue(text(row(rows, 1)).startsWith("New releases\n"));
+        assertTrue(text(row(rows, 2)).startsWith("Top rated\n"));
         RecyclerView genres = (RecyclerView) row(rows, 4);
         tap(genres.getChildAt(0));
         assertEquals(R.id.listFragment, nav.getCurrentDestination().getId());
@@ -118,7 +104,7 @@ public class HomeJobsTest extends AppTestBase {
         type(box, "harbor");
         idleFor(500);
         waitFor("results", () -> results.getAdapter().getItemCount() == 1);
-        assertTrue(texts(row(results, 0)).contains("The Silent Harbor"));
+        assertTrue(text(row(results, 0)).contains("The Silent Harbor"));
         tap(row(results, 0));
         assertEquals(R.id.detailsFragment, nav.getCurrentDestination().getId());
         assertEquals(1, nav.getCurrentBackStackEntry().getArguments().getInt("id"));
