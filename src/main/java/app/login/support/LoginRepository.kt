@@ -37,16 +37,16 @@ class LoginRepository(
             }
         }
 
-    suspend fun verify(otp: Int, phone: String): State<LoginResponse> =
+    suspend fun verify(sessionId: Int, code: String): State<LoginResponse> =
         withContext(threads.backgroundThread, apiCall {
-            api.verify(VerifyRequest(otp, phone))
+            api.verify(VerifyRequest(sessionId, code))
         }).let { state ->
             if (state is State.Success && !state.data.newUser && !state.data.token.isNullOrEmpty()) {
                 preferences.setToken(state.data.token)
                 State.Success(state.data)
             } else if (state is State.Success) {
                 // New users and responses without a token carry the typed code forward
-                State.Success(state.data.copy(code = phone))
+                State.Success(state.data.copy(code = code))
             } else {
                 state
             }
