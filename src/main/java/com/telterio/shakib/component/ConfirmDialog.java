@@ -16,8 +16,7 @@ import com.telterio.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ui.NegativeButtonClick;
-import ui.PositiveButtonClick;
+import ui.DialogButtonClick;
 
 /**
  * Bottom-sheet confirm dialog. Each with... and applyVariant call returns this so they can be
@@ -44,7 +43,7 @@ public final class ConfirmDialog extends BottomSheetDialog {
         String text = this.getContext().getString(resId);
         this.negativeButton.setText(text);
         this.negativeButton.setVisibility(0);
-        this.negativeButton.setOnClick(new NegativeButtonClick(clickListener, this));
+        this.negativeButton.setOnClick(new DialogButtonClick(clickListener, this));
         return this;
     }
 
@@ -52,7 +51,7 @@ public final class ConfirmDialog extends BottomSheetDialog {
         String text = this.getContext().getString(resId);
         this.positiveButton.setText(text);
         this.positiveButton.setVisibility(0);
-        this.positiveButton.setOnClick(new PositiveButtonClick(clickListener, this));
+        this.positiveButton.setOnClick(new DialogButtonClick(clickListener, this));
         return this;
     }
 

@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Click of the ConfirmDialog's negative button: runs the listener, then dismisses the dialog.
+ * Click of a ConfirmDialog button: runs the listener, then dismisses the dialog.
  */
-public final class NegativeButtonClick implements Function1<View, Unit> {
+public final class DialogButtonClick implements Function1<View, Unit> {
     private final Function0<Unit> listener;
     private final ConfirmDialog dialog;
 
-    public NegativeButtonClick(Function0<Unit> listener, ConfirmDialog dialog) {
+    public DialogButtonClick(Function0<Unit> listener, ConfirmDialog dialog) {
         this.listener = listener;
         this.dialog = dialog;
     }
