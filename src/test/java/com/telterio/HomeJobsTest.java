@@ -46,11 +46,14 @@ public class HomeJobsTest extends AppTestBase {
 
     /** Scrolls the list to an item and returns its view. */
     private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        idle();
+        // the row shows once the list has scrolled and laid it out, which takes a frame or more
+        waitFor("row " + position, () -> {
+            list.scrollToPosition(position);
+            idleFor(16);
+            return list.getLayoutManager().findViewByPosition(position) != null;
+        });
         return list.getLayoutManager().findViewByPosition(position);
     }
-
 
     @Test
     public void homeFeedShowsRowsAndGenreOpensItsList() {
