@@ -60,9 +60,13 @@ final class Accounts {
         if (!phone.matches("\\+?[0-9]{10,14}")) {
             return Json.fail("Enter a valid phone number.");
         }
-        Session session = new Session();
-        session.id = nextSessionId++;
-        session.phone = phone;
+        // One pending session per phone: a repeated attempt (the app's resend) sends a new code in it
+        Session session = sessions.values().stream().filter(s -> s.phone.equals(phone) && !s.verified).findFirst().orElse(null);
+        if (session == null) {
+            session = new Session();
+            session.id = nextSessionId++;
+            session.phone = phone;
+        }
         session.code = String.format(Locale.ROOT, "%0" + CODE_LENGTH + "d", random.nextInt((int) Math.pow(10, CODE_LENGTH)));
         sessions.put(session.id, session);
         lastCodes.put(phone, session.code);

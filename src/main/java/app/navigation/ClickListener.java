@@ -8,12 +8,13 @@ import androidx.navigation.fragment.FragmentKt;
 import com.telterio.R;
 import com.telterio.base.MainActivity;
 import com.telterio.confirm.ConfirmPhoneDialog;
-import com.telterio.confirm.ConfirmPhoneViewModel;
 import com.telterio.details.DetailsFragment;
 import com.telterio.intro.IntroActivity;
 import com.telterio.intro.IntroViewModel;
 import com.telterio.login.LoginEmailFragment;
 import com.telterio.login.LoginPhoneFragment;
+
+import confirmdialog.ConfirmPhoneDialogArgs;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
@@ -77,11 +78,9 @@ public final class ClickListener implements View.OnClickListener {
                 FragmentKt.findNavController((Fragment) this.target).navigateUp();
                 return;
             case 3:
-                // Resend shows only after the countdown has ended, when timerJob is still set: the
-                // first toggle clears it, the second starts the countdown over.
-                ConfirmPhoneViewModel confirmViewModel = ((ConfirmPhoneDialog) this.target).getViewModel();
-                confirmViewModel.toggleTime();
-                confirmViewModel.toggleTime();
+                // Resend: a new code for the phone the dialog shows
+                ConfirmPhoneDialog dialog = (ConfirmPhoneDialog) this.target;
+                dialog.getViewModel().resend(((ConfirmPhoneDialogArgs) dialog.args.getValue()).response.getShowingPhone());
                 return;
             default:
                 ((Function0<?>) this.target).invoke();

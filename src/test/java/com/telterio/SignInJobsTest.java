@@ -174,9 +174,15 @@ public class SignInJobsTest extends AppTestBase {
         assertFalse(prefs().isLoggedIn());
         idleFor(121_000);
         assertEquals(View.INVISIBLE, dialog.findViewById(R.id.timer).getVisibility());
+        server.failNext("auth/attempt");
         tap(dialog.findViewById(R.id.resend));
-        assertTrue(dialog.findViewById(R.id.timer).isShown());
+        waitFor("the refused resend", () -> shows(dialog.getWindow().getDecorView(), "HTTP 500"));
+        assertTrue(dialog.findViewById(R.id.resend).isShown());
+        tap(dialog.findViewById(R.id.resend));
+        waitFor("a new code and countdown", () -> dialog.findViewById(R.id.timer).isShown());
         assertFalse(dialog.findViewById(R.id.resend).isShown());
+        enterCode(dialog, server.lastCode("09120000000"));
+        waitFor("home", () -> prefs().isLoggedIn());
     }
 
     @Test

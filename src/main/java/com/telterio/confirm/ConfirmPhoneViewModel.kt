@@ -63,6 +63,18 @@ class ConfirmPhoneViewModel(val repository: LoginRepository) : ViewModel() {
         }
     }
 
+    /**
+     * Resend: asks the server for a new code for the phone, then starts the countdown over; a
+     * refusal reaches the dialog as an error state.
+     */
+    fun resend(phone: String) {
+        viewModelScope.launch {
+            val result = repository.attempt(phone)
+            if (result is State.Error) state.value = result
+            else { toggleTime(); toggleTime() }
+        }
+    }
+
     fun onConfirmClicked(id: Int, code: String, codeLength: Int) {
         if (code.length < codeLength)
             // A code shorter than codeLength fails at once with an empty message and makes no
