@@ -318,6 +318,7 @@ final class Catalogue {
     /**
      * POST contents/end-points {movie_id, handle_id, ep_type} -> EndPoint {link, is_file, subtitle, browser_tag}:
      * a browser link (https, browser_tag), a file this server serves (is_file) or a stream playlist.
+     * An item with a price above 0 is refused.
      */
     JsonObject endPoint(JsonObject body) {
         int movieId = Json.num(body, "movie_id");
@@ -327,6 +328,9 @@ final class Catalogue {
         JsonObject child = movie == null ? null : find(movie.getAsJsonArray("contents"), handleId, false, group);
         if (child == null || !Json.str(child, "type").equals(Json.str(body, "ep_type"))) {
             return Json.fail("This item is not available.");
+        }
+        if (Json.num(child, "price") > 0) {
+            return Json.fail("Buy this title to download it."); // no purchase can be made here: every priced item is unpaid
         }
         JsonObject endPoint = new JsonObject();
         String kind = kind(child);

@@ -47,7 +47,7 @@ public class DetailsJobsTest extends AppTestBase {
     private View contentDialog() {
         tap(activity.findViewById(R.id.download));
         waitFor("content dialog", () -> ShadowDialog.getLatestDialog() != null
-                && text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Other sites"));
+                && text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Watch online"));
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
@@ -122,11 +122,22 @@ public class DetailsJobsTest extends AppTestBase {
         waitFor("snackbar", () -> text(dialog).contains("The download is starting"));
         List<Download> queued = queued();
         assertEquals(1, queued.size());
-        assertTrue(queued.get(0).getUrl(), queued.get(0).getUrl().endsWith("files/1-112.mp4"));
+        assertTrue(queued.get(0).getFile(), queued.get(0).getFile().endsWith("/1-112.mp4"));
         assertEquals("The Silent Harbor", queued.get(0).getExtras().getString("TITLE", null));
         assertEquals("720", queued.get(0).getExtras().getString("SUBTITLE", null));
         tapText(dialog, "Show");
         assertEquals("https://media.example/app/downloads", shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void pricedFileIsRefusedByTheServerAndQueuesNothing() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://share.example/app/details?id=7"));
+        activity = Robolectric.buildActivity(MainActivity.class, link).setup().get();
+        waitFor("details", () -> text(root()).contains("Buy and download"));
+        View dialog = contentDialogWithFileAccess(AppOpsManager.MODE_ALLOWED);
+        tapText(dialog, "1080p WEB-DL");
+        waitFor("the server's refusal", () -> text(dialog).contains("Buy this title to download it."));
+        assertEquals(0, queued().size());
     }
 
     @Test
