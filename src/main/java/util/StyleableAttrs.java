@@ -1,4 +1,4 @@
-package app.util;
+package util;
 
 import com.telterio.R;
 

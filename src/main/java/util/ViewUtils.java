@@ -1,4 +1,4 @@
-package app.util;
+package util;
 
 import android.util.TypedValue;
 import android.view.View;

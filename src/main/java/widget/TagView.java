@@ -14,7 +14,7 @@ import androidx.core.view.ViewCompat;
 
 import com.telterio.R;
 
-import app.util.ViewUtils;
+import util.ViewUtils;
 
 /**
  * A small tag over a thumbnail's corner: an icon followed by a short text.

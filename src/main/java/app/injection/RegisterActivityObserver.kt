@@ -42,7 +42,7 @@ class RegisterActivityObserver(
                 val state = data as State<*>?
 
                 when (state) {
-                    is State.Success -> ContentNavigator.notImplemented(activity)
+                    is State.Success -> ContentNavigator.navigateToHome(activity)
                     else -> {}
                 }
             }

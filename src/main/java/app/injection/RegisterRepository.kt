@@ -26,7 +26,7 @@ class RegisterRepository(
 
             // Null or empty tokens are not saved. The response is returned unchanged either way.
             if (!token.isNullOrEmpty()) {
-                preferences.saveToken(token)
+                preferences.setToken(token)
             }
         }
         return response

@@ -16,7 +16,7 @@ class RegisterSubmitHandler(
         val phone = fragment.binding.phoneField.input.text.toString()
 
         // An invalid number only posts an error, and no request is sent.
-        if (!ContentNavigator.isValidPhone(phone)) {
+        if (!ContentNavigator.isPhoneValid(phone)) {
             viewModel.phoneEvents.value = ContentNavigator.getString(viewModel, R.string.phone_validation_error)
         } else {
             viewModel.request = viewModel.request.copy(phone = phone)

@@ -18,7 +18,7 @@ class UserInfoSubmitHandler(
             viewModel.codeEvents.value = ContentNavigator.getString(viewModel, R.string.name_length_error)
         } else {
             // メールアドレスは任意入力
-            if (!email.isNullOrBlank() && !ContentNavigator.isValidEmail(email)) {
+            if (!email.isNullOrBlank() && !ContentNavigator.isEmailValid(email)) {
                 viewModel.passwordEvents.value = ContentNavigator.getString(viewModel, R.string.email_validation_error)
             } else {
                 viewModel.request = viewModel.request.copy(name = fullName, email = email.toString())

@@ -44,13 +44,7 @@ object ContentNavigator {
         email != null && Patterns.EMAIL_ADDRESS.matcher(email).matches()
 
     @JvmStatic
-    fun isValidEmail(email: CharSequence?): Boolean = isEmailValid(email)
-
-    @JvmStatic
     fun isPhoneValid(phone: CharSequence?): Boolean = phone != null && phonePattern.matches(phone)
-
-    @JvmStatic
-    fun isValidPhone(phone: CharSequence?): Boolean = isPhoneValid(phone)
 
     /**
      * Shows the message in a snackbar over the fragment's view; for a bottom sheet dialog that is
@@ -77,13 +71,6 @@ object ContentNavigator {
     }
 
     /**
-     * After sign-up, as after sign-in: the repository has stored the token, so the user goes home
-     * signed in.
-     */
-    @JvmStatic
-    fun notImplemented(activity: Activity) = navigateToHome(activity)
-
-    /**
      * Shows the titles of the activity's options menu in the app font.
      */
     @JvmStatic
@@ -107,18 +94,9 @@ object ContentNavigator {
     }
 
     @JvmStatic
-    fun setupMenu(activity: Activity, menu: Menu) = attachTo(activity, menu)
-
-    @JvmStatic
-    fun styleMenu(activity: Activity, menu: Menu) = attachTo(activity, menu)
-
-    @JvmStatic
     fun loadImage(view: ImageView, url: String?) {
         Glide.with(view).load(url).into(view)
     }
-
-    @JvmStatic
-    fun loadUrl(view: ImageView, url: String?) = loadImage(view, url)
 
     @JvmStatic
     fun loadThumbnail(preview: ThumbnailPreview, url: String?) = loadImage(preview.getImage(), url)

@@ -4,7 +4,7 @@ import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
 import androidx.annotation.FontRes
-import app.util.ViewUtils
+import util.ViewUtils
 
 // Kotlin forms of the ViewUtils helpers, for the components written in Kotlin.
 

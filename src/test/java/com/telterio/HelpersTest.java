@@ -34,13 +34,13 @@ public class HelpersTest extends AppTestBase {
     public void emailAndPhoneRules() {
         assertTrue(ContentNavigator.isEmailValid("demo@telterio.example"));
         for (String bad : Arrays.asList(null, "", "demo", "demo@", "@telterio.example", "demo telterio@example.com")) {
-            assertFalse(bad, ContentNavigator.isValidEmail(bad));
+            assertFalse(bad, ContentNavigator.isEmailValid(bad));
         }
         for (String good : Arrays.asList("09120000000", "+989120000000")) {
             assertTrue(good, ContentNavigator.isPhoneValid(good));
         }
         for (String bad : Arrays.asList(null, "", "0912000000", "091200000000", "08120000000", "9120000000", "+98912000000", "0912000000a")) {
-            assertFalse(bad, ContentNavigator.isValidPhone(bad));
+            assertFalse(bad, ContentNavigator.isPhoneValid(bad));
         }
     }
 

@@ -19,14 +19,10 @@ class PreferenceStore(context: Context) {
 
     fun isLoggedIn(): Boolean = !token.isNullOrEmpty()
 
-    fun isSignedIn(): Boolean = isLoggedIn()
-
     // commit, not apply: a sign-in or log-out is followed by App.restartToIntro, which ends the process.
     fun setToken(token: String?) {
         sharedPreferences.edit().putString(TOKEN, token).commit()
     }
-
-    fun saveToken(token: String?) = setToken(token)
 
     /** Log out: forgets the token and the "without_account" choice. */
     fun logout() {

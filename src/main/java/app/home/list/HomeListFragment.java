@@ -34,7 +34,7 @@ import kotlin.reflect.KProperty;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import app.downloadui.ScreenStateObserver;
-import app.util.ViewUtils;
+import util.ViewUtils;
 import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 import com.xwray.groupie.GroupAdapter;

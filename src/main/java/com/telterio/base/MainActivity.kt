@@ -62,7 +62,7 @@ class MainActivity : HiltMainActivity(R.layout.activity_main) {
         viewModel.versionResponse.observe(this, MainObserver(this, 3))
 
         // handle deeplink
-        viewModel.handleDeepLink(intent)
+        viewModel.handleIntent(intent)
 
         // Runs in the view model's scope, so it is not cancelled when the activity is recreated,
         // only when the view model is cleared.
@@ -101,7 +101,7 @@ class MainActivity : HiltMainActivity(R.layout.activity_main) {
         super.onNewIntent(intent)
         // Uses the new intent parameter, because super.onNewIntent does not replace the activity's
         // getIntent().
-        viewModel.handleDeepLink(intent)
+        viewModel.handleIntent(intent)
     }
 
 }

@@ -36,11 +36,6 @@ public final class MainViewModel extends ViewModel {
 		versionResponse = new StateLiveData();
 	}
 
-	// MainActivity calls handleIntent under this name.
-	public final void handleDeepLink(Intent intent) {
-		handleIntent(intent);
-	}
-
 	// Routes a deep link to the downloads screen or to the details of the given id.
 	public final void handleIntent(Intent intent) {
 		// A null intent, a null URI or a URI with no path segment is ignored without emitting

@@ -66,7 +66,7 @@ public final class ArtistItem extends BindableItem<AvatarItemBinding> {
         if (z) {
             ContentNavigator.loadResource(shapeableImageView, R.drawable.default_avatar);
         } else {
-            ContentNavigator.loadUrl(shapeableImageView, this.artist.getAvatar());
+            ContentNavigator.loadImage(shapeableImageView, this.artist.getAvatar());
         }
     }
 

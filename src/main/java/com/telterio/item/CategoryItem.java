@@ -62,7 +62,7 @@ public final class CategoryItem extends BindableItem<ShapeImageLayoutBinding> {
 
         String picture = this.genre.getPicture();
         // A null picture is passed as an empty string, so the loader never receives null.
-        ContentNavigator.loadUrl(shapeableImageView, picture == null ? "" : picture);
+        ContentNavigator.loadImage(shapeableImageView, picture == null ? "" : picture);
 
         // Setting the listener on every bind replaces the old one, so a recycled view navigates to
         // its current genre.

@@ -52,7 +52,7 @@ class LoginActivity : BaseHiltActivity(R.layout.activity_login) {
 
   override fun onCreateOptionsMenu(menu: Menu): Boolean {
     menuInflater.inflate(R.menu.menu_login, menu)
-    ContentNavigator.setupMenu(this, menu)
+    ContentNavigator.attachTo(this, menu)
     // Returning true makes the inflated menu show.
     return true
   }

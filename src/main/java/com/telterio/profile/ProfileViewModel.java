@@ -21,7 +21,7 @@ public final class ProfileViewModel extends ViewModel {
         // The first two state fields both come from the stored flag. Setting the value here means
         // the first observer receives it at once. setValue needs the main thread, so this
         // ViewModel must be created there.
-        boolean signedIn = preferences.isSignedIn();
+        boolean signedIn = preferences.isLoggedIn();
         this.state.setValue(new ProfileViewState(signedIn, signedIn, false));
     }
 }

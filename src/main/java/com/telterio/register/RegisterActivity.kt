@@ -52,7 +52,7 @@ class RegisterActivity : HiltComponentActivity(R.layout.activity_register) {
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.menu_register, menu)
-        ContentNavigator.styleMenu(this, menu)
+        ContentNavigator.attachTo(this, menu)
         return true
     }
 

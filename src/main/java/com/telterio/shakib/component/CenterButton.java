@@ -19,8 +19,8 @@ import com.telterio.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.util.StyleableAttrs;
-import app.util.ViewUtils;
+import util.StyleableAttrs;
+import util.ViewUtils;
 
 /** A button with a text and a progress bar in the center. */
 public final class CenterButton extends FrameLayout {

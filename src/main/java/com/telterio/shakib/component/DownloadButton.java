@@ -21,8 +21,8 @@ import com.telterio.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.util.StyleableAttrs;
-import app.util.ViewUtils;
+import util.StyleableAttrs;
+import util.ViewUtils;
 
 /** A button with a title, an info text, a download icon behind a divider, plus a progress bar. */
 public final class DownloadButton extends ConstraintLayout {

@@ -12,8 +12,8 @@ import com.telterio.R;
 
 import kotlin.Pair;
 
-import app.util.StyleableAttrs;
-import app.util.ViewUtils;
+import util.StyleableAttrs;
+import util.ViewUtils;
 
 /** A name above a value text that can be expanded to all its lines, or collapsed again. */
 public final class ExpandableField extends LinearLayout {

@@ -13,8 +13,8 @@ import androidx.core.view.ViewCompat;
 
 import kotlin.Pair;
 
-import app.util.StyleableAttrs;
-import app.util.ViewUtils;
+import util.StyleableAttrs;
+import util.ViewUtils;
 
 /** A name attached to a value text, with an optional icon, forming a vertical or horizontal group. */
 public final class Field extends LinearLayout {

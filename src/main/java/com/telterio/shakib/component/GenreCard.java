@@ -17,8 +17,8 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.telterio.R;
 
-import app.util.StyleableAttrs;
-import app.util.ViewUtils;
+import util.StyleableAttrs;
+import util.ViewUtils;
 
 /** A card with a header holding a title and a text, above a square image. */
 public final class GenreCard extends MaterialCardView {

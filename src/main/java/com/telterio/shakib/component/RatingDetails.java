@@ -12,8 +12,8 @@ import androidx.core.view.ViewCompat;
 
 import com.telterio.R;
 
-import app.util.StyleableAttrs;
-import app.util.ViewUtils;
+import util.StyleableAttrs;
+import util.ViewUtils;
 
 import ui.CheckableImageView;
 

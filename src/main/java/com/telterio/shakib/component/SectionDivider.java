@@ -10,8 +10,8 @@ import androidx.core.view.ViewCompat;
 
 import com.telterio.R;
 
-import app.util.StyleableAttrs;
-import app.util.ViewUtils;
+import util.StyleableAttrs;
+import util.ViewUtils;
 
 /**
  * Horizontal header row with a title on the start side and an optional "see all" label with an

@@ -9,8 +9,8 @@ import androidx.core.content.ContextCompat;
 
 import com.telterio.R;
 
-import app.util.StyleableAttrs;
-import app.util.ViewUtils;
+import util.StyleableAttrs;
+import util.ViewUtils;
 
 public final class Text extends AppCompatTextView {
     public TextStyle textStyle = TextStyle.Title;

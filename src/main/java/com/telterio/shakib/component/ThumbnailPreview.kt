@@ -18,7 +18,7 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 import com.telterio.R
 
-import app.util.StyleableAttrs
+import util.StyleableAttrs
 import app.view.dpToPx
 import app.view.dpToPxF
 import app.view.font

@@ -98,7 +98,7 @@ public abstract class DefaultFetchNotificationManager {
             notifications.remove(id);
             notificationManager.cancel(id);
         } else {
-            DownloadNotification downloadNotification = new DownloadNotification(download, GROUP_ID);
+            DownloadNotification downloadNotification = new DownloadNotification((DownloadInfo) download, GROUP_ID);
             notifications.put(id, downloadNotification);
             notificationManager.notify(id, buildNotification(downloadNotification).build());
         }

@@ -16,16 +16,9 @@ public interface Download extends Parcelable, Serializable {
 
     int getId();
 
-    String getNamespace();
-
-    String getUrl();
-
     String getFile();
 
     Status getStatus();
-
-    /** Bytes written to the file so far. */
-    long getDownloaded();
 
     /** Size of the whole file, or -1 while unknown. */
     long getTotal();
@@ -34,9 +27,6 @@ public interface Download extends Parcelable, Serializable {
     int getProgress();
 
     long getDownloadedBytesPerSecond();
-
-    /** Milliseconds left at the current speed, or -1 while unknown. */
-    long getEtaInMilliSeconds();
 
     Extras getExtras();
 }

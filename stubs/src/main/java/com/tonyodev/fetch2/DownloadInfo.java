@@ -64,16 +64,6 @@ public final class DownloadInfo implements Download {
     }
 
     @Override
-    public String getNamespace() {
-        return namespace;
-    }
-
-    @Override
-    public String getUrl() {
-        return url;
-    }
-
-    @Override
     public String getFile() {
         return file;
     }
@@ -81,11 +71,6 @@ public final class DownloadInfo implements Download {
     @Override
     public Status getStatus() {
         return status;
-    }
-
-    @Override
-    public long getDownloaded() {
-        return downloaded;
     }
 
     @Override
@@ -104,11 +89,6 @@ public final class DownloadInfo implements Download {
     @Override
     public long getDownloadedBytesPerSecond() {
         return downloadedBytesPerSecond;
-    }
-
-    @Override
-    public long getEtaInMilliSeconds() {
-        return etaInMilliSeconds;
     }
 
     @Override

@@ -33,17 +33,15 @@ public class DownloadNotification implements Serializable {
     private final Status status;
     private final int progress;
     private final long etaInMilliSeconds;
-    private final long downloadedBytesPerSecond;
 
-    DownloadNotification(Download download, int groupId) {
+    DownloadNotification(DownloadInfo download, int groupId) {
         this.notificationId = download.getId();
         this.groupId = groupId;
-        this.namespace = download.getNamespace();
+        this.namespace = download.namespace;
         this.title = new File(download.getFile()).getName();
         this.status = download.getStatus();
         this.progress = download.getProgress();
-        this.etaInMilliSeconds = download.getEtaInMilliSeconds();
-        this.downloadedBytesPerSecond = download.getDownloadedBytesPerSecond();
+        this.etaInMilliSeconds = download.etaInMilliSeconds;
     }
 
     public int getNotificationId() {
@@ -73,10 +71,6 @@ public class DownloadNotification implements Serializable {
 
     public long getEtaInMilliSeconds() {
         return etaInMilliSeconds;
-    }
-
-    public long getDownloadedBytesPerSecond() {
-        return downloadedBytesPerSecond;
     }
 
     public boolean isActive() {

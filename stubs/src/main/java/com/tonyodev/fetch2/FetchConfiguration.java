@@ -6,15 +6,13 @@ import android.content.Context;
 
 /** How a Fetch instance works; made with its Builder. */
 public final class FetchConfiguration {
-    private final Context appContext;
-    private final String namespace;
-    private final int downloadConcurrentLimit;
-    private final boolean loggingEnabled;
-    private final long progressReportingIntervalMillis;
-    private final DefaultFetchNotificationManager notificationManager;
+    final String namespace;
+    final int downloadConcurrentLimit;
+    final boolean loggingEnabled;
+    final long progressReportingIntervalMillis;
+    final DefaultFetchNotificationManager notificationManager;
 
     FetchConfiguration(Builder builder) {
-        this.appContext = builder.appContext;
         this.namespace = builder.namespace;
         this.downloadConcurrentLimit = builder.downloadConcurrentLimit;
         this.loggingEnabled = builder.loggingEnabled;
@@ -22,32 +20,7 @@ public final class FetchConfiguration {
         this.notificationManager = builder.notificationManager;
     }
 
-    public Context getAppContext() {
-        return appContext;
-    }
-
-    public String getNamespace() {
-        return namespace;
-    }
-
-    public int getDownloadConcurrentLimit() {
-        return downloadConcurrentLimit;
-    }
-
-    public boolean getLoggingEnabled() {
-        return loggingEnabled;
-    }
-
-    public long getProgressReportingIntervalMillis() {
-        return progressReportingIntervalMillis;
-    }
-
-    public DefaultFetchNotificationManager getNotificationManager() {
-        return notificationManager;
-    }
-
     public static final class Builder {
-        private final Context appContext;
         private final String namespace = "fetch2";
         private int downloadConcurrentLimit = 1;
         private boolean loggingEnabled;
@@ -55,7 +28,6 @@ public final class FetchConfiguration {
         private DefaultFetchNotificationManager notificationManager;
 
         public Builder(Context context) {
-            this.appContext = context.getApplicationContext();
         }
 
         public Builder enableLogging(boolean enabled) {

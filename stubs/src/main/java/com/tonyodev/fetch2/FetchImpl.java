@@ -59,7 +59,7 @@ final class FetchImpl implements Fetch {
             for (FetchListener listener : listeners) {
                 event.deliver(listener);
             }
-            DefaultFetchNotificationManager notificationManager = configuration.getNotificationManager();
+            DefaultFetchNotificationManager notificationManager = configuration.notificationManager;
             if (notificationManager != null) {
                 notificationManager.postDownloadUpdate(download);
             }
@@ -73,7 +73,7 @@ final class FetchImpl implements Fetch {
     }
 
     private void log(String message, Throwable throwable) {
-        if (configuration.getLoggingEnabled()) {
+        if (configuration.loggingEnabled) {
             Log.d(TAG, message, throwable);
         }
     }
@@ -94,7 +94,7 @@ final class FetchImpl implements Fetch {
                     return this;
                 }
                 // A new or finished-with record starts over at the end of the queue.
-                DownloadInfo info = new DownloadInfo(request, configuration.getNamespace());
+                DownloadInfo info = new DownloadInfo(request, configuration.namespace);
                 downloads.remove(info.id);
                 downloads.put(info.id, info);
                 added = info.copy();
@@ -293,7 +293,7 @@ final class FetchImpl implements Fetch {
     /** Starts queued downloads, highest priority and oldest first, while there is room. */
     private void schedule() {
         synchronized (this) {
-            while (workers.size() < configuration.getDownloadConcurrentLimit()) {
+            while (workers.size() < configuration.downloadConcurrentLimit) {
                 DownloadInfo next = null;
                 for (DownloadInfo info : downloads.values()) {
                     if (info.status == Status.QUEUED && !workers.containsKey(info.id)
@@ -343,7 +343,7 @@ final class FetchImpl implements Fetch {
                 if (code == 200) {
                     start = 0;
                 } else if (code != 206 && !alreadyComplete) {
-                    Downloader.Response response = new Downloader.Response(code, false, length);
+                    Downloader.Response response = new Downloader.Response(code);
                     fail(new Error("HTTP_ERROR", response, null), null);
                     return;
                 }
@@ -393,7 +393,7 @@ final class FetchImpl implements Fetch {
 
         /** Writes the body to the file, reporting progress, speed and time left now and then. */
         private void copy(HttpURLConnection connection, File file, long start) throws IOException {
-            long interval = configuration.getProgressReportingIntervalMillis();
+            long interval = configuration.progressReportingIntervalMillis;
             long reportTime = System.nanoTime();
             long reportBytes = start;
             byte[] buffer = new byte[8192];
@@ -453,30 +453,6 @@ final class FetchImpl implements Fetch {
     /** This stand-in fetches each file in one piece, so a download is one block. */
     private static DownloadBlock block(DownloadInfo download) {
         return new DownloadBlock() {
-            @Override
-            public int getDownloadId() {
-                return download.id;
-            }
-
-            @Override
-            public int getBlockPosition() {
-                return 0;
-            }
-
-            @Override
-            public long getStartByte() {
-                return 0;
-            }
-
-            @Override
-            public long getEndByte() {
-                return download.total;
-            }
-
-            @Override
-            public long getDownloadedBytes() {
-                return download.downloaded;
-            }
         };
     }
 }

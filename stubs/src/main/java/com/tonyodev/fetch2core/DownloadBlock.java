@@ -2,16 +2,6 @@
 // library's source.
 package com.tonyodev.fetch2core;
 
-/** A byte range of a download and how much of it has arrived; this stand-in uses one per download. */
+/** A byte range of a download, handed to the listeners; the app reads none of it. */
 public interface DownloadBlock {
-
-    int getDownloadId();
-
-    int getBlockPosition();
-
-    long getStartByte();
-
-    long getEndByte();
-
-    long getDownloadedBytes();
 }

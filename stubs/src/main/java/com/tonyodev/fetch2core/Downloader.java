@@ -10,30 +10,18 @@ public interface Downloader {
 
     final class Response {
         private final int code;
-        private final boolean isSuccessful;
-        private final long contentLength;
 
-        public Response(int code, boolean isSuccessful, long contentLength) {
+        public Response(int code) {
             this.code = code;
-            this.isSuccessful = isSuccessful;
-            this.contentLength = contentLength;
         }
 
         public int getCode() {
             return code;
         }
 
-        public boolean isSuccessful() {
-            return isSuccessful;
-        }
-
-        public long getContentLength() {
-            return contentLength;
-        }
-
         @Override
         public String toString() {
-            return "Response(code=" + code + ", isSuccessful=" + isSuccessful + ", contentLength=" + contentLength + ")";
+            return "Response(code=" + code + ")";
         }
     }
 }
