@@ -92,13 +92,13 @@ public abstract class DefaultFetchNotificationManager {
     }
 
     /** Updates the download's notification and the group summary; a cancelled or deleted download's goes. */
-    public void postDownloadUpdate(Download download) {
+    public void postDownloadUpdate(DownloadInfo download) {
         int id = download.getId();
         if (download.getStatus() == Status.CANCELLED || download.getStatus() == Status.DELETED) {
             notifications.remove(id);
             notificationManager.cancel(id);
         } else {
-            DownloadNotification downloadNotification = new DownloadNotification((DownloadInfo) download, GROUP_ID);
+            DownloadNotification downloadNotification = new DownloadNotification(download, GROUP_ID);
             notifications.put(id, downloadNotification);
             notificationManager.notify(id, buildNotification(downloadNotification).build());
         }

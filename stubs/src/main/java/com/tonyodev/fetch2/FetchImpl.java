@@ -356,7 +356,7 @@ final class FetchImpl implements Fetch {
                     info.total = alreadyComplete ? start : length < 0 ? -1 : start + length;
                     started = info.copy();
                     // posted under the lock, so a pause or cancel that follows is never overtaken by it
-                    post(started, listener -> listener.onStarted(started, Collections.singletonList(block(started)), 1));
+                    post(started, listener -> listener.onStarted(started, Collections.singletonList(BLOCK), 1));
                 }
                 if (!alreadyComplete) {
                     copy(connection, file, start);
@@ -422,9 +422,8 @@ final class FetchImpl implements Fetch {
                         }
                         if (progress != null) { // under the lock, as onStarted
                             DownloadInfo download = progress;
-                            DownloadBlock block = block(download);
                             post(download, listener -> {
-                                listener.onDownloadBlockUpdated(download, block, 1);
+                                listener.onDownloadBlockUpdated(download, BLOCK, 1);
                                 listener.onProgress(download, download.etaInMilliSeconds, download.downloadedBytesPerSecond);
                             });
                         }
@@ -451,8 +450,6 @@ final class FetchImpl implements Fetch {
     }
 
     /** This stand-in fetches each file in one piece, so a download is one block. */
-    private static DownloadBlock block(DownloadInfo download) {
-        return new DownloadBlock() {
-        };
-    }
+    private static final DownloadBlock BLOCK = new DownloadBlock() {
+    };
 }
