@@ -91,12 +91,12 @@ public final class DownloadNotificationManager extends DefaultFetchNotificationM
 		actionIntent.putExtra("com.tonyodev.fetch2.extra.NOTIFICATION_GROUP_ID", downloadNotification.getGroupId());
 		actionIntent.putExtra("com.tonyodev.fetch2.extra.ACTION_TYPE", actionTypeService);
 
-		// Adding the action value to the notification id gives each button its own PendingIntent,
-		// so FLAG_UPDATE_CURRENT cannot overwrite another button's extras; notification 100 gives
-		// PAUSE 100 and DELETE 102.
+		// Sixteen request codes per notification id, one per action value, give each button its
+		// own PendingIntent, so FLAG_UPDATE_CURRENT cannot overwrite another button's extras, even
+		// of a neighbouring id; notification 100 gives PAUSE 1600 and DELETE 1602.
 		PendingIntent pendingIntent = PendingIntent.getBroadcast(
 			this.context,
-			downloadNotification.getNotificationId() + actionTypeService,
+			downloadNotification.getNotificationId() * 16 + actionTypeService,
 			actionIntent,
 			this.flags);
 		Intrinsics.checkNotNullExpressionValue(pendingIntent, "getBroadcast(\n          \u2026          flags\n        )");
@@ -133,10 +133,11 @@ public final class DownloadNotificationManager extends DefaultFetchNotificationM
 		actionIntent.putExtra("com.tonyodev.fetch2.extra.GROUP_ACTION", true);
 		actionIntent.putExtra("com.tonyodev.fetch2.extra.ACTION_TYPE", actionTypeValue);
 
-		// Group 5 with PAUSE_ALL gives request code 11.
+		// The same sixteen codes per id as a download's buttons, where the group actions take
+		// values of their own: group 5 with PAUSE_ALL gives request code 86.
 		PendingIntent pendingIntent = PendingIntent.getBroadcast(
 			this.context,
-			groupId + actionTypeValue,
+			groupId * 16 + actionTypeValue,
 			actionIntent,
 			this.flags);
 		Intrinsics.checkNotNullExpressionValue(pendingIntent, "getBroadcast(\n          \u2026          flags\n        )");

@@ -25,16 +25,19 @@ public class SetProvider<T> implements g3.a_2 {
 		if (this.resolvedSet == null) {
 			synchronized (this) {
 				if (this.resolvedSet == null) {
-					this.resolvedSet = Collections.newSetFromMap(new ConcurrentHashMap<>());
+					// Filled before it is published, so no caller sees a partial set, and a provider
+					// that throws leaves resolvedSet null for the next call to try again.
+					Set<T> set = Collections.newSetFromMap(new ConcurrentHashMap<>());
 
 					// Insert all the providers
 					synchronized (this) {
 						for (g3.a_2<T> provider : providers) {
 							// Equal results collapse into one element, and a null result makes add
 							// throw because ConcurrentHashMap rejects null keys.
-							this.resolvedSet.add(provider.get());
+							set.add(provider.get());
 						}
 
+						this.resolvedSet = set;
 						this.providers = null;
 					}
 				}

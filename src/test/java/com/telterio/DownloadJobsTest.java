@@ -55,7 +55,11 @@ public class DownloadJobsTest extends AppTestBase {
 
     /** Queues files/{name} as the content dialog does; returns the download id. */
     private int queue(String name) {
-        Request request = new Request(server.baseUrl() + "files/" + name, new File(repository.directory, name).getAbsolutePath());
+        return queue(name, name);
+    }
+
+    private int queue(String name, String file) {
+        Request request = new Request(server.baseUrl() + "files/" + name, new File(repository.directory, file).getAbsolutePath());
         request.setExtras(DownloadDataKt.toExtra(new DownloadData(1, "", "The Silent Harbor", "1080p BluRay")));
         repository.fetch.enqueue(request, new DownloadCallbackAdapter(repository, 2), new DownloadCallbackAdapter(repository, 3));
         return request.getId();
@@ -151,13 +155,17 @@ public class DownloadJobsTest extends AppTestBase {
     public void notificationOffersTheDownloadsActionsAndOpensTheList() throws Exception {
         server.slowFiles(true);
         int id = queue("1-111.mp4");
+        int next = queue("1-111.mp4", "1-111.mp5");
+        assertEquals("a neighbouring id, whose buttons must not take over this one's", id + 1, next);
         ShadowNotificationManager notifications = shadowOf(ApplicationProvider.getApplicationContext().getSystemService(NotificationManager.class));
         waitFor("notification", () -> actions(notifications.getNotification(id)).equals("Pause Cancel "));
         notifications.getNotification(id).actions[0].actionIntent.send();
         waitFor("paused", () -> status(id) == Status.PAUSED && actions(notifications.getNotification(id)).equals("Resume Cancel "));
+        Notification running = notifications.getNotification(next);
+        waitFor("the next download's update", () -> notifications.getNotification(next) != running);
         server.slowFiles(false);
         notifications.getNotification(id).actions[0].actionIntent.send();
-        waitFor("completed", () -> status(id) == Status.COMPLETED);
+        waitFor("completed", () -> status(id) == Status.COMPLETED && status(next) == Status.COMPLETED);
         Intent open = shadowOf(notifications.getNotification(id).contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("https://media.example/app/downloads", open.getDataString());

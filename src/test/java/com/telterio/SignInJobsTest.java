@@ -99,6 +99,11 @@ public class SignInJobsTest extends AppTestBase {
         Dialog dialog = askCode(login, "09120000000", R.id.login);
         assertEquals("Enter the code sent to 09120000000", ((TextView) dialog.findViewById(R.id.description)).getText().toString());
         assertTrue(dialog.findViewById(R.id.timer).isShown());
+        dialog.dismiss();
+        idle();
+        dialog = askCode(login, "09120000000", R.id.login);
+        idleFor(125_000);
+        assertTrue("the reopened dialog counts down to Resend", dialog.findViewById(R.id.resend).isShown());
         enterCode(dialog, server.lastCode("09120000000"));
         waitFor("home", () -> prefs().isLoggedIn());
         idle();
@@ -168,6 +173,7 @@ public class SignInJobsTest extends AppTestBase {
         CodeInput code = dialog.findViewById(R.id.codeInput);
         press(dialog, R.id.confirm);
         assertTrue("an empty code marks the cells", code.getShowError());
+        assertFalse("and turns Confirm off", ((CenterButton) dialog.findViewById(R.id.confirm)).textView.isEnabled());
         enterCode(dialog, server.lastCode("09120000000").equals("0000") ? "1111" : "0000");
         waitFor("the server's refusal", () -> shows(dialog.getWindow().getDecorView(), "The code is not correct."));
         assertTrue(code.getShowError());

@@ -65,9 +65,9 @@ public final class CodeInputBinding implements ViewBinding {
         this.root = root;
         this.codeInput = codeInput;
         this.button = button;
-        this.title = message;
+        this.title = backTitle;
         this.subtitle = title;
-        this.message = subtitle;
+        this.message = message;
         this.progressView = button;
         this.description = message;
         this.resend = title;

@@ -42,7 +42,7 @@ public final class CoordinatorListBinding implements ViewBinding {
                                   @NonNull RecyclerView list,
                                   @NonNull Text title) {
         this.root = root;
-        this.title = subtitle;
+        this.title = title;
         this.list = list;
         this.description = subtitle;
     }

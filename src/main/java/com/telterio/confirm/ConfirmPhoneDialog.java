@@ -88,6 +88,14 @@ public final class ConfirmPhoneDialog extends InjectableBottomSheetDialogFragmen
 		getViewModel().toggleTime();
 	}
 
+	@Override
+	public void onDestroyView() {
+		// The view model outlives this view: the second toggle stops or clears its countdown, so
+		// the next view starts a new one.
+		getViewModel().toggleTime();
+		super.onDestroyView();
+	}
+
 	public final ConfirmPhoneViewModel getViewModel() {
 		return (ConfirmPhoneViewModel) viewModelDelegate.getValue();
 	}

@@ -94,6 +94,13 @@ public final class CenterButton extends FrameLayout {
         array.recycle();
     }
 
+    /** The text view takes every touch, so it is enabled and disabled with the button. */
+    @Override
+    public void setEnabled(boolean enabled) {
+        super.setEnabled(enabled);
+        textView.setEnabled(enabled);
+    }
+
     public final boolean getLoading() {
         return loading;
     }

@@ -127,10 +127,12 @@ public final class ExpandableField extends LinearLayout {
     }
 
     /**
-     * Applies immediately, collapsing the value even when it was expanded.
+     * Applies immediately, collapsing the value even when it was expanded, and the button follows.
      */
     public final void setMaxLines(int lines) {
         maxLines = lines;
         getValue().setMaxLines(lines);
+        // The constructor calls this before the button exists.
+        if (more != null) updateMoreButton();
     }
 }
