@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.ui.binding.TabPagerBinding2;
+import app.ui.binding.FragmentHomeBinding;
 
 import kotlin.jvm.functions.Function1;
 
@@ -35,7 +35,7 @@ public final class BindingFactory extends Lambda implements Function1 {
                  i = com.telterio.R.id.view_pager;
                  ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(requireView, com.telterio.R.id.view_pager);
                  if (viewPager2 != null) {
-                     return new TabPagerBinding2((CoordinatorLayout) requireView, tabLayout, viewPager2);
+                     return new FragmentHomeBinding((CoordinatorLayout) requireView, tabLayout, viewPager2);
                  }
              }
              // Reached when either child view is absent; the message carries that view's resource

@@ -10,7 +10,7 @@ import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.telterio.R;
 
-import app.ui.binding.TabPagerBinding2;
+import app.ui.binding.FragmentHomeBinding;
 
 import app.home.list.HiltHomeFragmentBase;
 import app.home.list.HomeTabsAdapter;
@@ -33,10 +33,10 @@ public final class HomeFragment extends HiltHomeFragmentBase {
         $$delegatedProperties = properties;
     }
 
-    public final TabPagerBinding2 getBinding() {
+    public final FragmentHomeBinding getBinding() {
         // The delegate is keyed by the single entry in $$delegatedProperties, which the static
         // block builds before any instance exists.
-        return (TabPagerBinding2) this.binding$delegate.getValue(this, $$delegatedProperties[0]);
+        return (FragmentHomeBinding) this.binding$delegate.getValue(this, $$delegatedProperties[0]);
     }
 
     public HomeFragment() {

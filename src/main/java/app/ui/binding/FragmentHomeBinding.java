@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Tab layout with a pager.
  */
-public final class TabPagerBinding2 implements ViewBinding {
+public final class FragmentHomeBinding implements ViewBinding {
   /**
    * The tab strip and the pager are separate views. Nothing here links them, so tab selection and
    * page position stay independent until a caller connects them.
@@ -32,7 +32,7 @@ public final class TabPagerBinding2 implements ViewBinding {
   @NonNull
   public final ViewPager2 pager;
 
-  public TabPagerBinding2(@NonNull CoordinatorLayout rootView,
+  public FragmentHomeBinding(@NonNull CoordinatorLayout rootView,
       @NonNull TabLayout tabPostType, @NonNull ViewPager2 pagerPostType) {
     this.rootView = rootView;
     this.tabPostType = tabPostType;
