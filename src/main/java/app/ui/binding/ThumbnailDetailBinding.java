@@ -24,31 +24,31 @@ public final class ThumbnailDetailBinding implements ViewBinding {
     public final Group group;
 
     @NonNull
-    public final Text subtitle;
+    public final Text durationText;
 
     @NonNull
-    public final Text season;
+    public final Text speedText;
 
     @NonNull
-    public final ImageView image;
+    public final ImageView moreIcon;
 
     @NonNull
-    public final Text secondarySubtitle;
+    public final Text percentText;
 
     @NonNull
     public final CircularProgressIndicator progress;
 
     @NonNull
-    public final ImageView secondaryImage;
+    public final ImageView statusIcon;
 
     @NonNull
-    public final Text title;
+    public final Text sizeText;
 
     @NonNull
-    public final Text label1;
+    public final Text subtitleText;
 
     @NonNull
-    public final Text label2;
+    public final Text titleText;
 
     @NonNull
     public final ThumbnailPreview thumbnail;
@@ -57,25 +57,25 @@ public final class ThumbnailDetailBinding implements ViewBinding {
     @NonNull
     public final Group fetchGroup;
     @NonNull
-    public final Text duration2;
+    public final Text duration;
     @NonNull
     public final ThumbnailPreview fetchImage;
     @NonNull
     public final ImageView more;
     @NonNull
-    public final Text fetchLabel0;
+    public final Text percent;
     @NonNull
     public final CircularProgressIndicator fetchProgress;
     @NonNull
-    public final ImageView importantIcon;
+    public final ImageView progressBarIcon;
     @NonNull
-    public final Text fetchLabel1;
+    public final Text size;
     @NonNull
-    public final Text fetchLabel2;
+    public final Text speed;
     @NonNull
-    public final Text fetchLabel3;
+    public final Text subtitle;
     @NonNull
-    public final Text fetchLabel4;
+    public final Text title;
 
     @Override
     @NonNull
@@ -84,44 +84,44 @@ public final class ThumbnailDetailBinding implements ViewBinding {
     }
 
     /**
-     * Parameter order differs from field order: thumbnail is fourth and season tenth. Many
+     * Parameter order differs from field order: thumbnail is fourth and speedText tenth. Many
      * arguments share the Text type, so a reordered call still compiles but wires the wrong views.
      */
     public ThumbnailDetailBinding(
             @NonNull ConstraintLayout root,
             @NonNull Group group,
-            @NonNull Text subtitle,
+            @NonNull Text durationText,
             @NonNull ThumbnailPreview thumbnail,
-            @NonNull ImageView image,
-            @NonNull Text secondarySubtitle,
+            @NonNull ImageView moreIcon,
+            @NonNull Text percentText,
             @NonNull CircularProgressIndicator progress,
-            @NonNull ImageView secondaryImage,
-            @NonNull Text title,
-            @NonNull Text season,
-            @NonNull Text label1,
-            @NonNull Text label2) {
+            @NonNull ImageView statusIcon,
+            @NonNull Text sizeText,
+            @NonNull Text speedText,
+            @NonNull Text subtitleText,
+            @NonNull Text titleText) {
         this.root = root;
         this.group = group;
-        this.subtitle = subtitle;
-        this.season = season;
-        this.image = image;
-        this.secondarySubtitle = secondarySubtitle;
+        this.durationText = durationText;
+        this.speedText = speedText;
+        this.moreIcon = moreIcon;
+        this.percentText = percentText;
         this.progress = progress;
-        this.secondaryImage = secondaryImage;
-        this.title = title;
-        this.label1 = label1;
-        this.label2 = label2;
+        this.statusIcon = statusIcon;
+        this.sizeText = sizeText;
+        this.subtitleText = subtitleText;
+        this.titleText = titleText;
         this.thumbnail = thumbnail;
         this.fetchGroup = group;
-        this.duration2 = subtitle;
+        this.duration = durationText;
         this.fetchImage = thumbnail;
-        this.more = image;
-        this.fetchLabel0 = secondarySubtitle;
+        this.more = moreIcon;
+        this.percent = percentText;
         this.fetchProgress = progress;
-        this.importantIcon = secondaryImage;
-        this.fetchLabel1 = title;
-        this.fetchLabel2 = season;
-        this.fetchLabel3 = label1;
-        this.fetchLabel4 = label2;
+        this.progressBarIcon = statusIcon;
+        this.size = sizeText;
+        this.speed = speedText;
+        this.subtitle = subtitleText;
+        this.title = titleText;
     }
 }

@@ -39,20 +39,20 @@ public final class DownloadItem extends BindableItem<ThumbnailDetailBinding> {
         // Title, image and subtitle come from the download's extras, not from the download's own
         // fields.
         final DownloadData data = DownloadDataKt.toDownloadData(download.getExtras());
-        binding.fetchLabel4.setText(data.getTitle());
+        binding.title.setText(data.getTitle());
         ContentNavigator.loadThumbnail(binding.fetchImage, data.getImage());
-        binding.fetchLabel3.setText(data.getSubtitle());
+        binding.subtitle.setText(data.getSubtitle());
         binding.fetchProgress.setProgress(download.getProgress());
-        binding.fetchLabel1.setText(ByteFormatter.formatBytes(download.getTotal()));
+        binding.size.setText(ByteFormatter.formatBytes(download.getTotal()));
         // Percent and speed stay blank at zero, so a download that has not started shows no "0%"
         // or "0 B/sec".
-        binding.fetchLabel0.setText(download.getProgress() > 0 ? (download.getProgress() + "%") : "");
-        binding.fetchLabel2.setText(download.getDownloadedBytesPerSecond() > 0 ? (ByteFormatter.formatBytes(download.getDownloadedBytesPerSecond()) + "/sec") : "");
+        binding.percent.setText(download.getProgress() > 0 ? (download.getProgress() + "%") : "");
+        binding.speed.setText(download.getDownloadedBytesPerSecond() > 0 ? (ByteFormatter.formatBytes(download.getDownloadedBytesPerSecond()) + "/sec") : "");
         binding.fetchGroup.setVisibility(download.getStatus() == Status.COMPLETED ? View.GONE : View.VISIBLE);
         // The duration takes the place of the download details once they are hidden
-        binding.duration2.setVisibility(binding.fetchGroup.getVisibility() == View.VISIBLE ? View.INVISIBLE : View.VISIBLE);
-        // The thumbnail tag follows duration2, so it shows only for completed downloads.
-        binding.fetchImage.getTagView().setVisibility(binding.duration2.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
+        binding.duration.setVisibility(binding.fetchGroup.getVisibility() == View.VISIBLE ? View.INVISIBLE : View.VISIBLE);
+        // The thumbnail tag follows duration, so it shows only for completed downloads.
+        binding.fetchImage.getTagView().setVisibility(binding.duration.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
         // A header row always gets the transparent background and no more button, whatever the
         // status.
         binding.root.setBackgroundResource(header ? R.drawable.bg_transparent : download.getStatus() == Status.COMPLETED ? R.drawable.bg_downloaded : R.drawable.bg_downloading);
@@ -63,9 +63,9 @@ public final class DownloadItem extends BindableItem<ThumbnailDetailBinding> {
         int indicator = ContextCompat.getColor(binding.root.getContext(), progress.getIndicatorColor());
         binding.fetchProgress.setTrackColor(track);
         binding.fetchProgress.setIndicatorColor(indicator);
-        binding.importantIcon.setImageResource(progress.getIcon());
+        binding.progressBarIcon.setImageResource(progress.getIcon());
         // The icon is tinted with the indicator colour so that it matches the progress ring.
-        binding.importantIcon.setColorFilter(indicator, PorterDuff.Mode.SRC_IN);
+        binding.progressBarIcon.setColorFilter(indicator, PorterDuff.Mode.SRC_IN);
     }
 
     @Override
