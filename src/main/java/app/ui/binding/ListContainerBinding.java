@@ -15,7 +15,7 @@ public final class ListContainerBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final RecyclerView rvHierarchicalLabel;
+  public final RecyclerView recyclerView;
 
   // Other names the callers use for the views above (the same objects).
   @NonNull
@@ -26,10 +26,10 @@ public final class ListContainerBinding implements ViewBinding {
    * lookup.
    */
   public ListContainerBinding(@NonNull LinearLayout rootView,
-      @NonNull RecyclerView rvHierarchicalLabel) {
+      @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
-    this.rvHierarchicalLabel = rvHierarchicalLabel;
-    this.itemList = rvHierarchicalLabel;
+    this.recyclerView = recyclerView;
+    this.itemList = recyclerView;
   }
 
   @Override

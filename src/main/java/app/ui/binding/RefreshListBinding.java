@@ -15,14 +15,14 @@ public final class RefreshListBinding implements ViewBinding {
   public final SwipeRefreshLayout rootView;
 
   @NonNull
-  public final RecyclerView rvNestedRefreshLabel;
+  public final RecyclerView recyclerView;
 
   /**
    * This field has the same type as rootView. Stopping the refresh indicator on one of the two
    * fields leaves the other untouched unless both refer to one view.
    */
   @NonNull
-  public final SwipeRefreshLayout rvNestedRefreshLabel1;
+  public final SwipeRefreshLayout refreshLayout;
 
   // Other names the callers use for the views above (the same objects).
   @NonNull
@@ -33,14 +33,14 @@ public final class RefreshListBinding implements ViewBinding {
   public final SwipeRefreshLayout nestedRefreshLayout;
 
   public RefreshListBinding(@NonNull SwipeRefreshLayout rootView,
-      @NonNull RecyclerView rvNestedRefreshLabel,
-      @NonNull SwipeRefreshLayout rvNestedRefreshLabel1) {
+      @NonNull RecyclerView recyclerView,
+      @NonNull SwipeRefreshLayout refreshLayout) {
     this.rootView = rootView;
-    this.rvNestedRefreshLabel = rvNestedRefreshLabel;
-    this.rvNestedRefreshLabel1 = rvNestedRefreshLabel1;
-    this.itemList = rvNestedRefreshLabel;
-    this.swipeRefreshLayout = rvNestedRefreshLabel1;
-    this.nestedRefreshLayout = rvNestedRefreshLabel1;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+    this.itemList = recyclerView;
+    this.swipeRefreshLayout = refreshLayout;
+    this.nestedRefreshLayout = refreshLayout;
   }
 
   @Override
