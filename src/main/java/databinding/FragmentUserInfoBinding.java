@@ -11,20 +11,20 @@ import com.telterio.shakib.component.InputBox;
 import com.telterio.shakib.component.Text;
 
 /**
- * A form with a code input field, a phone input field, a centered button and a text label.
+ * A form with an email input field, a name input field, a centered button and a text label.
  */
 public final class FragmentUserInfoBinding implements ViewBinding {
   @NonNull
   public final ScrollView rootView;
 
   @NonNull
-  public final InputBox ibCodeField;
+  public final InputBox ibEmailInput;
 
   @NonNull
-  public final InputBox ibPhoneField;
+  public final InputBox ibNameInput;
 
   @NonNull
-  public final CenterButton btnVerifyCode;
+  public final CenterButton btnNext;
 
   // Other names the callers use for the views above (the same objects).
   @NonNull
@@ -43,23 +43,23 @@ public final class FragmentUserInfoBinding implements ViewBinding {
   public final InputBox nameLayout;
 
   /**
-   * tvMessageLabel is accepted but not stored, so messages cannot be shown through this binding.
-   * ibCodeField and ibPhoneField share a type, so the argument order decides which is which.
+   * tvTitle is accepted but not stored, so the title cannot be set through this binding.
+   * ibEmailInput and ibNameInput share a type, so the argument order decides which is which.
    */
-  public FragmentUserInfoBinding(@NonNull ScrollView rootView, @NonNull InputBox ibCodeField,
-      @NonNull InputBox ibPhoneField, @NonNull CenterButton btnVerifyCode,
-      @NonNull Text tvMessageLabel) {
+  public FragmentUserInfoBinding(@NonNull ScrollView rootView, @NonNull InputBox ibEmailInput,
+      @NonNull InputBox ibNameInput, @NonNull CenterButton btnNext,
+      @NonNull Text tvTitle) {
     this.rootView = rootView;
-    this.ibCodeField = ibCodeField;
-    this.ibPhoneField = ibPhoneField;
-    this.btnVerifyCode = btnVerifyCode;
-    this.next = btnVerifyCode;
-    this.email = ibCodeField;
-    this.emailField = ibCodeField;
-    this.emailLayout = ibCodeField;
-    this.name = ibPhoneField;
-    this.nameField = ibPhoneField;
-    this.nameLayout = ibPhoneField;
+    this.ibEmailInput = ibEmailInput;
+    this.ibNameInput = ibNameInput;
+    this.btnNext = btnNext;
+    this.next = btnNext;
+    this.email = ibEmailInput;
+    this.emailField = ibEmailInput;
+    this.emailLayout = ibEmailInput;
+    this.name = ibNameInput;
+    this.nameField = ibNameInput;
+    this.nameLayout = ibNameInput;
   }
 
   @Override

@@ -18,10 +18,10 @@ public final class ButtonRowBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final CenterButton btnRestoreAlternative;
+  public final CenterButton btnLogin;
 
   @NonNull
-  public final CenterButton btnRestoreOriginal;
+  public final CenterButton btnRegister;
 
   // Other names the callers use for the views above (the same objects).
   @NonNull
@@ -30,17 +30,17 @@ public final class ButtonRowBinding implements ViewBinding {
   public final CenterButton rightButton;
 
   /**
-   * tvIconLabel and ivIconLabel are accepted but not stored, so only the root and the two buttons
+   * tvDescription and ivLogo are accepted but not stored, so only the root and the two buttons
    * are reachable. Both buttons share a type, so swapping their arguments still compiles.
    */
   public ButtonRowBinding(@NonNull LinearLayout rootView,
-      @NonNull Text tvIconLabel, @NonNull CenterButton btnRestoreAlternative,
-      @NonNull AppCompatImageView ivIconLabel, @NonNull CenterButton btnRestoreOriginal) {
+      @NonNull Text tvDescription, @NonNull CenterButton btnLogin,
+      @NonNull AppCompatImageView ivLogo, @NonNull CenterButton btnRegister) {
     this.rootView = rootView;
-    this.btnRestoreAlternative = btnRestoreAlternative;
-    this.btnRestoreOriginal = btnRestoreOriginal;
-    this.leftButton = btnRestoreAlternative;
-    this.rightButton = btnRestoreOriginal;
+    this.btnLogin = btnLogin;
+    this.btnRegister = btnRegister;
+    this.leftButton = btnLogin;
+    this.rightButton = btnRegister;
   }
 
   @Override

@@ -23,10 +23,10 @@ public final class FormScrollBinding implements ViewBinding {
   public final CenterButton btnSubmitField;
 
   @NonNull
-  public final InputBox ibFormField;
+  public final InputBox ibEmailInput;
 
   @NonNull
-  public final InputBox ibPasswordField;
+  public final InputBox ibNameInput;
 
   // Other names the callers use for the views above (the same objects).
   @NonNull
@@ -38,18 +38,18 @@ public final class FormScrollBinding implements ViewBinding {
 
   /**
    * Both inputs share the InputBox type. Passing them in the wrong order compiles but swaps
-   * ibFormField and ibPasswordField at runtime.
+   * ibEmailInput and ibNameInput at runtime.
    */
   public FormScrollBinding(@NonNull ScrollView rootView,
-      @NonNull CenterButton btnSubmitField, @NonNull InputBox ibFormField,
-      @NonNull InputBox ibPasswordField) {
+      @NonNull CenterButton btnSubmitField, @NonNull InputBox ibEmailInput,
+      @NonNull InputBox ibNameInput) {
     this.rootView = rootView;
     this.btnSubmitField = btnSubmitField;
-    this.ibFormField = ibFormField;
-    this.ibPasswordField = ibPasswordField;
+    this.ibEmailInput = ibEmailInput;
+    this.ibNameInput = ibNameInput;
     this.submitButton = btnSubmitField;
-    this.emailInput = ibFormField;
-    this.nameInput = ibPasswordField;
+    this.emailInput = ibEmailInput;
+    this.nameInput = ibNameInput;
   }
 
   @Override

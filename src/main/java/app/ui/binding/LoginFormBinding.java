@@ -35,7 +35,7 @@ public final class LoginFormBinding implements ViewBinding {
   public final InputBox ibPasswordInput;
 
   @NonNull
-  public final Text tvForgotPassword;
+  public final Text tvWithPhone;
 
   // Other names the callers use for the views above (the same objects).
   @NonNull
@@ -61,17 +61,17 @@ public final class LoginFormBinding implements ViewBinding {
    */
   public LoginFormBinding(@NonNull ScrollView rootView, @NonNull InputBox ibEmailInput,
       @NonNull Group formGroup, @NonNull CenterButton btnEmailLogin,
-      @NonNull InputBox ibPasswordInput, @NonNull Text tvForgotPassword) {
+      @NonNull InputBox ibPasswordInput, @NonNull Text tvWithPhone) {
     this.rootView = rootView;
     this.ibEmailInput = ibEmailInput;
     this.formGroup = formGroup;
     this.btnEmailLogin = btnEmailLogin;
     this.ibPasswordInput = ibPasswordInput;
-    this.tvForgotPassword = tvForgotPassword;
+    this.tvWithPhone = tvWithPhone;
     this.login = btnEmailLogin;
     this.loginButton = btnEmailLogin;
-    this.withPhone = tvForgotPassword;
-    this.secondaryButton = tvForgotPassword;
+    this.withPhone = tvWithPhone;
+    this.secondaryButton = tvWithPhone;
     this.emailField = ibEmailInput;
     this.emailLayout = ibEmailInput;
     this.passwordField = ibPasswordInput;

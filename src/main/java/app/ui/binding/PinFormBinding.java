@@ -11,7 +11,7 @@ import com.telterio.shakib.component.CenterButton;
 import com.telterio.shakib.component.InputBox;
 
 /**
- * A scrollable form with a PIN input field and a centered button.
+ * A scrollable form with a phone input field and a centered button.
  */
 public final class PinFormBinding implements ViewBinding {
   @NonNull
@@ -22,13 +22,13 @@ public final class PinFormBinding implements ViewBinding {
    * visibility settings.
    */
   @NonNull
-  public final Group pinInputGroup;
+  public final Group phoneInputGroup;
 
   @NonNull
-  public final InputBox ibPinInput;
+  public final InputBox ibPhoneInput;
 
   @NonNull
-  public final CenterButton btnDeletePinEntry;
+  public final CenterButton btnRegister;
 
   // Other names the callers use for the views above (the same objects).
   @NonNull
@@ -36,28 +36,28 @@ public final class PinFormBinding implements ViewBinding {
   @NonNull
   public final Group fieldGroup;
   @NonNull
-  public final InputBox pinBox;
+  public final InputBox phoneBox;
   @NonNull
   public final InputBox phoneField;
   @NonNull
   public final InputBox inputLayout;
 
   /**
-   * The binding only holds references. Callers attach the click handling for btnDeletePinEntry and
-   * the input handling for ibPinInput.
+   * The binding only holds references. Callers attach the click handling for btnRegister and
+   * the input handling for ibPhoneInput.
    */
   public PinFormBinding(@NonNull ScrollView rootView,
-      @NonNull Group pinInputGroup, @NonNull InputBox ibPinInput,
-      @NonNull CenterButton btnDeletePinEntry) {
+      @NonNull Group phoneInputGroup, @NonNull InputBox ibPhoneInput,
+      @NonNull CenterButton btnRegister) {
     this.rootView = rootView;
-    this.pinInputGroup = pinInputGroup;
-    this.ibPinInput = ibPinInput;
-    this.btnDeletePinEntry = btnDeletePinEntry;
-    this.confirmButton = btnDeletePinEntry;
-    this.fieldGroup = pinInputGroup;
-    this.pinBox = ibPinInput;
-    this.phoneField = ibPinInput;
-    this.inputLayout = ibPinInput;
+    this.phoneInputGroup = phoneInputGroup;
+    this.ibPhoneInput = ibPhoneInput;
+    this.btnRegister = btnRegister;
+    this.confirmButton = btnRegister;
+    this.fieldGroup = phoneInputGroup;
+    this.phoneBox = ibPhoneInput;
+    this.phoneField = ibPhoneInput;
+    this.inputLayout = ibPhoneInput;
   }
 
   @Override

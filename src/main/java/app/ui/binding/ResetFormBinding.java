@@ -19,7 +19,7 @@ public final class ResetFormBinding implements ViewBinding {
   public final ScrollView rootView;
 
   @NonNull
-  public final InputBox ibFormField;
+  public final InputBox ibConfirmPasswordInput;
 
   /**
    * Visibility set on this Group is applied to each view it references.
@@ -31,7 +31,7 @@ public final class ResetFormBinding implements ViewBinding {
   public final InputBox ibPasswordInput;
 
   @NonNull
-  public final CenterButton btnSubmitEmail;
+  public final CenterButton btnSubmit;
 
   // Other names the callers use for the views above (the same objects).
   @NonNull
@@ -48,24 +48,24 @@ public final class ResetFormBinding implements ViewBinding {
   public final InputBox confirmPasswordLayout;
 
   /**
-   * tvSuccessLabel and tvErrorLabel are accepted but not stored, so success and error messages
+   * tvSubtitle and tvTitle are accepted but not stored, so subtitle and title texts
    * cannot be reached through this binding.
    */
-  public ResetFormBinding(@NonNull ScrollView rootView, @NonNull InputBox ibFormField,
+  public ResetFormBinding(@NonNull ScrollView rootView, @NonNull InputBox ibConfirmPasswordInput,
       @NonNull Group formGroup, @NonNull InputBox ibPasswordInput,
-      @NonNull CenterButton btnSubmitEmail, @NonNull Text tvSuccessLabel,
-      @NonNull Text tvErrorLabel) {
+      @NonNull CenterButton btnSubmit, @NonNull Text tvSubtitle,
+      @NonNull Text tvTitle) {
     this.rootView = rootView;
-    this.ibFormField = ibFormField;
+    this.ibConfirmPasswordInput = ibConfirmPasswordInput;
     this.formGroup = formGroup;
     this.ibPasswordInput = ibPasswordInput;
-    this.btnSubmitEmail = btnSubmitEmail;
-    this.submitButton = btnSubmitEmail;
-    this.progressButton = btnSubmitEmail;
+    this.btnSubmit = btnSubmit;
+    this.submitButton = btnSubmit;
+    this.progressButton = btnSubmit;
     this.passwordField = ibPasswordInput;
     this.passwordLayout = ibPasswordInput;
-    this.confirmPasswordField = ibFormField;
-    this.confirmPasswordLayout = ibFormField;
+    this.confirmPasswordField = ibConfirmPasswordInput;
+    this.confirmPasswordLayout = ibConfirmPasswordInput;
   }
 
   @Override

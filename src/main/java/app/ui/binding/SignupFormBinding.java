@@ -26,13 +26,13 @@ public final class SignupFormBinding implements ViewBinding {
   public final Group formGroup;
 
   @NonNull
-  public final CenterButton btnSignup;
+  public final CenterButton btnLogin;
 
   @NonNull
-  public final InputBox ibEmailInput;
+  public final InputBox ibPhoneInput;
 
   @NonNull
-  public final Text tvErrorLabel;
+  public final Text tvWithEmail;
 
   // Other names the callers use for the views above (the same objects).
   @NonNull
@@ -49,17 +49,17 @@ public final class SignupFormBinding implements ViewBinding {
    * its own.
    */
   public SignupFormBinding(@NonNull ScrollView rootView, @NonNull Group formGroup,
-      @NonNull CenterButton btnSignup, @NonNull InputBox ibEmailInput,
-      @NonNull Text tvErrorLabel) {
+      @NonNull CenterButton btnLogin, @NonNull InputBox ibPhoneInput,
+      @NonNull Text tvWithEmail) {
     this.rootView = rootView;
     this.formGroup = formGroup;
-    this.btnSignup = btnSignup;
-    this.ibEmailInput = ibEmailInput;
-    this.tvErrorLabel = tvErrorLabel;
+    this.btnLogin = btnLogin;
+    this.ibPhoneInput = ibPhoneInput;
+    this.tvWithEmail = tvWithEmail;
     this.group = formGroup;
-    this.login = btnSignup;
-    this.phoneField = ibEmailInput;
-    this.withEmail = tvErrorLabel;
+    this.login = btnLogin;
+    this.phoneField = ibPhoneInput;
+    this.withEmail = tvWithEmail;
   }
 
   @Override

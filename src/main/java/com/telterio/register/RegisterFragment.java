@@ -74,7 +74,7 @@ public final class RegisterFragment extends HiltRegisterFragmentBase {
         // The field is prefilled from the shared request, so returning from the password step
         // keeps the phone already entered. Before a phone is stored, this reads the default
         // request.
-        getBinding().pinBox.getInput().setText(getViewModel().request.getPhone());
+        getBinding().phoneBox.getInput().setText(getViewModel().request.getPhone());
         getViewModel().phoneEvents.observe(getViewLifecycleOwner(), new RegisterFragmentObserver(this, 0));
         getViewModel().attemptStates.observe(getViewLifecycleOwner(), new RegisterFragmentObserver(this, 1));
     }
