@@ -28,8 +28,8 @@ public final class ProfileFragmentObserver implements Observer<Object> {
         if (kind == 0) {
             ProfileViewState state = (ProfileViewState) value;
             ProfileHeaderBinding binding = fragment.getBinding();
-            binding.groupPremiumOnly.setVisibility(state.isLogin() ? View.VISIBLE : View.GONE);
-            binding.profileHeaderViewMembershipBtnLabel.getRoot().setVisibility(state.isLogin() ? View.GONE : View.VISIBLE);
+            binding.accountGroup.setVisibility(state.isLogin() ? View.VISIBLE : View.GONE);
+            binding.loginRow.getRoot().setVisibility(state.isLogin() ? View.GONE : View.VISIBLE);
             binding.profileHeaderMembersInfoLabel.getRoot().setVisibility(state.getPurchaseVisibility() ? View.VISIBLE : View.GONE);
         } else {
             fragment.startActivity(new Intent(fragment.requireContext(), (Class<?>) value));

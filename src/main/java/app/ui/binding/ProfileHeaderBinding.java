@@ -21,13 +21,13 @@ public final class ProfileHeaderBinding implements ViewBinding {
    * switch for those views.
    */
   @NonNull
-  public final Group groupPremiumOnly;
+  public final Group accountGroup;
 
   @NonNull
-  public final Text profileHeaderFullNameLabel;
+  public final Text contactText;
 
   @NonNull
-  public final Text profileHeaderNodeAddressLabel;
+  public final Text editInfoText;
 
   /**
    * This nested binding exposes only the card's root. Its text and icon are not reachable through
@@ -40,42 +40,42 @@ public final class ProfileHeaderBinding implements ViewBinding {
    * This nested binding exposes only the row's root and its two buttons.
    */
   @NonNull
-  public final ButtonRowBinding profileHeaderViewMembershipBtnLabel;
+  public final ButtonRowBinding loginRow;
 
   @NonNull
-  public final Text profileHeaderMembershipCopyrightMsgLabel;
+  public final Text changePasswordText;
 
   // Other names the callers use for the views above (the same objects).
   @NonNull
-  public final Text subtitleText;
+  public final Text editInfo;
   @NonNull
-  public final Text footerText;
+  public final Text changePassword;
   @NonNull
-  public final Text nameText;
+  public final Text contact;
   @NonNull
   public final ButtonRowBinding actionRow;
 
   /**
-   * profileHeaderDividerLabel is accepted but not stored.
+   * divider is accepted but not stored.
    */
   public ProfileHeaderBinding(@NonNull ConstraintLayout rootView,
-      @NonNull Group groupPremiumOnly,
-      @NonNull Text profileHeaderFullNameLabel, @NonNull View profileHeaderDividerLabel,
-      @NonNull Text profileHeaderNodeAddressLabel,
+      @NonNull Group accountGroup,
+      @NonNull Text contactText, @NonNull View divider,
+      @NonNull Text editInfoText,
       @NonNull CardItemBinding profileHeaderMembersInfoLabel,
-      @NonNull ButtonRowBinding profileHeaderViewMembershipBtnLabel,
-      @NonNull Text profileHeaderMembershipCopyrightMsgLabel) {
+      @NonNull ButtonRowBinding loginRow,
+      @NonNull Text changePasswordText) {
     this.rootView = rootView;
-    this.groupPremiumOnly = groupPremiumOnly;
-    this.profileHeaderFullNameLabel = profileHeaderFullNameLabel;
-    this.profileHeaderNodeAddressLabel = profileHeaderNodeAddressLabel;
+    this.accountGroup = accountGroup;
+    this.contactText = contactText;
+    this.editInfoText = editInfoText;
     this.profileHeaderMembersInfoLabel = profileHeaderMembersInfoLabel;
-    this.profileHeaderViewMembershipBtnLabel = profileHeaderViewMembershipBtnLabel;
-    this.profileHeaderMembershipCopyrightMsgLabel = profileHeaderMembershipCopyrightMsgLabel;
-    this.subtitleText = profileHeaderNodeAddressLabel;
-    this.footerText = profileHeaderMembershipCopyrightMsgLabel;
-    this.nameText = profileHeaderFullNameLabel;
-    this.actionRow = profileHeaderViewMembershipBtnLabel;
+    this.loginRow = loginRow;
+    this.changePasswordText = changePasswordText;
+    this.editInfo = editInfoText;
+    this.changePassword = changePasswordText;
+    this.contact = contactText;
+    this.actionRow = loginRow;
   }
 
   @Override
