@@ -21,37 +21,37 @@ public final class DetailsPageBinding implements ViewBinding {
   public final NestedScrollView rootView;
 
   @NonNull
-  public final ExpandableField castDivider;
+  public final ExpandableField aboutField;
 
   @NonNull
-  public final Field infoField;
+  public final Field ageField;
 
   @NonNull
   public final RecyclerView castList;
 
   @NonNull
-  public final SectionDivider detailsDivider;
+  public final SectionDivider artistsDivider;
 
   @NonNull
-  public final Field genreValueText;
+  public final Field countryField;
 
   @NonNull
-  public final Field movieTitle;
+  public final Field durationField;
 
   @NonNull
-  public final Field runtimeValueText;
+  public final Field genreField;
 
   @NonNull
-  public final RecyclerView reviewList;
+  public final RecyclerView propertiesRecycler;
 
   @NonNull
   public final RatingDetails ratingDetails;
 
   @NonNull
-  public final SectionDivider reviewDivider;
+  public final SectionDivider similarDivider;
 
   @NonNull
-  public final ExpandableField detailsExpandMore;
+  public final ExpandableField storyField;
 
   @NonNull
   public final Field yearValueText;
@@ -86,41 +86,41 @@ public final class DetailsPageBinding implements ViewBinding {
 
   /**
    * Arguments are matched by position and several share a type. Swapping two Field arguments
-   * compiles but binds the wrong views. reviewListLabel is accepted but not kept as a field.
+   * compiles but binds the wrong views. similarList is accepted but not kept as a field.
    */
   public DetailsPageBinding(@NonNull NestedScrollView rootView,
-      @NonNull ExpandableField castDivider, @NonNull Field infoField,
-      @NonNull RecyclerView castList, @NonNull SectionDivider detailsDivider,
-      @NonNull Field genreValueText, @NonNull Field movieTitle,
-      @NonNull Field runtimeValueText, @NonNull RecyclerView reviewList,
-      @NonNull RatingDetails ratingDetails, @NonNull RecyclerView reviewListLabel,
-      @NonNull SectionDivider reviewDivider, @NonNull ExpandableField detailsExpandMore,
+      @NonNull ExpandableField aboutField, @NonNull Field ageField,
+      @NonNull RecyclerView castList, @NonNull SectionDivider artistsDivider,
+      @NonNull Field countryField, @NonNull Field durationField,
+      @NonNull Field genreField, @NonNull RecyclerView propertiesRecycler,
+      @NonNull RatingDetails ratingDetails, @NonNull RecyclerView similarList,
+      @NonNull SectionDivider similarDivider, @NonNull ExpandableField storyField,
       @NonNull Field yearValueText) {
     this.rootView = rootView;
-    this.castDivider = castDivider;
-    this.infoField = infoField;
+    this.aboutField = aboutField;
+    this.ageField = ageField;
     this.castList = castList;
-    this.detailsDivider = detailsDivider;
-    this.genreValueText = genreValueText;
-    this.movieTitle = movieTitle;
-    this.runtimeValueText = runtimeValueText;
-    this.reviewList = reviewList;
+    this.artistsDivider = artistsDivider;
+    this.countryField = countryField;
+    this.durationField = durationField;
+    this.genreField = genreField;
+    this.propertiesRecycler = propertiesRecycler;
     this.ratingDetails = ratingDetails;
-    this.reviewDivider = reviewDivider;
-    this.detailsExpandMore = detailsExpandMore;
+    this.similarDivider = similarDivider;
+    this.storyField = storyField;
     this.yearValueText = yearValueText;
     this.root = rootView;
-    this.about = castDivider;
-    this.age = infoField;
+    this.about = aboutField;
+    this.age = ageField;
     this.artistsList = castList;
-    this.artistsTitle = detailsDivider;
-    this.country = genreValueText;
-    this.time = movieTitle;
-    this.genres = runtimeValueText;
-    this.propertiesList = reviewList;
+    this.artistsTitle = artistsDivider;
+    this.country = countryField;
+    this.time = durationField;
+    this.genres = genreField;
+    this.propertiesList = propertiesRecycler;
     this.rating = ratingDetails;
-    this.similarTitle = reviewDivider;
-    this.story = detailsExpandMore;
+    this.similarTitle = similarDivider;
+    this.story = storyField;
     this.year = yearValueText;
   }
 

@@ -15,7 +15,7 @@ import com.telterio.shakib.component.DownloadButton;
 
 /**
  * The details page is held as a nested binding rather than flattened, so its views are reached
- * through detailsLayoutLabel.
+ * through detailsPage.
  */
 public final class MovieHeaderBinding implements ViewBinding {
   @NonNull
@@ -25,7 +25,7 @@ public final class MovieHeaderBinding implements ViewBinding {
   public final CollapsingToolbarLayout collapsingToolbar;
 
   @NonNull
-  public final DetailsPageBinding detailsLayoutLabel;
+  public final DetailsPageBinding detailsPage;
 
   @NonNull
   public final DownloadButton downloadButton;
@@ -54,17 +54,17 @@ public final class MovieHeaderBinding implements ViewBinding {
    */
   public MovieHeaderBinding(@NonNull CoordinatorLayout rootView,
       @NonNull AppBarLayout appbar, @NonNull CollapsingToolbarLayout collapsingToolbar,
-      @NonNull DetailsPageBinding detailsLayoutLabel, @NonNull DownloadButton downloadButton,
+      @NonNull DetailsPageBinding detailsPage, @NonNull DownloadButton downloadButton,
       @NonNull ImageView movieImage, @NonNull ProgressBar progressBar,
       @NonNull Toolbar topAppBar) {
     this.rootView = rootView;
     this.collapsingToolbar = collapsingToolbar;
-    this.detailsLayoutLabel = detailsLayoutLabel;
+    this.detailsPage = detailsPage;
     this.downloadButton = downloadButton;
     this.movieImage = movieImage;
     this.progressBar = progressBar;
     this.topAppBar = topAppBar;
-    this.details = detailsLayoutLabel;
+    this.details = detailsPage;
     this.download = downloadButton;
     this.image = movieImage;
     this.toolbar = topAppBar;
