@@ -22,7 +22,7 @@ public final class TabPagerBinding implements ViewBinding {
     public final CoordinatorLayout root;
 
     @NonNull
-    public final Text title;
+    public final Text duration;
 
     @NonNull
     public final ThumbnailPreview thumbnail;
@@ -31,7 +31,7 @@ public final class TabPagerBinding implements ViewBinding {
     public final TabLayout tabs;
 
     @NonNull
-    public final Text subtitle;
+    public final Text title;
 
     @NonNull
     public final ViewPager2 pager;
@@ -51,19 +51,19 @@ public final class TabPagerBinding implements ViewBinding {
      * this order in step with callers.
      */
     public TabPagerBinding(@NonNull CoordinatorLayout root,
+                           @NonNull Text description,
                            @NonNull Text duration,
-                           @NonNull Text rating,
-                           @NonNull ImageView play,
+                           @NonNull ImageView handle,
                            @NonNull ThumbnailPreview thumbnail,
-                           @NonNull FrameLayout progress,
+                           @NonNull FrameLayout tabContainer,
                            @NonNull TabLayout tabs,
-                           @NonNull Text genres,
+                           @NonNull Text title,
                            @NonNull ViewPager2 pager) {
         this.root = root;
-        this.title = rating;
+        this.duration = duration;
         this.thumbnail = thumbnail;
         this.tabs = tabs;
-        this.subtitle = genres;
+        this.title = title;
         this.pager = pager;
         this.image = thumbnail;
     }

@@ -70,10 +70,10 @@ public final class ContentDialog extends BaseBottomSheetFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ContentResponse response = ((ContentDialogArgs) navArgs.getValue()).content;
-        getBinding().subtitle.setText(response.getMovieTitle());
+        getBinding().title.setText(response.getMovieTitle());
         ContentNavigator.loadThumbnail(getBinding().thumbnail, response.getMoviePicture());
         // The title slot shows the formatted duration, while the subtitle holds the movie title.
-        getBinding().title.setText(getString(R.string.duration_arg, ((ContentDialogArgs) navArgs.getValue()).duration));
+        getBinding().duration.setText(getString(R.string.duration_arg, ((ContentDialogArgs) navArgs.getValue()).duration));
         ContentPagerAdapter adapter = new ContentPagerAdapter(response, this);
         getBinding().pager.setAdapter(adapter);
         // Swiping is disabled, so pages change only through the tabs.
