@@ -28,7 +28,7 @@ public final class CodeInputBinding implements ViewBinding {
     public final Text title;
 
     @NonNull
-    public final Text subtitle;
+    public final Text resendText;
 
     @NonNull
     public final Text message;
@@ -59,18 +59,18 @@ public final class CodeInputBinding implements ViewBinding {
             @NonNull CenterButton button,
             @NonNull Text message,
             @NonNull Group group,
-            @NonNull Text title,
-            @NonNull Text subtitle,
-            @NonNull Text backTitle) {
+            @NonNull Text resend,
+            @NonNull Text timer,
+            @NonNull Text title) {
         this.root = root;
         this.codeInput = codeInput;
         this.button = button;
-        this.title = backTitle;
-        this.subtitle = title;
+        this.title = title;
+        this.resendText = resend;
         this.message = message;
         this.progressView = button;
         this.description = message;
-        this.resend = title;
-        this.timer = subtitle;
+        this.resend = resend;
+        this.timer = timer;
     }
 }
