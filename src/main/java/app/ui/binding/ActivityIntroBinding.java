@@ -12,7 +12,7 @@ import com.telterio.shakib.component.CenterButton;
 import com.telterio.shakib.component.Text;
 
 /**
- * View holder for a ConstraintLayout with a title and two CenterButtons; fields are final and set
+ * View holder for a ConstraintLayout with a link and two CenterButtons; fields are final and set
  * once.
  */
 public final class ActivityIntroBinding implements ViewBinding {
@@ -20,7 +20,7 @@ public final class ActivityIntroBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     @NonNull
-    public final Text title;
+    public final Text enterText;
 
     @NonNull
     public final CenterButton firstButton;
@@ -47,17 +47,17 @@ public final class ActivityIntroBinding implements ViewBinding {
      */
     public ActivityIntroBinding(
             @NonNull ConstraintLayout root,
-            @NonNull Text subtitle,
-            @NonNull Text title,
+            @NonNull Text description,
+            @NonNull Text enter,
             @NonNull ShapeableImageView image,
             @NonNull CenterButton firstButton,
-            @NonNull ImageView primaryImage,
+            @NonNull ImageView logo,
             @NonNull CenterButton secondButton) {
         this.root = root;
-        this.title = title;
+        this.enterText = enter;
         this.firstButton = firstButton;
         this.secondButton = secondButton;
-        this.enter = title;
+        this.enter = enter;
         this.login = firstButton;
         this.register = secondButton;
     }
