@@ -26,7 +26,7 @@ public final class ImageTextBinding implements ViewBinding {
     @NonNull
     public final ImageView iconVisual;
     @NonNull
-    public final Text text2;
+    public final Text label;
 
     @Override
     @NonNull
@@ -42,6 +42,6 @@ public final class ImageTextBinding implements ViewBinding {
         this.image = image;
         this.text = text;
         this.iconVisual = image;
-        this.text2 = text;
+        this.label = text;
     }
 }

@@ -18,7 +18,7 @@ public final class RecyclerPairBinding implements ViewBinding {
 
     // Other names the callers use for the views above (the same objects).
     @NonNull
-    public final RecyclerView list2;
+    public final RecyclerView list;
 
     @Override
     @NonNull
@@ -31,6 +31,6 @@ public final class RecyclerPairBinding implements ViewBinding {
                                @NonNull RecyclerView list) {
         firstList = root;
         secondList = list;
-        this.list2 = list;
+        this.list = list;
     }
 }

@@ -27,7 +27,7 @@ public final class DownloadOptionItem extends BindableItem<ImageTextBinding> {
 
     @Override
     public void bind(@NonNull final ImageTextBinding binding, int position) {
-        binding.text2.setText(stringRes);
+        binding.label.setText(stringRes);
         ContentNavigator.setIcon(binding.iconVisual, iconRes);
     }
 
