@@ -38,7 +38,7 @@ public final class CoordinatorListBinding implements ViewBinding {
      */
     public CoordinatorListBinding(@NonNull CoordinatorLayout root,
                                   @NonNull Text subtitle,
-                                  @NonNull ImageView arrow,
+                                  @NonNull ImageView handle,
                                   @NonNull RecyclerView list,
                                   @NonNull Text title) {
         this.root = root;

@@ -26,7 +26,7 @@ public final class FrameRecyclerBinding implements ViewBinding {
     }
 
     public FrameRecyclerBinding(@NonNull FrameLayout root,
-                                @NonNull ImageView image,
+                                @NonNull ImageView handle,
                                 @NonNull RecyclerView list) {
         this.root = root;
         this.list = list;

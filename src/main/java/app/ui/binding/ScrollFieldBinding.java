@@ -32,7 +32,7 @@ public final class ScrollFieldBinding implements ViewBinding {
      */
     public ScrollFieldBinding(@NonNull ScrollView root,
                               @NonNull Field field,
-                              @NonNull Field localField) {
+                              @NonNull Field phone) {
         this.root = root;
         this.field = field;
     }

@@ -28,10 +28,10 @@ public final class ThumbnailStripBinding implements ViewBinding {
         return firstThumbnail;
     }
 
-    public ThumbnailStripBinding(@NonNull ThumbnailPreview right,
-                                 @NonNull ThumbnailPreview left) {
-        firstThumbnail = right;
-        secondThumbnail = left;
-        this.preview = left;
+    public ThumbnailStripBinding(@NonNull ThumbnailPreview root,
+                                 @NonNull ThumbnailPreview preview) {
+        firstThumbnail = root;
+        secondThumbnail = preview;
+        this.preview = preview;
     }
 }
