@@ -205,7 +205,7 @@ public final class AppComponent extends BaseViewModelComponent {
         // preference store and 1 the search repository. An id changed here without its case builds
         // the wrong type, and that only surfaces as a failed cast where the value is used.
         Provider<DownloadRepository> downloadManager = new AppSwitchingProvider<>(selfComponent, 0);
-        // A provider that is already a z4.a_2 is kept as it is, so no provider is wrapped twice.
+        // A provider that is already a DoubleCheck is kept as it is, so no provider is wrapped twice.
         this.downloadManagerProvider = DoubleCheck.provider(downloadManager);
         // The assignment order has no effect because nothing is built until get(). Every field is
         // assigned before initialize() returns.
@@ -271,7 +271,7 @@ public final class AppComponent extends BaseViewModelComponent {
 
         @Override
         public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-            // The cast relies on builderProvider's get() returning a dagger.hilt…c_2.d_2.
+            // The cast relies on builderProvider's get() returning an ActivityRetainedComponentManager.Lifecycle.
             return (ActivityRetainedLifecycle) builderProvider.get();
         }
 
@@ -285,7 +285,7 @@ public final class AppComponent extends BaseViewModelComponent {
             /**
              * All three arguments are ignored, because get() depends on none of them.
              */
-            public ActivityRetainedBuilderProvider(AppComponent appComponent, ActivityRetainedComponent activityRetainedComponent, int i10) {
+            public ActivityRetainedBuilderProvider(AppComponent appComponent, ActivityRetainedComponent activityRetainedComponent, int providerId) {
             }
 
             @Override
@@ -370,7 +370,7 @@ public final class AppComponent extends BaseViewModelComponent {
             // entry.
             ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(11);
             // Keys are fully qualified class names and must match the names listed in
-            // ActivityComponent.a() exactly.
+            // ActivityComponent.getHiltInternalFactoryFactory() exactly.
             builder.put("com.telterio.confirm.ConfirmPhoneViewModel", confirmPhoneViewModelProvider);
             builder.put("com.telterio.details.ContentViewModel", contentViewModelProvider);
             builder.put("com.telterio.download.DownloadViewModel", downloadViewModelProvider);
@@ -425,9 +425,9 @@ public final class AppComponent extends BaseViewModelComponent {
                 }
             }
 
-            public ViewModelSwitchingProvider(AppComponent appComponent1, ActivityRetainedComponent activityRetainedComponent, ViewModelComponent viewModelComponent1, int providerId1) {
-                viewModelComponent = viewModelComponent1;
-                providerId = providerId1;
+            public ViewModelSwitchingProvider(AppComponent appComponent, ActivityRetainedComponent activityRetainedComponent, ViewModelComponent viewModelComponent, int providerId) {
+                this.viewModelComponent = viewModelComponent;
+                this.providerId = providerId;
             }
         }
     }
@@ -514,7 +514,7 @@ public final class AppComponent extends BaseViewModelComponent {
             for (String element : array) {
                 array2[i++] = element;
             }
-            // This list must name the same 11 classes as the keys in ViewModelComponent.a().
+            // This list must name the same 11 classes as the keys in ViewModelComponent.getHiltViewModelMap().
             ImmutableSet<String> arrayList = ImmutableSet.copyOf(array2);
             // Each call creates a new view model builder bound to this activity's retained
             // component.
@@ -624,7 +624,7 @@ public final class AppComponent extends BaseViewModelComponent {
         }
 
         @Override
-        public void inject(app.home.list.HomeListFragment appDialog) {
+        public void inject(app.home.list.HomeListFragment homeListFragment) {
         }
 
         @Override
@@ -666,9 +666,9 @@ public final class AppComponent extends BaseViewModelComponent {
         public final AppComponent component;
         public final int providerId;
 
-        public AppSwitchingProvider(AppComponent component1, int providerId1) {
-            this.component = component1;
-            this.providerId = providerId1;
+        public AppSwitchingProvider(AppComponent component, int providerId) {
+            this.component = component;
+            this.providerId = providerId;
         }
 
         @Override
@@ -754,8 +754,8 @@ public final class AppComponent extends BaseViewModelComponent {
         public AppComponentBuilder() {
         }
 
-        public AppComponentBuilder setContextModule(ApplicationContextModule contextModule1) {
-            this.contextModule = contextModule1;
+        public AppComponentBuilder setContextModule(ApplicationContextModule contextModule) {
+            this.contextModule = contextModule;
             return this;
         }
 
