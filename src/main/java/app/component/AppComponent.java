@@ -63,10 +63,10 @@ import com.telterio.search.SearchViewModel;
 import com.telterio.version.VersionDialog;
 
 import app.data.api.ContentApi;
-import app.data.api.SearchApi;
+import app.data.api.PostApi;
 import app.data.preference.PreferenceStore;
 import app.data.repository.ContentRepository;
-import app.data.repository.SearchRepository;
+import app.data.repository.PostRepository;
 import app.di.NetworkModule;
 import app.downloadui.DownloadNotificationManager;
 import app.downloadui.DownloadRepository;
@@ -122,7 +122,7 @@ public final class AppComponent extends BaseViewModelComponent {
 
     public Provider<DownloadRepository> downloadManagerProvider;
     public Provider<PreferenceStore> sessionStoreProvider;
-    public Provider<SearchRepository> homeRepositoryProvider;
+    public Provider<PostRepository> homeRepositoryProvider;
     public Provider<ContentRepository> listRepositoryProvider;
     public Provider<LoginRepository> authRepositoryProvider;
     public Provider<VersionParams> searchRepositoryProvider;
@@ -202,7 +202,7 @@ public final class AppComponent extends BaseViewModelComponent {
     // Every singleton provider is wrapped so its instance is created only once.
     private void initialize() {
         // Each id picks a case in AppSwitchingProvider.get(): 0 is the download repository, 2 the
-        // preference store and 1 the search repository. An id changed here without its case builds
+        // preference store and 1 the post repository. An id changed here without its case builds
         // the wrong type, and that only surfaces as a failed cast where the value is used.
         Provider<DownloadRepository> downloadManager = new AppSwitchingProvider<>(selfComponent, 0);
         // A provider that is already a DoubleCheck is kept as it is, so no provider is wrapped twice.
@@ -211,7 +211,7 @@ public final class AppComponent extends BaseViewModelComponent {
         // assigned before initialize() returns.
         Provider<PreferenceStore> sessionStore = new AppSwitchingProvider<>(selfComponent, 2);
         this.sessionStoreProvider = DoubleCheck.provider(sessionStore);
-        Provider<SearchRepository> homeRepository = new AppSwitchingProvider<>(selfComponent, 1);
+        Provider<PostRepository> homeRepository = new AppSwitchingProvider<>(selfComponent, 1);
         this.homeRepositoryProvider = DoubleCheck.provider(homeRepository);
         Provider<ContentRepository> listRepository = new AppSwitchingProvider<>(selfComponent, 3);
         this.listRepositoryProvider = DoubleCheck.provider(listRepository);
@@ -695,9 +695,9 @@ public final class AppComponent extends BaseViewModelComponent {
                 case 1: {
                     // A null service fails here, with the message below, rather than at its first
                     // use.
-                    SearchApi api = component.provideRetrofit().create(SearchApi.class);
+                    PostApi api = component.provideRetrofit().create(PostApi.class);
                     Objects.requireNonNull(api, "Cannot return null from a non-@Nullable @Provides method");
-                    return (T) new SearchRepository(api, component.provideThreads());
+                    return (T) new PostRepository(api, component.provideThreads());
                 }
                 case 2:
                     // Needs only the context, so the other cases can ask for the store without a

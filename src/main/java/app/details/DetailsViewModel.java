@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.data.repository.ContentRepository;
-import app.data.repository.SearchRepository;
+import app.data.repository.PostRepository;
 import app.livedata.StateLiveData;
 import com.telterio.entity.ContentResponse;
 import com.telterio.entity.Details;
@@ -21,9 +21,9 @@ public final class DetailsViewModel extends AndroidViewModel {
     public final MutableLiveData<State<Details>> detailsState;
     public final int id;
     public final StateLiveData<Intent> intentEvent;
-    public final SearchRepository repository;
+    public final PostRepository repository;
 
-    public DetailsViewModel(int id2, Application application, SearchRepository searchRepository, ContentRepository contentRepository2) {
+    public DetailsViewModel(int id2, Application application, PostRepository searchRepository, ContentRepository contentRepository2) {
         super(application);
         // A null repository fails here at construction, not on first use.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchRepository, "repository");

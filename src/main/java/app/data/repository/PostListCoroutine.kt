@@ -2,7 +2,7 @@ package app.data.repository
 
 import com.telterio.data.util.Query
 
-suspend fun SearchRepository.postListCoroutine(
+suspend fun PostRepository.postListCoroutine(
   category: String,
   page: Int,
   queries: Query.Builder

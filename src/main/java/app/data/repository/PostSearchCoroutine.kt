@@ -3,6 +3,6 @@ package app.data.repository
 /**
  * Passes keyword unchanged to postApi.search and returns the result untyped.
  */
-suspend fun SearchRepository.postSearchCoroutine(keyword: String): Any? {
+suspend fun PostRepository.postSearchCoroutine(keyword: String): Any? {
   return postApi.search(keyword)
 }

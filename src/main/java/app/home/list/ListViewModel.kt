@@ -8,7 +8,7 @@ import com.telterio.entity.State
 import com.telterio.item.PostItem
 
 import app.data.repository.postListCoroutine
-import app.data.repository.SearchRepository
+import app.data.repository.PostRepository
 import app.network.apiCall
 import com.telterio.entity.Page
 import com.telterio.entity.Response
@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
  * Loads pages of posts from [url] and accumulates them in [state].
  */
 @Suppress("UNCHECKED_CAST")
-class ListViewModel(private val repository: SearchRepository, private val url: String, private val query: Query.Builder): ViewModel() {
+class ListViewModel(private val repository: PostRepository, private val url: String, private val query: Query.Builder): ViewModel() {
     /**
      * Pages are appended here and never cleared, so each Success carries every loaded page.
      */

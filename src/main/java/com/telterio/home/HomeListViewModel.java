@@ -8,18 +8,18 @@ import com.telterio.entity.State;
 
 import com.xwray.groupie.Item;
 
-import app.data.repository.SearchRepository;
+import app.data.repository.PostRepository;
 
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeListViewModel extends ViewModel {
-    public final SearchRepository repository;
+    public final PostRepository repository;
     public final MutableLiveData<State<List<Item<?>>>> stateLiveData;
     public final LiveData<State<List<Item<?>>>> state;
 
-    public HomeListViewModel(SearchRepository repository) {
+    public HomeListViewModel(PostRepository repository) {
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
         // Starts with no value, so observers receive nothing until some State is set.

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.livedata.StateLiveData;
 
-import app.data.repository.SearchRepository;
+import app.data.repository.PostRepository;
 
 import kotlinx.coroutines.Job;
 
@@ -28,7 +28,7 @@ public final class SearchViewModel extends ViewModel {
 
     public final Threads threads;
 
-    public final SearchRepository repository;
+    public final PostRepository repository;
 
     public final StateLiveData<State<List<Item<?>>>> searchState = new StateLiveData();
 
@@ -47,7 +47,7 @@ public final class SearchViewModel extends ViewModel {
      */
     public int spanCount = 1;
 
-    public SearchViewModel(Application app, Threads threads, SearchRepository repository) {
+    public SearchViewModel(Application app, Threads threads, PostRepository repository) {
         super();
         Intrinsics.checkNotNullParameter(threads, "threads");
         Intrinsics.checkNotNullParameter(repository, "repository");

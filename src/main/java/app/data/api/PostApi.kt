@@ -10,7 +10,7 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
 
-interface SearchApi {
+interface PostApi {
 
     @GET("mobile-app/home-page")
     suspend fun getHomePage(): Response<HomePage>

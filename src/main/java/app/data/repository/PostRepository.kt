@@ -1,6 +1,6 @@
 package app.data.repository
 
-import app.data.api.SearchApi
+import app.data.api.PostApi
 import app.network.apiCall
 import com.telterio.entity.GroupList
 import com.telterio.entity.Page
@@ -14,8 +14,8 @@ import kotlinx.coroutines.coroutineScope
  * call the API; searchPosts and loadCategories give their States).
  */
 @Suppress("UNCHECKED_CAST")
-class SearchRepository(
-    val postApi: SearchApi,
+class PostRepository(
+    val postApi: PostApi,
     val threads: Threads
 ) {
     val dispatchers: Threads
