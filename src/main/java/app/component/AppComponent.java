@@ -78,7 +78,7 @@ import app.network.AuthInterceptor;
 import app.profile.ui.UserApiService;
 import app.profile.ui.UserRepository;
 import app.version.VersionApi;
-import app.version.VersionParams;
+import app.version.VersionRepository;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -125,7 +125,7 @@ public final class AppComponent extends BaseViewModelComponent {
     public Provider<PostRepository> homeRepositoryProvider;
     public Provider<ContentRepository> listRepositoryProvider;
     public Provider<LoginRepository> authRepositoryProvider;
-    public Provider<VersionParams> searchRepositoryProvider;
+    public Provider<VersionRepository> searchRepositoryProvider;
     public Provider<RegisterRepository> registerRepositoryProvider;
     public Provider<UserRepository> passwordRepositoryProvider;
 
@@ -217,7 +217,7 @@ public final class AppComponent extends BaseViewModelComponent {
         this.listRepositoryProvider = DoubleCheck.provider(listRepository);
         Provider<LoginRepository> authRepository = new AppSwitchingProvider<>(selfComponent, 4);
         this.authRepositoryProvider = DoubleCheck.provider(authRepository);
-        Provider<VersionParams> searchRepository = new AppSwitchingProvider<>(selfComponent, 5);
+        Provider<VersionRepository> searchRepository = new AppSwitchingProvider<>(selfComponent, 5);
         this.searchRepositoryProvider = DoubleCheck.provider(searchRepository);
         Provider<RegisterRepository> registerRepository = new AppSwitchingProvider<>(selfComponent, 6);
         this.registerRepositoryProvider = DoubleCheck.provider(registerRepository);
@@ -720,7 +720,7 @@ public final class AppComponent extends BaseViewModelComponent {
                     Threads threads = component.provideThreads();
                     VersionApi api = component.provideRetrofit().create(VersionApi.class);
                     Objects.requireNonNull(api, "Cannot return null from a non-@Nullable @Provides method");
-                    return (T) new VersionParams(threads, api);
+                    return (T) new VersionRepository(threads, api);
                 }
                 case 6: {
                     Threads threads = component.provideThreads();

@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import androidx.lifecycle.ViewModel;
 
-import app.version.VersionParams;
+import app.version.VersionRepository;
 
 import kotlin.Unit;
 
@@ -19,13 +19,13 @@ import app.data.preference.PreferenceStore;
 
 public final class MainViewModel extends ViewModel {
 	public final PreferenceStore preferences;
-	public final VersionParams versionRepository;
+	public final VersionRepository versionRepository;
 	public final StateLiveData<Unit> homeEvent;
 	public final StateLiveData<Unit> downloadsEvent;
 	public final StateLiveData<Integer> detailsId;
 	public final StateLiveData<VersionResponse> versionResponse;
 
-	public MainViewModel(PreferenceStore preferences, VersionParams versionRepository) {
+	public MainViewModel(PreferenceStore preferences, VersionRepository versionRepository) {
 		Intrinsics.checkNotNullParameter(preferences, "preferences");
 		Intrinsics.checkNotNullParameter(versionRepository, "versionRepository");
 		this.preferences = preferences;

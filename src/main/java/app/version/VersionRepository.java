@@ -4,7 +4,7 @@ import com.telterio.entity.Threads;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class VersionParams {
+public final class VersionRepository {
 
     public final Threads threads;
     public final VersionApi api;
@@ -12,7 +12,7 @@ public final class VersionParams {
     /**
      * Only threads is null-checked; api is stored as given.
      */
-    public VersionParams(final Threads threads, final VersionApi api){
+    public VersionRepository(final Threads threads, final VersionApi api){
         Intrinsics.checkNotNullParameter(threads, "threads");
         this.threads = threads;
         this.api = api;
