@@ -120,14 +120,14 @@ public final class AppComponent extends BaseViewModelComponent {
      */
     public final AppComponent selfComponent = this;
 
-    public Provider<DownloadRepository> downloadManagerProvider;
+    public Provider<DownloadRepository> downloadRepositoryProvider;
     public Provider<PreferenceStore> sessionStoreProvider;
-    public Provider<PostRepository> homeRepositoryProvider;
-    public Provider<ContentRepository> listRepositoryProvider;
+    public Provider<PostRepository> postRepositoryProvider;
+    public Provider<ContentRepository> contentRepositoryProvider;
     public Provider<LoginRepository> authRepositoryProvider;
-    public Provider<VersionRepository> searchRepositoryProvider;
+    public Provider<VersionRepository> versionRepositoryProvider;
     public Provider<RegisterRepository> registerRepositoryProvider;
-    public Provider<UserRepository> passwordRepositoryProvider;
+    public Provider<UserRepository> userRepositoryProvider;
 
     /**
      * initialize() runs last, so every provider field is set before the component is handed out.
@@ -204,25 +204,25 @@ public final class AppComponent extends BaseViewModelComponent {
         // Each id picks a case in AppSwitchingProvider.get(): 0 is the download repository, 2 the
         // preference store and 1 the post repository. An id changed here without its case builds
         // the wrong type, and that only surfaces as a failed cast where the value is used.
-        Provider<DownloadRepository> downloadManager = new AppSwitchingProvider<>(selfComponent, 0);
+        Provider<DownloadRepository> downloadRepository = new AppSwitchingProvider<>(selfComponent, 0);
         // A provider that is already a DoubleCheck is kept as it is, so no provider is wrapped twice.
-        this.downloadManagerProvider = DoubleCheck.provider(downloadManager);
+        this.downloadRepositoryProvider = DoubleCheck.provider(downloadRepository);
         // The assignment order has no effect because nothing is built until get(). Every field is
         // assigned before initialize() returns.
         Provider<PreferenceStore> sessionStore = new AppSwitchingProvider<>(selfComponent, 2);
         this.sessionStoreProvider = DoubleCheck.provider(sessionStore);
-        Provider<PostRepository> homeRepository = new AppSwitchingProvider<>(selfComponent, 1);
-        this.homeRepositoryProvider = DoubleCheck.provider(homeRepository);
-        Provider<ContentRepository> listRepository = new AppSwitchingProvider<>(selfComponent, 3);
-        this.listRepositoryProvider = DoubleCheck.provider(listRepository);
+        Provider<PostRepository> postRepository = new AppSwitchingProvider<>(selfComponent, 1);
+        this.postRepositoryProvider = DoubleCheck.provider(postRepository);
+        Provider<ContentRepository> contentRepository = new AppSwitchingProvider<>(selfComponent, 3);
+        this.contentRepositoryProvider = DoubleCheck.provider(contentRepository);
         Provider<LoginRepository> authRepository = new AppSwitchingProvider<>(selfComponent, 4);
         this.authRepositoryProvider = DoubleCheck.provider(authRepository);
-        Provider<VersionRepository> searchRepository = new AppSwitchingProvider<>(selfComponent, 5);
-        this.searchRepositoryProvider = DoubleCheck.provider(searchRepository);
+        Provider<VersionRepository> versionRepository = new AppSwitchingProvider<>(selfComponent, 5);
+        this.versionRepositoryProvider = DoubleCheck.provider(versionRepository);
         Provider<RegisterRepository> registerRepository = new AppSwitchingProvider<>(selfComponent, 6);
         this.registerRepositoryProvider = DoubleCheck.provider(registerRepository);
-        Provider<UserRepository> passwordRepository = new AppSwitchingProvider<>(selfComponent, 7);
-        this.passwordRepositoryProvider = DoubleCheck.provider(passwordRepository);
+        Provider<UserRepository> userRepository = new AppSwitchingProvider<>(selfComponent, 7);
+        this.userRepositoryProvider = DoubleCheck.provider(userRepository);
     }
 
     /**
@@ -257,7 +257,7 @@ public final class AppComponent extends BaseViewModelComponent {
 
         public final AppComponent appComponent;
         public final ActivityRetainedComponent selfComponent = this;
-        public Provider builderProvider;
+        public Provider lifecycleProvider;
 
         public ActivityRetainedComponent(AppComponent appComponent) {
             this.appComponent = appComponent;
@@ -271,21 +271,21 @@ public final class AppComponent extends BaseViewModelComponent {
 
         @Override
         public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-            // The cast relies on builderProvider's get() returning an ActivityRetainedComponentManager.Lifecycle.
-            return (ActivityRetainedLifecycle) builderProvider.get();
+            // The cast relies on lifecycleProvider's get() returning an ActivityRetainedComponentManager.Lifecycle.
+            return (ActivityRetainedLifecycle) lifecycleProvider.get();
         }
 
         private void initialize() {
-            Provider provider = new ActivityRetainedBuilderProvider<>(appComponent, selfComponent, 0);
-            this.builderProvider = DoubleCheck.provider(provider);
+            Provider provider = new ActivityRetainedLifecycleProvider<>(appComponent, selfComponent, 0);
+            this.lifecycleProvider = DoubleCheck.provider(provider);
         }
 
-        public static final class ActivityRetainedBuilderProvider<T> implements Provider<T> {
+        public static final class ActivityRetainedLifecycleProvider<T> implements Provider<T> {
 
             /**
              * All three arguments are ignored, because get() depends on none of them.
              */
-            public ActivityRetainedBuilderProvider(AppComponent appComponent, ActivityRetainedComponent activityRetainedComponent, int providerId) {
+            public ActivityRetainedLifecycleProvider(AppComponent appComponent, ActivityRetainedComponent activityRetainedComponent, int providerId) {
             }
 
             @Override
@@ -298,12 +298,12 @@ public final class AppComponent extends BaseViewModelComponent {
     public static final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
 
         public final AppComponent appComponent;
-        public final ActivityRetainedComponent singletonComponent;
+        public final ActivityRetainedComponent activityRetainedComponent;
         public SavedStateHandle savedStateHandle;
 
         public ViewModelComponentBuilder(AppComponent appComponent, ActivityRetainedComponent activityRetainedComponent) {
             this.appComponent = appComponent;
-            this.singletonComponent = activityRetainedComponent;
+            this.activityRetainedComponent = activityRetainedComponent;
         }
 
         @Override
@@ -315,7 +315,7 @@ public final class AppComponent extends BaseViewModelComponent {
         @Override
         public ViewModelComponent build() {
             Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
-            return new ViewModelComponent(appComponent, singletonComponent, savedStateHandle);
+            return new ViewModelComponent(appComponent, activityRetainedComponent, savedStateHandle);
         }
     }
 
@@ -326,7 +326,7 @@ public final class AppComponent extends BaseViewModelComponent {
     public static final class ViewModelComponent extends BaseServiceComponent {
 
         public final AppComponent appComponent;
-        public final ActivityRetainedComponent singletonComponent;
+        public final ActivityRetainedComponent activityRetainedComponent;
         public final ViewModelComponent selfComponent = this;
 
         public Provider<ConfirmPhoneViewModel> confirmPhoneViewModelProvider;
@@ -343,7 +343,7 @@ public final class AppComponent extends BaseViewModelComponent {
 
         public ViewModelComponent(AppComponent appComponent, ActivityRetainedComponent activityRetainedComponent, SavedStateHandle savedStateHandle) {
             this.appComponent = appComponent;
-            this.singletonComponent = activityRetainedComponent;
+            this.activityRetainedComponent = activityRetainedComponent;
             initialize();
         }
 
@@ -351,17 +351,17 @@ public final class AppComponent extends BaseViewModelComponent {
             // Unlike the root providers, these are not wrapped, so every get() constructs a new
             // view model. The ids 0 to 10 must match the cases in
             // ViewModelSwitchingProvider.get().
-            this.confirmPhoneViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, singletonComponent, selfComponent, 0);
-            this.contentViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, singletonComponent, selfComponent, 1);
-            this.downloadViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, singletonComponent, selfComponent, 2);
-            this.homeListViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, singletonComponent, selfComponent, 3);
-            this.introViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, singletonComponent, selfComponent, 4);
-            this.loginViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, singletonComponent, selfComponent, 5);
-            this.mainViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, singletonComponent, selfComponent, 6);
-            this.profileViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, singletonComponent, selfComponent, 7);
-            this.registerViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, singletonComponent, selfComponent, 8);
-            this.searchViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, singletonComponent, selfComponent, 9);
-            this.userViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, singletonComponent, selfComponent, 10);
+            this.confirmPhoneViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedComponent, selfComponent, 0);
+            this.contentViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedComponent, selfComponent, 1);
+            this.downloadViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedComponent, selfComponent, 2);
+            this.homeListViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedComponent, selfComponent, 3);
+            this.introViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedComponent, selfComponent, 4);
+            this.loginViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedComponent, selfComponent, 5);
+            this.mainViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedComponent, selfComponent, 6);
+            this.profileViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedComponent, selfComponent, 7);
+            this.registerViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedComponent, selfComponent, 8);
+            this.searchViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedComponent, selfComponent, 9);
+            this.userViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedComponent, selfComponent, 10);
         }
 
         @Override
@@ -399,25 +399,25 @@ public final class AppComponent extends BaseViewModelComponent {
                     case 0:
                         return (T) new ConfirmPhoneViewModel(viewModelComponent.appComponent.authRepositoryProvider.get());
                     case 1:
-                        return (T) new ContentViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(viewModelComponent.appComponent.contextModule), viewModelComponent.appComponent.listRepositoryProvider.get(), viewModelComponent.appComponent.downloadManagerProvider.get());
+                        return (T) new ContentViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(viewModelComponent.appComponent.contextModule), viewModelComponent.appComponent.contentRepositoryProvider.get(), viewModelComponent.appComponent.downloadRepositoryProvider.get());
                     case 2:
-                        return (T) new DownloadViewModel(viewModelComponent.appComponent.downloadManagerProvider.get());
+                        return (T) new DownloadViewModel(viewModelComponent.appComponent.downloadRepositoryProvider.get());
                     case 3:
-                        return (T) new HomeListViewModel(viewModelComponent.appComponent.homeRepositoryProvider.get());
+                        return (T) new HomeListViewModel(viewModelComponent.appComponent.postRepositoryProvider.get());
                     case 4:
                         return (T) new IntroViewModel(viewModelComponent.appComponent.sessionStoreProvider.get());
                     case 5:
                         return (T) new LoginViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(viewModelComponent.appComponent.contextModule), viewModelComponent.appComponent.authRepositoryProvider.get());
                     case 6:
-                        return (T) new MainViewModel(viewModelComponent.appComponent.sessionStoreProvider.get(), viewModelComponent.appComponent.searchRepositoryProvider.get());
+                        return (T) new MainViewModel(viewModelComponent.appComponent.sessionStoreProvider.get(), viewModelComponent.appComponent.versionRepositoryProvider.get());
                     case 7:
                         return (T) new ProfileViewModel(viewModelComponent.appComponent.sessionStoreProvider.get());
                     case 8:
                         return (T) new RegisterViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(viewModelComponent.appComponent.contextModule), viewModelComponent.appComponent.registerRepositoryProvider.get(), viewModelComponent.appComponent.authRepositoryProvider.get());
                     case 9:
-                        return (T) new SearchViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(viewModelComponent.appComponent.contextModule), viewModelComponent.appComponent.provideThreads(), viewModelComponent.appComponent.homeRepositoryProvider.get());
+                        return (T) new SearchViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(viewModelComponent.appComponent.contextModule), viewModelComponent.appComponent.provideThreads(), viewModelComponent.appComponent.postRepositoryProvider.get());
                     case 10:
-                        return (T) new UserViewModel(viewModelComponent.appComponent.passwordRepositoryProvider.get());
+                        return (T) new UserViewModel(viewModelComponent.appComponent.userRepositoryProvider.get());
                     default:
                         // An id outside 0 to 10 fails on the first get(), with the id as the
                         // message.
@@ -436,11 +436,11 @@ public final class AppComponent extends BaseViewModelComponent {
 
         public final AppComponent appComponent;
         public Activity activity;
-        public final ActivityRetainedComponent singletonComponent;
+        public final ActivityRetainedComponent activityRetainedComponent;
 
         public ActivityComponentBuilder(AppComponent appComponent, ActivityRetainedComponent activityRetainedComponent) {
             this.appComponent = appComponent;
-            this.singletonComponent = activityRetainedComponent;
+            this.activityRetainedComponent = activityRetainedComponent;
         }
 
         @Override
@@ -452,7 +452,7 @@ public final class AppComponent extends BaseViewModelComponent {
         @Override
         public ActivityComponent build() {
             Preconditions.checkBuilderRequirement(activity, Activity.class);
-            return new ActivityComponent(appComponent, singletonComponent, activity);
+            return new ActivityComponent(appComponent, activityRetainedComponent, activity);
         }
     }
 
@@ -463,12 +463,12 @@ public final class AppComponent extends BaseViewModelComponent {
     public static final class ActivityComponent extends BaseComponent {
 
         public final AppComponent appComponent;
-        public final ActivityRetainedComponent singletonComponent;
+        public final ActivityRetainedComponent activityRetainedComponent;
         public final ActivityComponent selfComponent = this;
 
         public ActivityComponent(AppComponent appComponent, ActivityRetainedComponent activityRetainedComponent, Activity activity) {
             this.appComponent = appComponent;
-            this.singletonComponent = activityRetainedComponent;
+            this.activityRetainedComponent = activityRetainedComponent;
         }
 
         @Override
@@ -493,46 +493,46 @@ public final class AppComponent extends BaseViewModelComponent {
 
         @Override
         public FragmentComponentBuilder fragmentComponentBuilder() {
-            return new FragmentComponentBuilder(appComponent, singletonComponent, selfComponent);
+            return new FragmentComponentBuilder(appComponent, activityRetainedComponent, selfComponent);
         }
 
         @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.contextModule);
-            // The first six names go into array2 directly and these five are copied in from index
+            // The first six names go into viewModelNames directly and these five are copied in from index
             // 6, giving 6 + 5 = 11. Adding a name here without raising both 11s throws
             // ArrayIndexOutOfBoundsException.
-            String[] array = {"com.telterio.base.MainViewModel", "com.telterio.profile.ProfileViewModel", "com.telterio.register.RegisterViewModel", "com.telterio.search.SearchViewModel", "com.telterio.profile.UserViewModel"};
-            String[] array2 = new String[11];
-            array2[0] = "com.telterio.confirm.ConfirmPhoneViewModel";
-            array2[1] = "com.telterio.details.ContentViewModel";
-            array2[2] = "com.telterio.download.DownloadViewModel";
-            array2[3] = "com.telterio.home.HomeListViewModel";
-            array2[4] = "com.telterio.intro.IntroViewModel";
-            array2[5] = "com.telterio.login.LoginViewModel";
+            String[] otherNames = {"com.telterio.base.MainViewModel", "com.telterio.profile.ProfileViewModel", "com.telterio.register.RegisterViewModel", "com.telterio.search.SearchViewModel", "com.telterio.profile.UserViewModel"};
+            String[] viewModelNames = new String[11];
+            viewModelNames[0] = "com.telterio.confirm.ConfirmPhoneViewModel";
+            viewModelNames[1] = "com.telterio.details.ContentViewModel";
+            viewModelNames[2] = "com.telterio.download.DownloadViewModel";
+            viewModelNames[3] = "com.telterio.home.HomeListViewModel";
+            viewModelNames[4] = "com.telterio.intro.IntroViewModel";
+            viewModelNames[5] = "com.telterio.login.LoginViewModel";
             int i = 6;
-            for (String element : array) {
-                array2[i++] = element;
+            for (String element : otherNames) {
+                viewModelNames[i++] = element;
             }
             // This list must name the same 11 classes as the keys in ViewModelComponent.getHiltViewModelMap().
-            ImmutableSet<String> arrayList = ImmutableSet.copyOf(array2);
+            ImmutableSet<String> viewModelKeys = ImmutableSet.copyOf(viewModelNames);
             // Each call creates a new view model builder bound to this activity's retained
             // component.
-            ViewModelComponentBuilder componentBuilder = new ViewModelComponentBuilder(appComponent, singletonComponent);
-            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, arrayList, componentBuilder);
+            ViewModelComponentBuilder componentBuilder = new ViewModelComponentBuilder(appComponent, activityRetainedComponent);
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, viewModelKeys, componentBuilder);
         }
     }
 
     public static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
 
         public final AppComponent appComponent;
-        public final ActivityRetainedComponent singletonComponent;
+        public final ActivityRetainedComponent activityRetainedComponent;
         public final ActivityComponent activityComponent;
         public Fragment fragment;
 
         public FragmentComponentBuilder(AppComponent appComponent, ActivityRetainedComponent activityRetainedComponent, ActivityComponent activityComponent) {
             this.appComponent = appComponent;
-            this.singletonComponent = activityRetainedComponent;
+            this.activityRetainedComponent = activityRetainedComponent;
             this.activityComponent = activityComponent;
         }
 
@@ -545,7 +545,7 @@ public final class AppComponent extends BaseViewModelComponent {
         @Override
         public FragmentComponent build() {
             Preconditions.checkBuilderRequirement(fragment, Fragment.class);
-            return new FragmentComponent(appComponent, singletonComponent, activityComponent, fragment);
+            return new FragmentComponent(appComponent, activityRetainedComponent, activityComponent, fragment);
         }
     }
 
@@ -634,7 +634,7 @@ public final class AppComponent extends BaseViewModelComponent {
         @Override
         public void inject(ContentDialog dialog) {
             // Comes from the same root provider that ContentViewModel and DownloadViewModel read.
-            dialog.useCase = appComponent.downloadManagerProvider.get();
+            dialog.useCase = appComponent.downloadRepositoryProvider.get();
         }
 
         @Override

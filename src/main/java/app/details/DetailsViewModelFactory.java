@@ -22,7 +22,7 @@ public final class DetailsViewModelFactory implements ViewModelProvider.Factory 
         // The cast requires component to be a DetailsComponentImpl; any other implementation
         // throws ClassCastException.
         AppComponent.FragmentComponent selfComponent = ((DetailsFragmentInjector) detailsComponent).fragmentComponent.selfComponent;
-        return (T) new DetailsViewModel(i, ApplicationModule.provideApplication(selfComponent.appComponent.contextModule), selfComponent.appComponent.homeRepositoryProvider.get(), selfComponent.appComponent.listRepositoryProvider.get());
+        return (T) new DetailsViewModel(i, ApplicationModule.provideApplication(selfComponent.appComponent.contextModule), selfComponent.appComponent.postRepositoryProvider.get(), selfComponent.appComponent.contentRepositoryProvider.get());
     }
 
     public DetailsViewModelFactory(DetailsComponent detailsComponent, int i) {

@@ -110,7 +110,7 @@ public class DetailsJobsTest extends AppTestBase {
     private static List<Download> queued() {
         List<Download> queued = new ArrayList<>();
         App app = ApplicationProvider.getApplicationContext();
-        ((AppComponent) app.generatedComponent()).downloadManagerProvider.get().fetch.getDownloads(queued::addAll);
+        ((AppComponent) app.generatedComponent()).downloadRepositoryProvider.get().fetch.getDownloads(queued::addAll);
         idle();
         return queued;
     }

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowNotificationManager;
 
 public class DownloadJobsTest extends AppTestBase {
     private final DownloadRepository repository = ((AppComponent) ((App) ApplicationProvider.getApplicationContext())
-            .generatedComponent()).downloadManagerProvider.get();
+            .generatedComponent()).downloadRepositoryProvider.get();
     private Activity activity;
 
     @After

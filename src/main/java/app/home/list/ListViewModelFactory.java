@@ -23,7 +23,7 @@ public final class ListViewModelFactory implements ViewModelProvider.Factory {
       // The assisted factory must be ListViewModelAssistedFactoryImpl, or the cast throws.
       AppComponent.FragmentComponent fragmentComponent = ((ListFragmentInjector) this.assistedFactory).fragmentComponent;
       // A ListViewModel is returned whatever modelClass is asked for.
-      return (T) new ListViewModel(fragmentComponent.appComponent.homeRepositoryProvider.get(), this.path, this.query);
+      return (T) new ListViewModel(fragmentComponent.appComponent.postRepositoryProvider.get(), this.path, this.query);
    }
 
    public ListViewModelFactory(ListViewModelAssistedFactory assistedFactory, String path, Query.Builder query) {
