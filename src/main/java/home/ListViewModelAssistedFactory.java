@@ -2,7 +2,7 @@ package home;
 
 /**
  * ListFragment's factory handle, set by the fragment component on inject. It is always an
- * app.component.ListFragmentInjector, which ListViewModelFactory reads the repository through.
+ * app.component.ListViewModelAssistedFactoryImpl, which ListViewModelFactory reads the repository through.
  */
 public interface ListViewModelAssistedFactory {
 }

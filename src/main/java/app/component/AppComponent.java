@@ -616,7 +616,7 @@ public final class AppComponent extends BaseViewModelComponent {
         public void inject(DetailsFragment fragment) {
             // The factory keeps a reference to this component for as long as the fragment holds
             // the factory.
-            fragment.factory = new DetailsFragmentInjector(this);
+            fragment.factory = new DetailsComponentImpl(this);
         }
 
         @Override
@@ -653,7 +653,7 @@ public final class AppComponent extends BaseViewModelComponent {
 
         @Override
         public void inject(final ListFragment fragment) {
-            fragment.factory = new ListFragmentInjector(this);
+            fragment.factory = new ListViewModelAssistedFactoryImpl(this);
         }
     }
 

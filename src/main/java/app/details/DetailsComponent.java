@@ -2,7 +2,7 @@ package app.details;
 
 /**
  * DetailsFragment's factory handle, set by the fragment component on inject. It is always an
- * app.component.DetailsFragmentInjector, which DetailsViewModelFactory reads the repositories
+ * app.component.DetailsComponentImpl, which DetailsViewModelFactory reads the repositories
  * through.
  */
 public interface DetailsComponent {

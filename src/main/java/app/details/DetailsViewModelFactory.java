@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.component.AppComponent;
-import app.component.DetailsFragmentInjector;
+import app.component.DetailsComponentImpl;
 
 /**
  * Builds a DetailsViewModel for one id, taking its application and repositories from the app
@@ -21,7 +21,7 @@ public final class DetailsViewModelFactory implements ViewModelProvider.Factory 
         int i = id;
         // The cast requires component to be a DetailsComponentImpl; any other implementation
         // throws ClassCastException.
-        AppComponent.FragmentComponent selfComponent = ((DetailsFragmentInjector) detailsComponent).fragmentComponent.selfComponent;
+        AppComponent.FragmentComponent selfComponent = ((DetailsComponentImpl) detailsComponent).fragmentComponent.selfComponent;
         return (T) new DetailsViewModel(i, ApplicationModule.provideApplication(selfComponent.appComponent.contextModule), selfComponent.appComponent.postRepositoryProvider.get(), selfComponent.appComponent.contentRepositoryProvider.get());
     }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.component.AppComponent;
-import app.component.ListFragmentInjector;
+import app.component.ListViewModelAssistedFactoryImpl;
 
 import home.ListViewModelAssistedFactory;
 
@@ -21,7 +21,7 @@ public final class ListViewModelFactory implements ViewModelProvider.Factory {
    @Override
    public <T extends ViewModel> T create(Class<T> modelClass) {
       // The assisted factory must be ListViewModelAssistedFactoryImpl, or the cast throws.
-      AppComponent.FragmentComponent fragmentComponent = ((ListFragmentInjector) this.assistedFactory).fragmentComponent;
+      AppComponent.FragmentComponent fragmentComponent = ((ListViewModelAssistedFactoryImpl) this.assistedFactory).fragmentComponent;
       // A ListViewModel is returned whatever modelClass is asked for.
       return (T) new ListViewModel(fragmentComponent.appComponent.postRepositoryProvider.get(), this.path, this.query);
    }
