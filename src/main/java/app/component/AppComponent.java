@@ -109,7 +109,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Root of the component tree. It owns the context, network and thread modules and the app-wide
  * repository providers, and every nested component reaches them through its appComponent field.
  */
-public final class AppComponent extends BaseViewModelComponent {
+public final class AppComponent extends BaseAppComponent {
 
     public final ApplicationContextModule contextModule;
     public final NetworkModule networkModule;
@@ -759,7 +759,7 @@ public final class AppComponent extends BaseViewModelComponent {
             return this;
         }
 
-        public BaseViewModelComponent build() {
+        public BaseAppComponent build() {
             Preconditions.checkBuilderRequirement(contextModule, ApplicationContextModule.class);
             if (networkModule == null) {
                 networkModule = new NetworkModule(4);

@@ -3,7 +3,7 @@ package app.component;
 import com.telterio.App;
 
 /**
- * Callback given the App instance; BaseViewModelComponent subclasses must implement it.
+ * Callback given the App instance; BaseAppComponent subclasses must implement it.
  */
 public interface AppConfigurer {
     void configure(App app);

@@ -6,7 +6,7 @@ import dagger.hilt.internal.GeneratedComponent;
 /**
  * Subclasses must implement configure(App) from AppConfigurer besides the other listed interfaces.
  */
-public abstract class BaseViewModelComponent implements AppConfigurer,
+public abstract class BaseAppComponent implements AppConfigurer,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
 
 }
