@@ -323,7 +323,7 @@ public final class AppComponent extends BaseAppComponent {
      * Holds the view model providers. Every repository they pass on is read from the root
      * component's providers.
      */
-    public static final class ViewModelComponent extends BaseServiceComponent {
+    public static final class ViewModelComponent extends BaseViewModelComponent {
 
         public final AppComponent appComponent;
         public final ActivityRetainedComponent activityRetainedComponent;

@@ -7,7 +7,7 @@ import dagger.hilt.internal.GeneratedComponent;
 /**
  * Declares nothing itself; subclasses implement ServiceEntryPoint and ComponentHost methods.
  */
-public abstract class BaseServiceComponent implements
+public abstract class BaseViewModelComponent implements
         HiltViewModelFactory.ViewModelFactoriesEntryPoint,
         GeneratedComponent, ViewModelComponent {
 }
