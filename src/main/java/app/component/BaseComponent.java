@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Declares no members, so a concrete subclass must implement every method of all listed
- * interfaces, ComponentHost included.
+ * interfaces, GeneratedComponent included.
  */
 public abstract class BaseComponent implements GeneratedComponent,
         ComponentInjector,LoginActivityInjector,PlayerInjector,RegisterActivityInjector,

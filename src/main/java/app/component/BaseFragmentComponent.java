@@ -27,7 +27,7 @@ import dagger.hilt.internal.GeneratedComponent;
 /**
  * A concrete subclass must implement every injector, entry point and callback listed here, so
  * adding an interface forces it to supply those methods. Being a class, it can be the only
- * superclass of a component, unlike the interfaces it combines; ComponentHost is shared with every
+ * superclass of a component, unlike the interfaces it combines; GeneratedComponent is shared with every
  * other base.
  */
 public abstract class BaseFragmentComponent implements DefaultViewModelFactories.FragmentEntryPoint,

@@ -5,7 +5,7 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Declares nothing itself; subclasses implement ServiceEntryPoint and ComponentHost methods.
+ * Declares nothing itself; subclasses implement ViewModelFactoriesEntryPoint and GeneratedComponent methods.
  */
 public abstract class BaseViewModelComponent implements
         HiltViewModelFactory.ViewModelFactoriesEntryPoint,

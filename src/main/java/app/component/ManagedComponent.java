@@ -6,7 +6,7 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Concrete subclasses must implement every method the listed interfaces declare, ManagedLifecycle
+ * Concrete subclasses must implement every method the listed interfaces declare, ActivityRetainedLifecycleEntryPoint
  * included.
  */
 public abstract class ManagedComponent implements ActivityRetainedComponent,
