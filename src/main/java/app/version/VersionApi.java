@@ -13,5 +13,5 @@ public interface VersionApi {
      * on every request.
      */
     @GET("util/app-version-info?os=1")
-    Object fetchVersionInfo(Continuation<? super Response<VersionResponse>> cnt);
+    Object fetchVersionInfo(Continuation<? super Response<VersionResponse>> continuation);
 }

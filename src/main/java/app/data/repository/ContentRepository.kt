@@ -14,17 +14,17 @@ class ContentRepository(
 ) {
 
   suspend fun getEndPoints(
-    remote_item_id: Int, code: String, fav_id: Int, name: String, bypass: Boolean?
+    movieId: Int, epType: String, handleId: Int, name: String, bypass: Boolean?
   ): State<EndPoint> {
     // The request runs on threads.backgroundThread, and only its result returns to the caller's
     // context.
     val data = withContext(threads.backgroundThread) {
-      apiCall { api.getEndPoints(EndPointRequest(remote_item_id, fav_id, code)) }(this)
+      apiCall { api.getEndPoints(EndPointRequest(movieId, handleId, epType)) }(this)
     }
-    // Only a success is rewritten; isFile is true only when code equals "file". Other states are
+    // Only a success is rewritten; isFile is true only when epType equals "file". Other states are
     // returned unchanged.
     if (data is State.Success) {
-      val endPoint = data.data.copy(isFile = code == "file",
+      val endPoint = data.data.copy(isFile = epType == "file",
           subtitle = name,
           browserTag = bypass)
       return State.Success(endPoint)

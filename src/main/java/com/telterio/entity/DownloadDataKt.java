@@ -36,11 +36,11 @@ public final class DownloadDataKt {
     public static final DownloadData toDownloadData(Extras extras) {
         Intrinsics.checkNotNullParameter(extras, "<this>");
         // Missing string keys come back as empty strings, not null.
-        String string = extras.getString(IMAGE, "");
-        String string2 = extras.getString(TITLE, "");
+        String image = extras.getString(IMAGE, "");
+        String title = extras.getString(TITLE, "");
         // A missing ID becomes -1; a present but non-numeric ID throws NumberFormatException.
-        int parseInt = Integer.parseInt(extras.getString(ID, "-1"));
-        String string3 = extras.getString(SUBTITLE, "");
-        return new DownloadData(parseInt, string, string2, string3);
+        int id = Integer.parseInt(extras.getString(ID, "-1"));
+        String subtitle = extras.getString(SUBTITLE, "");
+        return new DownloadData(id, image, title, subtitle);
     }
 }

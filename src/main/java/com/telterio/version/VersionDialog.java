@@ -55,7 +55,7 @@ public final class VersionDialog extends BaseVersionDialog {
 
     /**
      * Built lazily from the fragment's view by ViewBindingFactory; PROPERTIES[0] is the property
-     * key passed on each binding.a lookup.
+     * key passed on each binding.getValue lookup.
      */
     public final ViewBindingProperty binding =
             FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new ViewBindingFactory(), UtilsKt.emptyVbCallback());
