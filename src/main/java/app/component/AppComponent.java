@@ -162,8 +162,7 @@ public final class AppComponent extends BaseAppComponent {
         // Each call builds a new client, Gson instance and converter and adapter lists. Every API
         // case in AppSwitchingProvider calls this once, so repositories never share these objects.
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.NONE;
-        loggingInterceptor.level(level);
+        loggingInterceptor.level(HttpLoggingInterceptor.Level.NONE);
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule);
         ChuckerInterceptor chuckerInterceptor = new ChuckerInterceptor.Builder(context).build();
         // The auth interceptor takes its store from sessionStoreProvider, so this method must not

@@ -27,8 +27,7 @@ public final class VersionDialogArgs implements NavArgs {
         if (!Parcelable.class.isAssignableFrom(VersionResponse.class) && !Serializable.class.isAssignableFrom(VersionResponse.class)) {
             throw new UnsupportedOperationException(VersionResponse.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
-        VersionResponse version;
-        version = (VersionResponse) bundle.get("version");
+        VersionResponse version = (VersionResponse) bundle.get("version");
         // A missing key and a null value both throw; this argument has no default.
         if (version == null) {
             throw new IllegalArgumentException("Argument \"version\" is marked as non-null but was passed a null value.");

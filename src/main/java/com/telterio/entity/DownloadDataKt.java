@@ -18,7 +18,6 @@ public final class DownloadDataKt {
 
     public static final Extras toExtra(DownloadData downloadData) {
         Intrinsics.checkNotNullParameter(downloadData, "<this>");
-        Object creator = Extras.CREATOR;
         Pair[] pairs = new Pair[4];
         pairs[0] = new Pair<>(IMAGE, downloadData.getImage());
         pairs[1] = new Pair<>(TITLE, downloadData.getTitle());
