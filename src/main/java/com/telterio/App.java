@@ -28,7 +28,7 @@ public final class App extends BaseApplication {
 		Configuration configuration = base.getResources().getConfiguration();
 		Intrinsics.checkNotNullExpressionValue(configuration, "baseContext.resources.configuration");
 		Locale current;
-		if (Build.VERSION.SDK_INT >= 26) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			current = configuration.getLocales().get(0);
 			Intrinsics.checkNotNullExpressionValue(current, "{\n                config…ales.get(0)\n            }");
 		} else {
