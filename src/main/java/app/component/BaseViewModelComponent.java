@@ -1,12 +1,13 @@
 package app.component;
 
-import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Subclasses must implement configure(App) from AppConfigurer besides the other listed interfaces.
+ * Declares nothing itself; subclasses implement ViewModelFactoriesEntryPoint and GeneratedComponent methods.
  */
-public abstract class BaseViewModelComponent implements AppConfigurer,
-        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
-
+public abstract class BaseViewModelComponent implements
+        HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+        GeneratedComponent, ViewModelComponent {
 }
