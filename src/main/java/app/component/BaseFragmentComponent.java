@@ -1,8 +1,8 @@
 package app.component;
 
 import app.details.ContentDialogInjector;
+import app.details.ContentFragmentInjector;
 import app.details.DetailsFragmentInjector;
-import app.details.DetailsFragmentInjectorV2;
 import app.downloadui.DialogCallback;
 import app.downloadui.FragmentCallback;
 import app.home.list.HomeFragmentComponent;
@@ -34,5 +34,5 @@ public abstract class BaseFragmentComponent implements DefaultViewModelFactories
         FragmentCallback, DialogCallback, ConfirmPhoneDialogInjector, RegisterFragmentInjector,UserInfoFragmentInjector,
         PasswordFragmentInjector,LoginEmailFragmentInjector,LoginPhoneFragmentInjector,ChangePasswordEntryPoint, EditInfoEntryPoint, ContactUsEntryPoint,
         HomeFragmentComponent,HomeListFragmentComponent,ListFragmentComponent, SearchInjector,ProfileInjector,
-        DetailsFragmentInjector, ContentDialogInjector, DetailsFragmentInjectorV2, VersionDialogInjector, GeneratedComponent, FragmentComponent {
+        ContentFragmentInjector, ContentDialogInjector, DetailsFragmentInjector, VersionDialogInjector, GeneratedComponent, FragmentComponent {
 }

@@ -68,9 +68,9 @@ public abstract class BaseFragment extends Fragment implements GeneratedComponen
         if (!injected) {
             injected = true;
             if (this instanceof DetailsFragment) {
-                ((DetailsFragmentInjectorV2) generatedComponent()).inject((DetailsFragment) this);
+                ((DetailsFragmentInjector) generatedComponent()).inject((DetailsFragment) this);
             } else {
-                ((DetailsFragmentInjector) generatedComponent()).inject((ContentFragment) this);
+                ((ContentFragmentInjector) generatedComponent()).inject((ContentFragment) this);
             }
         }
     }

@@ -1,8 +1,10 @@
 package app.details;
 
+import com.telterio.details.DetailsFragment;
+
 /**
- * Injection entry point for ContentFragment, called with the fragment to fill.
+ * Injection entry point for DetailsFragment, kept separate from the ContentFragment injector.
  */
 public interface DetailsFragmentInjector {
-    void inject(ContentFragment contentFragment);
+    void inject(DetailsFragment detailsFragment);
 }

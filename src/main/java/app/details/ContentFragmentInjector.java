@@ -1,0 +1,8 @@
+package app.details;
+
+/**
+ * Injection entry point for ContentFragment, called with the fragment to fill.
+ */
+public interface ContentFragmentInjector {
+    void inject(ContentFragment contentFragment);
+}
