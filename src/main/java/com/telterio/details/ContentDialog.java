@@ -52,7 +52,7 @@ public final class ContentDialog extends BaseBottomSheetFragment {
      * The arguments are read from the fragment's Bundle only on the first getValue. The getter
      * throws if the fragment has no arguments.
      */
-    public final NavArgsLazy navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(ContentDialogArgs.class), new ContentDialog$ArgumentsGetter(this));
+    public final NavArgsLazy navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(ContentDialogArgs.class), new ContentDialogArgumentsGetter(this));
     /**
      * The binding is built from the inflated view and released through AppBinders.onViewDestroyed,
      * so use it only while the view exists.

@@ -52,13 +52,13 @@ public final class DetailsFragment extends BaseFragment {
      */
     public DetailsComponent factory;
 
-    public final NavArgsLazy navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(DetailsFragmentArgs.class), new DetailsFragment$DetailsArgumentsGetter(this));
+    public final NavArgsLazy navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(DetailsFragmentArgs.class), new DetailsArgumentsGetter(this));
 
     /**
      * The view model lives in this fragment's own store. Its factory gets the id from the
      * navigation arguments, so arguments are needed at first access.
      */
-    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DetailsViewModel.class), new DetailsFragment$ViewModelStoreProvider(new DetailsFragment$OwnerProvider(this)), new Function0() {
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DetailsViewModel.class), new DetailsViewModelStoreProvider(new DetailsOwnerProvider(this)), new Function0() {
         @Override
         public Object invoke() {
             int id = ((DetailsFragmentArgs) navArgs.getValue()).id;

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
  * Returns the fragment itself as the owner, so the view model is scoped to this fragment rather
  * than to its activity.
  */
-public final class DetailsFragment$OwnerProvider extends Lambda implements Function0 {
+public final class DetailsOwnerProvider extends Lambda implements Function0 {
   public final Fragment fragment;
 
-  public DetailsFragment$OwnerProvider(Fragment fragment) {
+  public DetailsOwnerProvider(Fragment fragment) {
     super(0);
     this.fragment = fragment;
   }

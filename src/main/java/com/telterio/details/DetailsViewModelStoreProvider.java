@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Lambda;
  * Asks the owner for its store on each invoke, so nothing is read while the fragment is still
  * being constructed.
  */
-public final class DetailsFragment$ViewModelStoreProvider extends Lambda implements Function0 {
+public final class DetailsViewModelStoreProvider extends Lambda implements Function0 {
   public final Function0 ownerProducer;
 
-  public DetailsFragment$ViewModelStoreProvider(Function0 function0) {
+  public DetailsViewModelStoreProvider(Function0 function0) {
     super(0);
     this.ownerProducer = function0;
   }

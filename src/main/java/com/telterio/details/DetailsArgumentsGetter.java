@@ -9,19 +9,19 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Hands the fragment's arguments Bundle to NavArgsLazy when the arguments are first read.
+ * Supplies the fragment's arguments Bundle to NavArgsLazy when the arguments are first read.
  */
-public final class ContentDialog$ArgumentsGetter extends Lambda implements Function0 {
+public final class DetailsArgumentsGetter extends Lambda implements Function0 {
   public final Fragment fragment;
 
-  public ContentDialog$ArgumentsGetter(Fragment fragment) {
+  public DetailsArgumentsGetter(Fragment fragment) {
     super(0);
     this.fragment = fragment;
   }
 
   public Object invoke() {
     Bundle arguments = fragment.getArguments();
-    // Fails at once, naming the fragment, rather than passing null on to argument parsing.
+    // Throws with the fragment named in the message instead of parsing null arguments.
     if (arguments == null) {
       throw new IllegalStateException(new StringBuilder("Fragment ").append(fragment).append(" has null arguments").toString());
     }

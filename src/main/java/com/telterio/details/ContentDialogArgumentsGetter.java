@@ -9,19 +9,19 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies the fragment's arguments Bundle to NavArgsLazy when the arguments are first read.
+ * Hands the fragment's arguments Bundle to NavArgsLazy when the arguments are first read.
  */
-public final class DetailsFragment$DetailsArgumentsGetter extends Lambda implements Function0 {
+public final class ContentDialogArgumentsGetter extends Lambda implements Function0 {
   public final Fragment fragment;
 
-  public DetailsFragment$DetailsArgumentsGetter(Fragment fragment) {
+  public ContentDialogArgumentsGetter(Fragment fragment) {
     super(0);
     this.fragment = fragment;
   }
 
   public Object invoke() {
     Bundle arguments = fragment.getArguments();
-    // Throws with the fragment named in the message instead of parsing null arguments.
+    // Fails at once, naming the fragment, rather than passing null on to argument parsing.
     if (arguments == null) {
       throw new IllegalStateException(new StringBuilder("Fragment ").append(fragment).append(" has null arguments").toString());
     }
