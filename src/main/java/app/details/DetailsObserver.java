@@ -72,7 +72,7 @@ public final class DetailsObserver implements Observer {
                     detailsFragment.getBinding().details.rating.getRatingText().setText(detailsFragment.getString(R.string.vote_count, Integer.valueOf(details.getMovie().getImdbVotes())));
                     // Tapping download sets contentEvent to Loading and launches the content
                     // request.
-                    detailsFragment.getBinding().downloadButton.setOnClick(new LoadDetailsAction(detailsFragment));
+                    detailsFragment.getBinding().downloadButton.setOnClick(new LoadContentAction(detailsFragment));
                     // setVip must run before the title is chosen, because the title reads getVip
                     // back from the button.
                     detailsFragment.getBinding().downloadButton.setVip(details.getMovie().getLegalDownloadFlag());

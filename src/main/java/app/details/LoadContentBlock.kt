@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The block LoadDetailsAction launches in the view model's scope when the download button is
+ * The block LoadContentAction launches in the view model's scope when the download button is
  * tapped: it loads the movie's contents (onDownloadClicked). The second constructor argument is
  * the (unused) completion of the launch.
  */

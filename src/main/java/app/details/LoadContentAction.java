@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class LoadDetailsAction extends Lambda implements Function0 {
+public final class LoadContentAction extends Lambda implements Function0 {
     public final DetailsFragment fragment;
 
     @Override
@@ -27,7 +27,7 @@ public final class LoadDetailsAction extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public LoadDetailsAction(DetailsFragment detailsFragment) {
+    public LoadContentAction(DetailsFragment detailsFragment) {
         super(0);
         this.fragment = detailsFragment;
     }
