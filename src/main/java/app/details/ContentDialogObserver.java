@@ -9,7 +9,6 @@ import com.telterio.R;
 import com.telterio.details.ContentDialog;
 
 import app.util.ContentNavigator;
-import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,37 +20,32 @@ public final class ContentDialogObserver implements Observer {
     public final ContentDialog dialog;
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.type) {
             case 0:
-                ContentDialog contentDialog = this.dialog;
-                Downloader.Response response = (Downloader.Response) obj;
-                Intrinsics.checkNotNullParameter(contentDialog, "this$0");
+                Downloader.Response response = (Downloader.Response) value;
                 // A null response is reported as code 0 instead of failing.
-                ContentNavigator.showMessage(dialog, contentDialog.getString(R.string.download_failed_code, Integer.valueOf(response == null ? 0 : response.getCode())));
+                ContentNavigator.showMessage(dialog, dialog.getString(R.string.download_failed_code, Integer.valueOf(response == null ? 0 : response.getCode())));
                 return;
             default:
-                ContentDialog contentDialog2 = this.dialog;
-                Unit unit = (Unit) obj;
-                Intrinsics.checkNotNullParameter(contentDialog2, "this$0");
-                CoordinatorLayout coordinatorLayout = contentDialog2.getBinding().root;
-                Integer valueOf = Integer.valueOf(R.string.show);
-                Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "root");
-                NavigateUpAction navigateUpAction = new NavigateUpAction(contentDialog2);
-                // valueOf is never null here, so the duration is always 0 (long) and the action
+                CoordinatorLayout root = dialog.getBinding().root;
+                Integer actionText = Integer.valueOf(R.string.show);
+                Intrinsics.checkNotNullExpressionValue(root, "root");
+                NavigateUpAction navigateUpAction = new NavigateUpAction(dialog);
+                // actionText is never null here, so the duration is always 0 (long) and the action
                 // below is always attached.
-                Snackbar make = Snackbar.make(coordinatorLayout, R.string.download_starting_message, valueOf == null ? -1 : 0);
-                if (valueOf != null) {
+                Snackbar snackbar = Snackbar.make(root, R.string.download_starting_message, actionText == null ? -1 : 0);
+                if (actionText != null) {
                     // The show action navigates up first, then opens the downloads screen.
-                    make.setAction(valueOf.intValue(), new app.navigation.ClickListener(navigateUpAction));
+                    snackbar.setAction(actionText.intValue(), new app.navigation.ClickListener(navigateUpAction));
                 }
-                make.show();
+                snackbar.show();
                 return;
         }
     }
 
-    public ContentDialogObserver(ContentDialog contentDialog, int i) {
-        this.type = i;
+    public ContentDialogObserver(ContentDialog contentDialog, int type) {
+        this.type = type;
         this.dialog = contentDialog;
     }
 }

@@ -49,6 +49,4 @@ class ContentFragment : BaseFragment(R.layout.fragment_content) {
 
     }
 
-    companion object
-
 }

@@ -9,8 +9,6 @@ import com.telterio.entity.Content;
 import com.telterio.entity.ContentResponse;
 import com.telterio.entity.DownloadData;
 
-import java.util.Objects;
-
 /**
  * One page per Content entry in the response, so the page count follows the size of getContents().
  */
@@ -24,22 +22,20 @@ public final class ContentPagerAdapter extends FragmentStateAdapter {
 
     @Override
     public Fragment createFragment(int position) {
-        ContentFragment.Companion companionHolder = ContentFragment.Companion;
-        Content content2 = (Content) content.getContents().get(position);
+        Content pageContent = (Content) content.getContents().get(position);
         int movieId = content.getMovieId();
         String movieTitle = content.getMovieTitle();
         String picture = content.getMoviePicture();
         // Every page shares the movie's id, picture and title; the fourth argument is always an
         // empty string.
         DownloadData data = new DownloadData(movieId, picture, movieTitle, "");
-        Objects.requireNonNull(companionHolder);
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content2, "content");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pageContent, "content");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
         ContentFragment contentFragment = new ContentFragment();
         // Arguments go in a Bundle rather than a constructor, so the system can recreate the
         // fragment with them.
         Bundle bundle = new Bundle();
-        bundle.putParcelable("CONTENT", content2);
+        bundle.putParcelable("CONTENT", pageContent);
         bundle.putParcelable("DATA", data);
         contentFragment.setArguments(bundle);
         return contentFragment;

@@ -17,16 +17,14 @@ public final class DetailsViewModelFactory implements ViewModelProvider.Factory 
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modelClass, "modelClass");
-        DetailsComponent detailsComponent = component;
-        int i = id;
         // The cast requires component to be a DetailsComponentImpl; any other implementation
         // throws ClassCastException.
-        AppComponent.FragmentComponent selfComponent = ((DetailsFragmentInjector) detailsComponent).fragmentComponent.selfComponent;
-        return (T) new DetailsViewModel(i, ApplicationModule.provideApplication(selfComponent.appComponent.contextModule), selfComponent.appComponent.homeRepositoryProvider.get(), selfComponent.appComponent.listRepositoryProvider.get());
+        AppComponent.FragmentComponent selfComponent = ((DetailsFragmentInjector) component).fragmentComponent.selfComponent;
+        return (T) new DetailsViewModel(id, ApplicationModule.provideApplication(selfComponent.appComponent.contextModule), selfComponent.appComponent.homeRepositoryProvider.get(), selfComponent.appComponent.listRepositoryProvider.get());
     }
 
-    public DetailsViewModelFactory(DetailsComponent detailsComponent, int i) {
-        this.component = detailsComponent;
-        this.id = i;
+    public DetailsViewModelFactory(DetailsComponent component, int id) {
+        this.component = component;
+        this.id = id;
     }
 }

@@ -21,12 +21,10 @@ public final class DownloadItemClickHandler extends Lambda<Unit> implements Func
     public final Content content;
 
     @Override
-    public Unit invoke(Item<?> obj) {
-        Intrinsics.checkNotNullParameter((ContentItem) obj, "item");
-        ContentFragment contentFragment = fragment;
-        ContentFragment.Companion companionHolder = ContentFragment.Companion;
+    public Unit invoke(Item<?> item) {
+        Intrinsics.checkNotNullParameter((ContentItem) item, "item");
         // Only an explicit TRUE opens the browser; null and false both pass false.
-        contentFragment.getViewModel().onItemClicked(data.getId(), (ContentItem) obj, Intrinsics.areEqual(content.getOpenBrowserFlag(), Boolean.TRUE));
+        fragment.getViewModel().onItemClicked(data.getId(), (ContentItem) item, Intrinsics.areEqual(content.getOpenBrowserFlag(), Boolean.TRUE));
         return Unit.INSTANCE;
     }
 

@@ -17,8 +17,7 @@ public final class LoadContentAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        DetailsFragment detailsFragment = fragment;
-        DetailsViewModel viewModel = detailsFragment.getViewModel();
+        DetailsViewModel viewModel = fragment.getViewModel();
         // Loading is published before the coroutine launches, so observers see it ahead of any
         // result.
         viewModel.contentEvent.setValue(new State.Loading());

@@ -8,7 +8,6 @@ import androidx.lifecycle.Observer;
 import com.telterio.R;
 import com.telterio.shakib.component.ConfirmDialog;
 
-import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,34 +19,27 @@ public final class PermissionObserver implements Observer {
     public final ContentFragment fragment;
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.type) {
             case 0:
-                ContentFragment contentFragment = this.fragment;
-                Unit unit = (Unit) obj;
-                ContentFragment.Companion companionHolder = ContentFragment.Companion;
-                Intrinsics.checkNotNullParameter(contentFragment, "this$0");
-                Context requireContext = contentFragment.requireContext();
-                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                ConfirmDialog confirmDialog = new ConfirmDialog(requireContext);
+                Context context = fragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+                ConfirmDialog confirmDialog = new ConfirmDialog(context);
                 confirmDialog.applyVariant(ConfirmDialog.Variant.INFO);
                 confirmDialog.imageView.setImageResource(R.drawable.ic_round_priority_high);
                 confirmDialog.withTitle(R.string.storage_permission_title);
                 // The labels are crossed with the slots: the positive slot shows cancel and does
                 // nothing, while the negative slot shows ok and requests the permission.
                 confirmDialog.withPositiveButton(R.string.cancel, NoOpAction.INSTANCE);
-                confirmDialog.withNegativeButton(R.string.ok, new RequestStoragePermissionAction(contentFragment));
+                confirmDialog.withNegativeButton(R.string.ok, new RequestStoragePermissionAction(fragment));
                 confirmDialog.show();
                 return;
             default:
-                ContentFragment contentFragment2 = this.fragment;
-                Intent intent = (Intent) obj;
-                ContentFragment.Companion companionHolder2 = ContentFragment.Companion;
-                Intrinsics.checkNotNullParameter(contentFragment2, "this$0");
+                Intent intent = (Intent) value;
                 // If the activity cannot be started, for example because nothing handles the
                 // intent, the exception is printed and dropped so the fragment keeps running.
                 try {
-                    contentFragment2.startActivity(intent);
+                    fragment.startActivity(intent);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -56,8 +48,8 @@ public final class PermissionObserver implements Observer {
         }
     }
 
-    public PermissionObserver(ContentFragment contentFragment, int i) {
-        this.type = i;
+    public PermissionObserver(ContentFragment contentFragment, int type) {
+        this.type = type;
         this.fragment = contentFragment;
     }
 }

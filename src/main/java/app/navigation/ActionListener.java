@@ -53,7 +53,6 @@ public final class ActionListener
             {
                 ContentFragment fragment = (ContentFragment) target;
                 DownloadData data = (DownloadData) target2;
-                ContentFragment.Companion companion = ContentFragment.Companion;
                 fragment.getViewModel().onItemClicked(data.getId(), item, null);
                 return;
             }
