@@ -32,9 +32,9 @@ public final class ContentDialogObserver implements Observer {
                 Integer actionText = Integer.valueOf(R.string.show);
                 Intrinsics.checkNotNullExpressionValue(root, "root");
                 NavigateUpAction navigateUpAction = new NavigateUpAction(dialog);
-                // actionText is never null here, so the duration is always 0 (long) and the action
+                // actionText is never null here, so the duration is LENGTH_LONG and the action
                 // below is always attached.
-                Snackbar snackbar = Snackbar.make(root, R.string.download_starting_message, actionText == null ? -1 : 0);
+                Snackbar snackbar = Snackbar.make(root, R.string.download_starting_message, actionText == null ? Snackbar.LENGTH_SHORT : Snackbar.LENGTH_LONG);
                 if (actionText != null) {
                     // The show action navigates up first, then opens the downloads screen.
                     snackbar.setAction(actionText.intValue(), new app.navigation.ClickListener(navigateUpAction));

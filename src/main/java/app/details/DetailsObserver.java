@@ -35,9 +35,6 @@ public final class DetailsObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        // 8 is View.GONE; the similar-items title starts hidden and only becomes visible (0) when
-        // there are related items.
-        int i = 8;
         switch (this.type) {
             case 0:
                 State detailsState = (State) value;
@@ -99,13 +96,10 @@ public final class DetailsObserver implements Observer {
                     Intrinsics.checkNotNullExpressionValue(artistsTitle, "binding.details.artistsTitle");
                     // A section title is hidden when its list is empty, so no empty heading is
                     // shown.
-                    artistsTitle.setVisibility(details.getArtists().isEmpty() ? 8 : 0);
+                    artistsTitle.setVisibility(details.getArtists().isEmpty() ? View.GONE : View.VISIBLE);
                     View similarTitle = fragment.getBinding().details.similarTitle;
                     Intrinsics.checkNotNullExpressionValue(similarTitle, "binding.details.similarTitle");
-                    if (!details.getRelated().isEmpty()) {
-                        i = 0;
-                    }
-                    similarTitle.setVisibility(i);
+                    similarTitle.setVisibility(details.getRelated().isEmpty() ? View.GONE : View.VISIBLE);
                 }
                 return;
             case 1:
