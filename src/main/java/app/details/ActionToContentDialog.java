@@ -19,9 +19,9 @@ public final class ActionToContentDialog implements NavDirections {
     public final ContentResponse content;
     public final String duration;
 
-    public ActionToContentDialog(ContentResponse contentResponse, String str) {
-        this.content = contentResponse;
-        this.duration = str;
+    public ActionToContentDialog(ContentResponse content, String duration) {
+        this.content = content;
+        this.duration = duration;
         // actionId is fixed, so only content and duration take part in equals and hashCode.
         this.actionId = R.id.action_to_contentDialog;
     }
@@ -34,11 +34,11 @@ public final class ActionToContentDialog implements NavDirections {
         if (!(object instanceof ActionToContentDialog)) {
             return false;
         }
-        ActionToContentDialog actionToContentDialog = (ActionToContentDialog) object;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.content, actionToContentDialog.content)) {
+        ActionToContentDialog other = (ActionToContentDialog) object;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.content, other.content)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.duration, actionToContentDialog.duration)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.duration, other.duration)) {
             return false;
         }
         return true;

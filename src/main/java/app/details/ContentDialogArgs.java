@@ -29,9 +29,9 @@ public final class ContentDialogArgs implements NavArgs {
             if (contentResponse == null) {
                 throw new IllegalArgumentException("Argument \"content\" is marked as non-null but was passed a null value.");
             } else if (bundle.containsKey("duration")) {
-                String string = bundle.getString("duration");
-                if (string != null) {
-                    return new ContentDialogArgs(contentResponse, string);
+                String duration = bundle.getString("duration");
+                if (duration != null) {
+                    return new ContentDialogArgs(contentResponse, duration);
                 }
                 throw new IllegalArgumentException("Argument \"duration\" is marked as non-null but was passed a null value.");
             } else {
@@ -43,9 +43,9 @@ public final class ContentDialogArgs implements NavArgs {
         }
     }
 
-    public ContentDialogArgs(ContentResponse contentResponse, String str) {
-        this.content = contentResponse;
-        this.duration = str;
+    public ContentDialogArgs(ContentResponse content, String duration) {
+        this.content = content;
+        this.duration = duration;
     }
 
     @Override
@@ -56,11 +56,11 @@ public final class ContentDialogArgs implements NavArgs {
         if (!(object instanceof ContentDialogArgs)) {
             return false;
         }
-        ContentDialogArgs contentDialogArgs = (ContentDialogArgs) object;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.content, contentDialogArgs.content)) {
+        ContentDialogArgs other = (ContentDialogArgs) object;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.content, other.content)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.duration, contentDialogArgs.duration)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.duration, other.duration)) {
             return false;
         }
         return true;

@@ -35,8 +35,8 @@ class ContentFragment : BaseFragment(R.layout.fragment_content) {
             } ?: run {
                 content.contentChilds?.map<_, com.xwray.groupie.Item<*>> {
                     // Keeps only the digits of the title, so "S1 E12" gives "112".
-                    val first = it.title.filter { it.isDigit() }
-                    ContentItem(it, first, true)
+                    val digits = it.title.filter { it.isDigit() }
+                    ContentItem(it, digits, true)
                 }
             })?.let { update(it) }
             setOnItemClickListener(ActionListener(this@ContentFragment, downloadData))

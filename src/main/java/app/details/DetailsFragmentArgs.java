@@ -18,8 +18,8 @@ public final class DetailsFragmentArgs implements NavArgs {
         throw new IllegalArgumentException("Required argument \"id\" is missing and does not have an android:defaultValue");
     }
 
-    public DetailsFragmentArgs(int id2) {
-        this.id = id2;
+    public DetailsFragmentArgs(int id) {
+        this.id = id;
     }
 
     @Override

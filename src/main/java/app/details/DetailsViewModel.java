@@ -23,14 +23,14 @@ public final class DetailsViewModel extends AndroidViewModel {
     public final StateLiveData<Intent> intentEvent;
     public final SearchRepository repository;
 
-    public DetailsViewModel(int id2, Application application, SearchRepository searchRepository, ContentRepository contentRepository2) {
+    public DetailsViewModel(int id, Application application, SearchRepository searchRepository, ContentRepository contentRepository) {
         super(application);
         // A null repository fails here at construction, not on first use.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchRepository, "repository");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentRepository2, "contentRepository");
-        this.id = id2;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentRepository, "contentRepository");
+        this.id = id;
         this.repository = searchRepository;
-        this.contentRepository = contentRepository2;
+        this.contentRepository = contentRepository;
         // detailsState is the writable handle; details exposes the same object to observers as
         // read-only LiveData.
         MutableLiveData mutableLiveData = new MutableLiveData();

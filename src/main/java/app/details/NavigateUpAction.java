@@ -19,9 +19,9 @@ public final class NavigateUpAction extends Lambda implements Function0 {
     public Object invoke() {
         FragmentKt.findNavController(dialog).navigateUp();
         Intent intent = new Intent(dialog.requireContext(), MainActivity.class);
-        Uri parse = Uri.parse("https://media.example/app/downloads");
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parse, "parse(this)");
-        intent.setData(parse);
+        Uri uri = Uri.parse("https://media.example/app/downloads");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uri, "parse(this)");
+        intent.setData(uri);
         dialog.startActivity(intent);
         return Unit.INSTANCE;
     }

@@ -33,35 +33,35 @@ public final class ContentDialog$ViewBindingFactory extends Lambda implements Fu
     Fragment fragment = (Fragment) obj;
     Intrinsics.checkNotNullParameter(fragment, "fragment");
     // requireView throws if called before the view is created or after it is destroyed.
-    View requireView = fragment.requireView();
-    // i always holds the id currently being looked up, so the error below names the first view
+    View rootView = fragment.requireView();
+    // id always holds the id currently being looked up, so the error below names the first view
     // that was not found.
-    int i = com.telterio.R.id.description;
-    Text text = (Text) ViewBindings.findChildViewById(requireView, com.telterio.R.id.description);
-    if (text != null) {
-      i = com.telterio.R.id.duration;
-      Text text2 = (Text) ViewBindings.findChildViewById(requireView, com.telterio.R.id.duration);
-      if (text2 != null) {
-        i = com.telterio.R.id.handle;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(requireView, com.telterio.R.id.handle);
-        if (imageView != null) {
-          i = com.telterio.R.id.image;
-          ThumbnailPreview thumbnailPreview = (ThumbnailPreview) ViewBindings.findChildViewById(requireView, com.telterio.R.id.image);
-          if (thumbnailPreview != null) {
-            i = com.telterio.R.id.tabContainer;
-            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(requireView, com.telterio.R.id.tabContainer);
-            if (frameLayout != null) {
-              i = com.telterio.R.id.tabs;
-              TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(requireView, com.telterio.R.id.tabs);
-              if (tabLayout != null) {
-                i = com.telterio.R.id.title;
-                Text text3 = (Text) ViewBindings.findChildViewById(requireView, com.telterio.R.id.title);
-                if (text3 != null) {
-                  i = com.telterio.R.id.view_pager;
-                  ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(requireView, com.telterio.R.id.view_pager);
-                  if (viewPager2 != null) {
+    int id = com.telterio.R.id.description;
+    Text description = (Text) ViewBindings.findChildViewById(rootView, com.telterio.R.id.description);
+    if (description != null) {
+      id = com.telterio.R.id.duration;
+      Text duration = (Text) ViewBindings.findChildViewById(rootView, com.telterio.R.id.duration);
+      if (duration != null) {
+        id = com.telterio.R.id.handle;
+        ImageView handle = (ImageView) ViewBindings.findChildViewById(rootView, com.telterio.R.id.handle);
+        if (handle != null) {
+          id = com.telterio.R.id.image;
+          ThumbnailPreview image = (ThumbnailPreview) ViewBindings.findChildViewById(rootView, com.telterio.R.id.image);
+          if (image != null) {
+            id = com.telterio.R.id.tabContainer;
+            FrameLayout tabContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, com.telterio.R.id.tabContainer);
+            if (tabContainer != null) {
+              id = com.telterio.R.id.tabs;
+              TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(rootView, com.telterio.R.id.tabs);
+              if (tabs != null) {
+                id = com.telterio.R.id.title;
+                Text title = (Text) ViewBindings.findChildViewById(rootView, com.telterio.R.id.title);
+                if (title != null) {
+                  id = com.telterio.R.id.view_pager;
+                  ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, com.telterio.R.id.view_pager);
+                  if (viewPager != null) {
                     // The root view must be a CoordinatorLayout, or this cast throws.
-                    return new TabPagerBinding((CoordinatorLayout) requireView, text, text2, imageView, thumbnailPreview, frameLayout, tabLayout, text3, viewPager2);
+                    return new TabPagerBinding((CoordinatorLayout) rootView, description, duration, handle, image, tabContainer, tabs, title, viewPager);
                   }
                 }
               }
@@ -70,9 +70,9 @@ public final class ContentDialog$ViewBindingFactory extends Lambda implements Fu
         }
       }
     }
-    // This is reached only when a lookup returned null. For example, a missing tabs view leaves i
+    // This is reached only when a lookup returned null. For example, a missing tabs view leaves id
     // at R.id.tabs, and the message carries that resource name.
-    String resourceName = requireView.getResources().getResourceName(i);
+    String resourceName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
   }
 }

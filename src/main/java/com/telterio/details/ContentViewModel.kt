@@ -33,7 +33,7 @@ class ContentViewModel(
     val intentEvent = StateLiveData<Intent>()
     val refreshEvent = StateLiveData<Unit>()
 
-    fun onItemClicked(category: Int, item: Content<*>, open: Boolean?) {
+    fun onItemClicked(movieId: Int, item: Content<*>, open: Boolean?) {
         // Only ContentItem clicks are handled; any other Content is ignored.
         val contentItem = item as? ContentItem ?: return
 
@@ -45,7 +45,7 @@ class ContentViewModel(
             mutableState.setValue(State.Loading())
             mutableState.setValue(
                 repository.getEndPoints(
-                    category, contentItem.child.type, contentItem.child.id,
+                    movieId, contentItem.child.type, contentItem.child.id,
                     contentItem.subtitle, open
                 )
             )

@@ -40,93 +40,93 @@ public final class DetailsFragment$DetailsViewBindingFactory extends Lambda impl
     Fragment fragment = (Fragment) obj;
     Intrinsics.checkNotNullParameter(fragment, "fragment");
     // requireView throws unless the fragment currently has a view.
-    View requireView = fragment.requireView();
-    // Two ids are tracked. i is for lookups under the root and i2 is for lookups under the details
+    View rootView = fragment.requireView();
+    // Two ids are tracked. id is for lookups under the root and detailsId is for lookups under the details
     // view, so each error names the right view.
-    int i = com.telterio.R.id.appBar;
-    AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(requireView, com.telterio.R.id.appBar);
+    int id = com.telterio.R.id.appBar;
+    AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, com.telterio.R.id.appBar);
     // Leaving this block reports the missing view against the root view.
     missingView:
-    if (appBarLayout != null) {
-      i = com.telterio.R.id.collapsing_toolbar;
-      CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(requireView, com.telterio.R.id.collapsing_toolbar);
-      if (collapsingToolbarLayout != null) {
-        i = com.telterio.R.id.details;
+    if (appBar != null) {
+      id = com.telterio.R.id.collapsing_toolbar;
+      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, com.telterio.R.id.collapsing_toolbar);
+      if (collapsingToolbar != null) {
+        id = com.telterio.R.id.details;
         // This is fetched as a plain View and cast to NestedScrollView only when the nested
         // binding is built.
-        View findChildViewById = ViewBindings.findChildViewById(requireView, com.telterio.R.id.details);
-        if (findChildViewById != null) {
+        View details = ViewBindings.findChildViewById(rootView, com.telterio.R.id.details);
+        if (details != null) {
           // From here until the nested binding is built, every lookup searches inside the details
           // view, not the root.
-          int i2 = com.telterio.R.id.about;
-          ExpandableField expandableField = (ExpandableField) ViewBindings.findChildViewById(findChildViewById, com.telterio.R.id.about);
-          if (expandableField != null) {
-            i2 = com.telterio.R.id.age;
-            Field field = (Field) ViewBindings.findChildViewById(findChildViewById, com.telterio.R.id.age);
-            if (field != null) {
-              i2 = com.telterio.R.id.artists;
-              RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(findChildViewById, com.telterio.R.id.artists);
-              if (recyclerView != null) {
-                i2 = com.telterio.R.id.artists_title;
-                SectionDivider sectionDivider = (SectionDivider) ViewBindings.findChildViewById(findChildViewById, com.telterio.R.id.artists_title);
-                if (sectionDivider != null) {
-                  i2 = com.telterio.R.id.country;
-                  Field field2 = (Field) ViewBindings.findChildViewById(findChildViewById, com.telterio.R.id.country);
-                  if (field2 != null) {
-                    i2 = com.telterio.R.id.duration;
-                    Field field3 = (Field) ViewBindings.findChildViewById(findChildViewById, com.telterio.R.id.duration);
-                    if (field3 != null) {
-                      i2 = com.telterio.R.id.genre;
-                      Field field4 = (Field) ViewBindings.findChildViewById(findChildViewById, com.telterio.R.id.genre);
-                      if (field4 != null) {
-                        i2 = com.telterio.R.id.properties;
-                        RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(findChildViewById, com.telterio.R.id.properties);
-                        if (recyclerView2 != null) {
-                          i2 = com.telterio.R.id.rating;
-                          RatingDetails ratingDetails = (RatingDetails) ViewBindings.findChildViewById(findChildViewById, com.telterio.R.id.rating);
-                          if (ratingDetails != null) {
-                            i2 = com.telterio.R.id.similar;
-                            RecyclerView recyclerView3 = (RecyclerView) ViewBindings.findChildViewById(findChildViewById, com.telterio.R.id.similar);
-                            if (recyclerView3 != null) {
-                              i2 = com.telterio.R.id.similar_title;
-                              SectionDivider sectionDivider2 = (SectionDivider) ViewBindings.findChildViewById(findChildViewById, com.telterio.R.id.similar_title);
-                              if (sectionDivider2 != null) {
-                                i2 = com.telterio.R.id.story;
-                                ExpandableField expandableField2 = (ExpandableField) ViewBindings.findChildViewById(findChildViewById, com.telterio.R.id.story);
-                                if (expandableField2 != null) {
-                                  i2 = com.telterio.R.id.year;
-                                  Field field5 = (Field) ViewBindings.findChildViewById(findChildViewById, com.telterio.R.id.year);
-                                  if (field5 != null) {
+          int detailsId = com.telterio.R.id.about;
+          ExpandableField about = (ExpandableField) ViewBindings.findChildViewById(details, com.telterio.R.id.about);
+          if (about != null) {
+            detailsId = com.telterio.R.id.age;
+            Field age = (Field) ViewBindings.findChildViewById(details, com.telterio.R.id.age);
+            if (age != null) {
+              detailsId = com.telterio.R.id.artists;
+              RecyclerView artists = (RecyclerView) ViewBindings.findChildViewById(details, com.telterio.R.id.artists);
+              if (artists != null) {
+                detailsId = com.telterio.R.id.artists_title;
+                SectionDivider artistsTitle = (SectionDivider) ViewBindings.findChildViewById(details, com.telterio.R.id.artists_title);
+                if (artistsTitle != null) {
+                  detailsId = com.telterio.R.id.country;
+                  Field country = (Field) ViewBindings.findChildViewById(details, com.telterio.R.id.country);
+                  if (country != null) {
+                    detailsId = com.telterio.R.id.duration;
+                    Field duration = (Field) ViewBindings.findChildViewById(details, com.telterio.R.id.duration);
+                    if (duration != null) {
+                      detailsId = com.telterio.R.id.genre;
+                      Field genre = (Field) ViewBindings.findChildViewById(details, com.telterio.R.id.genre);
+                      if (genre != null) {
+                        detailsId = com.telterio.R.id.properties;
+                        RecyclerView properties = (RecyclerView) ViewBindings.findChildViewById(details, com.telterio.R.id.properties);
+                        if (properties != null) {
+                          detailsId = com.telterio.R.id.rating;
+                          RatingDetails rating = (RatingDetails) ViewBindings.findChildViewById(details, com.telterio.R.id.rating);
+                          if (rating != null) {
+                            detailsId = com.telterio.R.id.similar;
+                            RecyclerView similar = (RecyclerView) ViewBindings.findChildViewById(details, com.telterio.R.id.similar);
+                            if (similar != null) {
+                              detailsId = com.telterio.R.id.similar_title;
+                              SectionDivider similarTitle = (SectionDivider) ViewBindings.findChildViewById(details, com.telterio.R.id.similar_title);
+                              if (similarTitle != null) {
+                                detailsId = com.telterio.R.id.story;
+                                ExpandableField story = (ExpandableField) ViewBindings.findChildViewById(details, com.telterio.R.id.story);
+                                if (story != null) {
+                                  detailsId = com.telterio.R.id.year;
+                                  Field year = (Field) ViewBindings.findChildViewById(details, com.telterio.R.id.year);
+                                  if (year != null) {
                                     // The nested binding is complete before the remaining root
                                     // views are checked. If one of them is missing, this object is
                                     // simply dropped.
-                                    DetailsPageBinding detailsPageBinding = new DetailsPageBinding((NestedScrollView) findChildViewById, expandableField, field, recyclerView, sectionDivider, field2, field3, field4, recyclerView2, ratingDetails, recyclerView3, sectionDivider2, expandableField2, field5);
-                                    // Unlike the earlier lookups, i is not set beforehand here.
+                                    DetailsPageBinding detailsBinding = new DetailsPageBinding((NestedScrollView) details, about, age, artists, artistsTitle, country, duration, genre, properties, rating, similar, similarTitle, story, year);
+                                    // Unlike the earlier lookups, id is not set beforehand here.
                                     // Each else branch below sets it after the failure instead.
-                                    DownloadButton downloadButton = (DownloadButton) ViewBindings.findChildViewById(requireView, com.telterio.R.id.download);
-                                    if (downloadButton != null) {
-                                      ImageView imageView = (ImageView) ViewBindings.findChildViewById(requireView, com.telterio.R.id.image);
-                                      if (imageView != null) {
-                                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(requireView, com.telterio.R.id.progressBar);
+                                    DownloadButton download = (DownloadButton) ViewBindings.findChildViewById(rootView, com.telterio.R.id.download);
+                                    if (download != null) {
+                                      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, com.telterio.R.id.image);
+                                      if (image != null) {
+                                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, com.telterio.R.id.progressBar);
                                         if (progressBar != null) {
-                                          Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(requireView, com.telterio.R.id.toolbar);
+                                          Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, com.telterio.R.id.toolbar);
                                           if (toolbar != null) {
                                             // The root view must be a CoordinatorLayout, or this
                                             // cast throws.
-                                            return new MovieHeaderBinding((CoordinatorLayout) requireView, appBarLayout, collapsingToolbarLayout, detailsPageBinding, downloadButton, imageView, progressBar, toolbar);
+                                            return new MovieHeaderBinding((CoordinatorLayout) rootView, appBar, collapsingToolbar, detailsBinding, download, image, progressBar, toolbar);
                                           }
-                                          i = com.telterio.R.id.toolbar;
+                                          id = com.telterio.R.id.toolbar;
                                         } else {
-                                          i = com.telterio.R.id.progressBar;
+                                          id = com.telterio.R.id.progressBar;
                                         }
                                       } else {
-                                        i = com.telterio.R.id.image;
+                                        id = com.telterio.R.id.image;
                                       }
                                     } else {
-                                      i = com.telterio.R.id.download;
+                                      id = com.telterio.R.id.download;
                                     }
                                     // This skips the details-view error below, so the message is
-                                    // built from i and the root's resources.
+                                    // built from id and the root's resources.
                                     break missingView;
                                   }
                                 }
@@ -142,15 +142,15 @@ public final class DetailsFragment$DetailsViewBindingFactory extends Lambda impl
             }
           }
           // This is reached only when a view inside details is missing. For example, a missing
-          // story view leaves i2 at R.id.story.
-          String resourceName = findChildViewById.getResources().getResourceName(i2);
+          // story view leaves detailsId at R.id.story.
+          String resourceName = details.getResources().getResourceName(detailsId);
           throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
       }
     }
     // This is reached when appBar, collapsing_toolbar or details itself is missing, or one of
     // download, image, progressBar or toolbar.
-    String resourceName2 = requireView.getResources().getResourceName(i);
-    throw new NullPointerException("Missing required view with ID: ".concat(resourceName2));
+    String resourceName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
   }
 }

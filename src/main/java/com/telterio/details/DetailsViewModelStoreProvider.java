@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Lambda;
 public final class DetailsViewModelStoreProvider extends Lambda implements Function0 {
   public final Function0 ownerProducer;
 
-  public DetailsViewModelStoreProvider(Function0 function0) {
+  public DetailsViewModelStoreProvider(Function0 ownerProducer) {
     super(0);
-    this.ownerProducer = function0;
+    this.ownerProducer = ownerProducer;
   }
 
   public final ViewModelStore invoke() {
