@@ -36,15 +36,15 @@ import com.xwray.groupie.Item;
 import com.xwray.groupie.OnItemClickListener;
 
 /**
- * type is fixed by the constructor and selects the branch of b(): 13 for a ContentFragment, 14 for a
- * DownloadDialog. target and target2 are cast to the types of the matching constructor, so a method
+ * type is fixed by the constructor and selects the branch of onItemClick: 13 for a ContentFragment, 14 for a
+ * DownloadDialog. target and payload are cast to the types of the matching constructor, so a method
  * called on an instance of another type throws ClassCastException.
  */
 public final class ActionListener
         implements OnItemClickListener {
     public final int type;
     public final Object target;
-    public final Object target2;
+    public final Object payload;
 
     @Override
     public void onItemClick(Item item, View view) {
@@ -52,14 +52,14 @@ public final class ActionListener
         case (13):
             {
                 ContentFragment fragment = (ContentFragment) target;
-                DownloadData data = (DownloadData) target2;
+                DownloadData data = (DownloadData) payload;
                 fragment.getViewModel().onItemClicked(data.getId(), item, null);
                 return;
             }
         default:
             {
                 DownloadDialog dialog = (DownloadDialog) target;
-                Download download = (Download) target2;
+                Download download = (Download) payload;
                 // The menu item id is matched against string resource ids; any other id does
                 // nothing.
                 switch ((int) item.getId()) {
@@ -130,15 +130,15 @@ public final class ActionListener
     /**
      * Each constructor fixes type to the branch that reads its argument types.
      */
-    public ActionListener(ContentFragment target, DownloadData target2) {
+    public ActionListener(ContentFragment target, DownloadData payload) {
         this.type = 13;
         this.target = target;
-        this.target2 = target2;
+        this.payload = payload;
     }
 
-    public ActionListener(DownloadDialog target, Download target2) {
+    public ActionListener(DownloadDialog target, Download payload) {
         this.type = 14;
         this.target = target;
-        this.target2 = target2;
+        this.payload = payload;
     }
 }
