@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.navigation.ActionListener
-import com.xwray.groupie.GroupieAdapter as DownloadAdapter
+import com.xwray.groupie.GroupieAdapter
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.telterio.R
 import com.telterio.databinding.FragmentContentBinding
@@ -29,7 +29,7 @@ class ContentFragment : BaseFragment(R.layout.fragment_content) {
         val content = requireArguments().get("CONTENT") as Content
         val downloadData = requireArguments().get("DATA") as DownloadData
 
-        binding.recyclerView.adapter = DownloadAdapter().apply {
+        binding.recyclerView.adapter = GroupieAdapter().apply {
             (content.groupChilds?.map {
                 ContentGroupItem(it, DownloadItemClickHandler(this@ContentFragment, downloadData, it))
             } ?: run {

@@ -17,7 +17,7 @@ import com.telterio.item.ContentItem
 
 import kotlinx.coroutines.launch
 
-import com.xwray.groupie.Item as Content
+import com.xwray.groupie.Item
 
 import app.livedata.StateLiveData
 
@@ -33,8 +33,8 @@ class ContentViewModel(
     val intentEvent = StateLiveData<Intent>()
     val refreshEvent = StateLiveData<Unit>()
 
-    fun onItemClicked(movieId: Int, item: Content<*>, open: Boolean?) {
-        // Only ContentItem clicks are handled; any other Content is ignored.
+    fun onItemClicked(movieId: Int, item: Item<*>, open: Boolean?) {
+        // Only ContentItem clicks are handled; any other Item is ignored.
         val contentItem = item as? ContentItem ?: return
 
         contentItem.loading(true)
