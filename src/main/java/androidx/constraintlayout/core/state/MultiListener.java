@@ -100,7 +100,7 @@ public final class MultiListener implements OnItemClickListener,
         switch (this.kind) {
             case 15:
                 ContentPagerAdapter contentPagerAdapter = (ContentPagerAdapter) this.target;
-                tab.setText(((Content) contentPagerAdapter.content.getContents().get(position)).getTitle());
+                tab.setText(((Content) contentPagerAdapter.response.getContents().get(position)).getTitle());
                 return;
             default:
                 HomeTabsAdapter homeTabsAdapter = (HomeTabsAdapter) this.target;
