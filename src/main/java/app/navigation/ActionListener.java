@@ -95,12 +95,11 @@ public final class ActionListener
                         // The title and subtitle come from the download's extras, and the file
                         // path comes from the download itself.
                         DownloadData data = DownloadDataKt.toDownloadData(download.getExtras());
-                        PlayerActivity.Companion companion = PlayerActivity.Companion;
                         String title = data.getTitle();
                         String file = download.getFile();
                         String subtitle = data.getSubtitle();
                         Context context = dialog.requireContext();
-                        companion.start(context, title, subtitle, file);
+                        PlayerActivity.start(context, title, subtitle, file);
                         break;
                     }
                 case R.string.resume_download:
@@ -108,11 +107,10 @@ public final class ActionListener
                         DownloadViewModel model = dialog.getViewModel();
                         Objects.requireNonNull(model);
                         Status status = download.getStatus();
-                        Status failed = Status.FAILED;
                         DownloadRepository repository = model.useCase;
                         int id = download.getId();
                         // a failed download has to be retried, anything else is resumed
-                        if (status == failed) {
+                        if (status == Status.FAILED) {
                             repository.fetch.retry(id, DiscardDownloadCallback.INSTANCE, new DownloadCallbackAdapter(repository, 1));
                             break;
                         }

@@ -2,7 +2,6 @@ package com.telterio.details;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -27,12 +26,10 @@ import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 
 import com.telterio.R;
-import com.telterio.shakib.component.DownloadButton;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
@@ -85,15 +82,9 @@ public final class DetailsFragment extends BaseFragment {
      * hides it and shows the details and the download button.
      */
     public final void showLoading(boolean show) {
-        ProgressBar progressBar = getBinding().progressBar;
-        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
-        progressBar.setVisibility(show ? View.VISIBLE : View.GONE);
-        View detailsRoot = getBinding().details.root;
-        Intrinsics.checkNotNullExpressionValue(detailsRoot, "binding.details.root");
-        detailsRoot.setVisibility(show ? View.GONE : View.VISIBLE);
-        DownloadButton downloadButton = getBinding().download;
-        Intrinsics.checkNotNullExpressionValue(downloadButton, "binding.download");
-        downloadButton.setVisibility(show ? View.GONE : View.VISIBLE);
+        getBinding().progressBar.setVisibility(show ? View.VISIBLE : View.GONE);
+        getBinding().details.root.setVisibility(show ? View.GONE : View.VISIBLE);
+        getBinding().download.setVisibility(show ? View.GONE : View.VISIBLE);
     }
 
     @Override
