@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.KProperty;
 
-import app.util.ContentNavigator;
+import app.util.UiHelpers;
 
 /**
  * One observer type serves three of the dialog's streams. kind selects how the observed value is
@@ -69,7 +69,7 @@ public final class ConfirmPhoneObserver implements Observer {
                     // shown to the user.
                     confirmPhoneDialog.getBinding3().progressView.setLoading(false);
                     confirmPhoneDialog.getBinding3().codeInput.setShowError(true);
-                    ContentNavigator.showError(confirmPhoneDialog, ((State.Error) state).getMessage());
+                    UiHelpers.showError(confirmPhoneDialog, ((State.Error) state).getMessage());
                 } else if (state instanceof State.Success) {
                     confirmPhoneDialog.getBinding3().progressView.setLoading(false);
                     confirmPhoneDialog.dismiss();

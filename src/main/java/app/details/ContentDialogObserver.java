@@ -8,7 +8,7 @@ import com.tonyodev.fetch2core.Downloader;
 import com.telterio.R;
 import com.telterio.details.ContentDialog;
 
-import app.util.ContentNavigator;
+import app.util.UiHelpers;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,7 +25,7 @@ public final class ContentDialogObserver implements Observer {
             case 0:
                 Downloader.Response response = (Downloader.Response) value;
                 // A null response is reported as code 0 instead of failing.
-                ContentNavigator.showMessage(dialog, dialog.getString(R.string.download_failed_code, Integer.valueOf(response == null ? 0 : response.getCode())));
+                UiHelpers.showMessage(dialog, dialog.getString(R.string.download_failed_code, Integer.valueOf(response == null ? 0 : response.getCode())));
                 return;
             default:
                 CoordinatorLayout root = dialog.getBinding().root;

@@ -21,7 +21,7 @@ import com.telterio.item.PropertiesItem;
 import java.util.ArrayList;
 
 import com.xwray.groupie.GroupieAdapter;
-import app.util.ContentNavigator;
+import app.util.UiHelpers;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,13 +44,13 @@ public final class DetailsObserver implements Observer {
                     fragment.showLoading(true);
                 } else if (detailsState instanceof State.Error) {
                     fragment.showLoading(false);
-                    ContentNavigator.showMessage(fragment, ((State.Error) detailsState).getMessage());
+                    UiHelpers.showMessage(fragment, ((State.Error) detailsState).getMessage());
                 } else if (detailsState instanceof State.Success) {
                     fragment.showLoading(false);
                     Details details = (Details) ((State.Success) detailsState).getData();
                     ImageView imageView = fragment.getBinding().image;
                     Intrinsics.checkNotNullExpressionValue(imageView, "binding.image");
-                    ContentNavigator.loadImage(imageView, details.getMovie().getPicture());
+                    UiHelpers.loadImage(imageView, details.getMovie().getPicture());
                     fragment.getBinding().toolbar.setTitle(details.getMovie().getTitle());
                     fragment.getBinding().details.story.getValue().setText(details.getMovie().getStory());
                     fragment.getBinding().details.about.getValue().setText(details.getMovie().getAbout());
@@ -108,7 +108,7 @@ public final class DetailsObserver implements Observer {
                 // state is ignored.
                 if (contentState instanceof State.Error) {
                     fragment.getBinding().downloadButton.setLoading(false);
-                    ContentNavigator.showMessage(fragment, ((State.Error) contentState).getMessage());
+                    UiHelpers.showMessage(fragment, ((State.Error) contentState).getMessage());
                 } else if (contentState instanceof State.Success) {
                     fragment.getBinding().downloadButton.setLoading(false);
                     // The duration passed on is the text already shown in the time field, meaning

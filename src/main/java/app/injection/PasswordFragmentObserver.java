@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
-import app.util.ContentNavigator;
+import app.util.UiHelpers;
 
 import com.telterio.entity.State;
 import com.telterio.register.PasswordFragment;
@@ -50,7 +50,7 @@ public final class PasswordFragmentObserver implements Observer {
                     if (state instanceof State.Error) {
                         this.fragment.getBinding().progressButton.setLoading(false);
                         this.fragment.getBinding().submitButton.setEnabled(true);
-                        ContentNavigator.showMessage(this.fragment, ((State.Error) state).getMessage());
+                        UiHelpers.showMessage(this.fragment, ((State.Error) state).getMessage());
                         break;
                     }
                 } else {

@@ -10,7 +10,7 @@ import com.telterio.entity.State
 import com.telterio.login.LoginActivity
 import com.telterio.register.RegisterActivity
 import app.login.support.ActionToConfirmPhoneDialog as AttemptDirections
-import app.util.ContentNavigator
+import app.util.UiHelpers
 
 /**
  * One observer class serves several sources. observerType picks the branch, which decides how data
@@ -42,7 +42,7 @@ class RegisterActivityObserver(
                 val state = data as State<*>?
 
                 when (state) {
-                    is State.Success -> ContentNavigator.navigateToHome(activity)
+                    is State.Success -> UiHelpers.navigateToHome(activity)
                     else -> {}
                 }
             }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
-import app.util.ContentNavigator;
+import app.util.UiHelpers;
 
 import com.telterio.entity.AttemptResponse;
 import com.telterio.entity.State;
@@ -51,7 +51,7 @@ public final class RegisterFragmentObserver implements Observer {
                         // still runs afterwards.
                         viewModel.attemptResults.setValue(attemptResponse);
                     } else if (state instanceof State.Error) {
-                        ContentNavigator.showMessage(this.fragment, ((State.Error) state).getMessage());
+                        UiHelpers.showMessage(this.fragment, ((State.Error) state).getMessage());
                     } else {
                         return;
                     }

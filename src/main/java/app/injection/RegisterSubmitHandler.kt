@@ -6,7 +6,7 @@ import com.telterio.R
 import com.telterio.entity.State
 import com.telterio.register.RegisterFragment
 import kotlinx.coroutines.launch
-import app.util.ContentNavigator
+import app.util.UiHelpers
 
 class RegisterSubmitHandler(
     private val fragment: RegisterFragment
@@ -16,8 +16,8 @@ class RegisterSubmitHandler(
         val phone = fragment.binding.phoneField.input.text.toString()
 
         // An invalid number only posts an error, and no request is sent.
-        if (!ContentNavigator.isPhoneValid(phone)) {
-            viewModel.phoneEvents.value = ContentNavigator.getString(viewModel, R.string.phone_validation_error)
+        if (!UiHelpers.isPhoneValid(phone)) {
+            viewModel.phoneEvents.value = UiHelpers.getString(viewModel, R.string.phone_validation_error)
         } else {
             viewModel.request = viewModel.request.copy(phone = phone)
 

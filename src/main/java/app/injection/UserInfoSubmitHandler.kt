@@ -3,7 +3,7 @@ package app.injection
 import android.view.View
 import com.telterio.R
 import com.telterio.register.UserInfoFragment
-import app.util.ContentNavigator
+import app.util.UiHelpers
 
 class UserInfoSubmitHandler(
     private val fragment: UserInfoFragment
@@ -15,11 +15,11 @@ class UserInfoSubmitHandler(
 
         // A blank name stops here, and the email is not checked.
         if (fullName.isBlank()) {
-            viewModel.codeEvents.value = ContentNavigator.getString(viewModel, R.string.name_length_error)
+            viewModel.codeEvents.value = UiHelpers.getString(viewModel, R.string.name_length_error)
         } else {
             // メールアドレスは任意入力
-            if (!email.isNullOrBlank() && !ContentNavigator.isEmailValid(email)) {
-                viewModel.passwordEvents.value = ContentNavigator.getString(viewModel, R.string.email_validation_error)
+            if (!email.isNullOrBlank() && !UiHelpers.isEmailValid(email)) {
+                viewModel.passwordEvents.value = UiHelpers.getString(viewModel, R.string.email_validation_error)
             } else {
                 viewModel.request = viewModel.request.copy(name = fullName, email = email.toString())
                 viewModel.loginEvents.value = null

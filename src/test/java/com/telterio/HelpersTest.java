@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
 import app.livedata.StateLiveData;
-import app.util.ContentNavigator;
+import app.util.UiHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -32,15 +32,15 @@ public class HelpersTest extends AppTestBase {
 
     @Test
     public void emailAndPhoneRules() {
-        assertTrue(ContentNavigator.isEmailValid("demo@telterio.example"));
+        assertTrue(UiHelpers.isEmailValid("demo@telterio.example"));
         for (String bad : Arrays.asList(null, "", "demo", "demo@", "@telterio.example", "demo telterio@example.com")) {
-            assertFalse(bad, ContentNavigator.isEmailValid(bad));
+            assertFalse(bad, UiHelpers.isEmailValid(bad));
         }
         for (String good : Arrays.asList("09120000000", "+989120000000")) {
-            assertTrue(good, ContentNavigator.isPhoneValid(good));
+            assertTrue(good, UiHelpers.isPhoneValid(good));
         }
         for (String bad : Arrays.asList(null, "", "0912000000", "091200000000", "08120000000", "9120000000", "+98912000000", "0912000000a")) {
-            assertFalse(bad, ContentNavigator.isPhoneValid(bad));
+            assertFalse(bad, UiHelpers.isPhoneValid(bad));
         }
     }
 

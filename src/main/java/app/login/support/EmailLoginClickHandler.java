@@ -16,7 +16,7 @@ import java.util.Objects;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
-import app.util.ContentNavigator;
+import app.util.UiHelpers;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -47,15 +47,15 @@ public final class EmailLoginClickHandler extends Lambda implements Function1 {
         // The password is checked first: a null or blank one posts its error even if the email is
         // also invalid, and no request is sent.
         if (password == null || StringsKt.isBlank(password))
-            model.emailInput.setValue(ContentNavigator.getString(model, R.string.enter_password_error));
-        else if (ContentNavigator.isEmailValid(email)) {
+            model.emailInput.setValue(UiHelpers.getString(model, R.string.enter_password_error));
+        else if (UiHelpers.isEmailValid(email)) {
             // Loading is posted before the coroutine launches, so observers see it before any
             // result.
             model.loginResult.setValue(new State.Loading(true));
             BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     (scope, continuation) -> EmailLoginCoroutineKt.loginEmail(model, email, password, continuation));
         } else
-            model.emailError.setValue(ContentNavigator.getString(model, R.string.email_validation_error));
+            model.emailError.setValue(UiHelpers.getString(model, R.string.email_validation_error));
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import com.telterio.register.RegisterActivity;
 
 import java.util.Objects;
 
-import app.util.ContentNavigator;
+import app.util.UiHelpers;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -51,7 +51,7 @@ public final class LoginActivityObserver implements Observer {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Only Success moves on to the home screen; Loading and Error change nothing here.
                 if (state instanceof State.Success)
-                    ContentNavigator.navigateToHome(activity);
+                    UiHelpers.navigateToHome(activity);
                 return;
             }
         }

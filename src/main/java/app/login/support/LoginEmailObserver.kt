@@ -1,7 +1,7 @@
 package app.login.support
 
 import androidx.lifecycle.Observer
-import app.util.ContentNavigator
+import app.util.UiHelpers
 import com.telterio.App
 import com.telterio.entity.State
 import com.telterio.login.LoginEmailFragment
@@ -30,7 +30,7 @@ class LoginEmailObserver(
                         .restartToIntro(fragment.requireActivity())
                 }
                 if (state is State.Error) {
-                    ContentNavigator.showError(fragment, state.message)
+                    UiHelpers.showError(fragment, state.message)
                     fragment.binding.loginButton.setLoading(false)
                     fragment.binding.secondaryButton.isEnabled = true
                 }

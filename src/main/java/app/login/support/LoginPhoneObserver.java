@@ -9,7 +9,7 @@ import com.telterio.entity.State;
 import com.telterio.login.LoginPhoneFragment;
 
 import kotlin.reflect.KProperty;
-import app.util.ContentNavigator;
+import app.util.UiHelpers;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -48,7 +48,7 @@ public final class LoginPhoneObserver implements Observer {
                 if (state instanceof State.Loading)
                     fragment.showLoading(true);
                 else if (state instanceof State.Error) {
-                    ContentNavigator.showError(fragment, ((State.Error) state).getMessage());
+                    UiHelpers.showError(fragment, ((State.Error) state).getMessage());
                     fragment.showLoading(false);
                 }
                 else if (state instanceof State.Success) {

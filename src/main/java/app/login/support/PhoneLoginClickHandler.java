@@ -16,7 +16,7 @@ import java.util.Objects;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
-import app.util.ContentNavigator;
+import app.util.UiHelpers;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -44,13 +44,13 @@ public final class PhoneLoginClickHandler extends Lambda implements Function1 {
         Objects.requireNonNull(model);
         // Only a valid number starts a request; otherwise the validation message is posted and no
         // Loading state is set.
-        if (ContentNavigator.isPhoneValid(text)) {
+        if (UiHelpers.isPhoneValid(text)) {
             // Loading is set before the coroutine launches, so observers see it before any result.
             model.attemptResult.setValue(new State.Loading(true));
             BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     (scope, continuation) -> PhoneAttemptCoroutineKt.attemptPhone(model, text, continuation));
         } else
-            model.phoneInput.setValue(ContentNavigator.getString(model, R.string.phone_validation_error));
+            model.phoneInput.setValue(UiHelpers.getString(model, R.string.phone_validation_error));
         return Unit.INSTANCE;
     }
 }

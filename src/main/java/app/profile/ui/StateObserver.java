@@ -13,7 +13,7 @@ import com.telterio.entity.UserResponse;
 import com.telterio.profile.EditInfoFragment;
 import com.telterio.shakib.component.ConfirmDialog;
 
-import app.util.ContentNavigator;
+import app.util.UiHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
@@ -65,7 +65,7 @@ public final class StateObserver implements Observer {
         Intrinsics.checkNotNullParameter(editInfoFragment, "this$0");
         if (state instanceof State.Error) {
           editInfoFragment.getBinding().submitButton.setLoading(false);
-          ContentNavigator.showMessage(editInfoFragment, ((State.Error) state).getMessage());
+          UiHelpers.showMessage(editInfoFragment, ((State.Error) state).getMessage());
         } else if (state instanceof State.Loading) {
           editInfoFragment.getBinding().submitButton.setLoading(true);
         } else if (state instanceof State.Success) {

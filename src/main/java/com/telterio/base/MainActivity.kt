@@ -15,7 +15,7 @@ import com.telterio.R
 import com.telterio.databinding.ActivityMainBinding
 import com.telterio.shakib.component.ConfirmDialog
 import kotlinx.coroutines.launch
-import app.util.ContentNavigator
+import app.util.UiHelpers
 import ui.BaseActivity
 import ui.ConfirmLogoutListener
 import ui.DestinationChangedListener
@@ -71,7 +71,7 @@ class MainActivity : HiltMainActivity(R.layout.activity_main) {
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.menu_main, menu)
-        ContentNavigator.attachTo(this, menu)
+        UiHelpers.attachTo(this, menu)
         return true
     }
 

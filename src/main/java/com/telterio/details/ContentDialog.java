@@ -30,7 +30,7 @@ import com.telterio.entity.ContentResponse;
 
 import confirmdialog.ConfirmDialogShowListener;
 
-import app.util.ContentNavigator;
+import app.util.UiHelpers;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
@@ -71,7 +71,7 @@ public final class ContentDialog extends BaseBottomSheetFragment {
         super.onViewCreated(view, savedInstanceState);
         ContentResponse response = ((ContentDialogArgs) navArgs.getValue()).content;
         getBinding().subtitle.setText(response.getMovieTitle());
-        ContentNavigator.loadThumbnail(getBinding().thumbnail, response.getMoviePicture());
+        UiHelpers.loadThumbnail(getBinding().thumbnail, response.getMoviePicture());
         // The title slot shows the formatted duration, while the subtitle holds the movie title.
         getBinding().title.setText(getString(R.string.duration_arg, ((ContentDialogArgs) navArgs.getValue()).duration));
         ContentPagerAdapter adapter = new ContentPagerAdapter(response, this);

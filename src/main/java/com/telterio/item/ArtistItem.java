@@ -10,7 +10,7 @@ import com.telterio.R;
 import com.telterio.entity.Artist;
 import com.telterio.shakib.component.Text;
 
-import app.util.ContentNavigator;
+import app.util.UiHelpers;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.xwray.groupie.viewbinding.BindableItem;
@@ -64,9 +64,9 @@ public final class ArtistItem extends BindableItem<AvatarItemBinding> {
         ShapeableImageView shapeableImageView = viewBinding.avatarImage;
         Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.image");
         if (z) {
-            ContentNavigator.loadResource(shapeableImageView, R.drawable.default_avatar);
+            UiHelpers.loadResource(shapeableImageView, R.drawable.default_avatar);
         } else {
-            ContentNavigator.loadImage(shapeableImageView, this.artist.getAvatar());
+            UiHelpers.loadImage(shapeableImageView, this.artist.getAvatar());
         }
     }
 

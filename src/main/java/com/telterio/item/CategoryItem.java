@@ -11,7 +11,7 @@ import com.telterio.R;
 import com.telterio.data.util.Query;
 import com.telterio.entity.Genre;
 
-import app.util.ContentNavigator;
+import app.util.UiHelpers;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.xwray.groupie.viewbinding.BindableItem;
@@ -62,7 +62,7 @@ public final class CategoryItem extends BindableItem<ShapeImageLayoutBinding> {
 
         String picture = this.genre.getPicture();
         // A null picture is passed as an empty string, so the loader never receives null.
-        ContentNavigator.loadImage(shapeableImageView, picture == null ? "" : picture);
+        UiHelpers.loadImage(shapeableImageView, picture == null ? "" : picture);
 
         // Setting the listener on every bind replaces the old one, so a recycled view navigates to
         // its current genre.

@@ -7,7 +7,7 @@ import com.telterio.R;
 import com.telterio.entity.Child;
 import com.telterio.shakib.component.Text;
 
-import app.util.ContentNavigator;
+import app.util.UiHelpers;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.xwray.groupie.GroupieViewHolder;
@@ -64,7 +64,7 @@ public final class ContentItem extends Item<GroupieViewHolder> {
         ImageView imageView = (ImageView) view.findViewById(R.id.image);
         Text text = (Text) view.findViewById(R.id.subtitle);
         Intrinsics.checkNotNullExpressionValue(imageView, "image");
-        ContentNavigator.loadResource(imageView, res);
+        UiHelpers.loadResource(imageView, res);
         text.setText(this.child.getGuideInfo());
         CharSequence guideInfo = this.child.getGuideInfo();
         // The subtitle row is hidden entirely when the guide info is null or empty.

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBindings;
 
 import com.xwray.groupie.viewbinding.BindableItem;
-import app.util.ContentNavigator;
+import app.util.UiHelpers;
 import app.ui.binding.ThumbnailDetailBinding;
 import format.ByteFormatter;
 
@@ -40,7 +40,7 @@ public final class DownloadItem extends BindableItem<ThumbnailDetailBinding> {
         // fields.
         final DownloadData data = DownloadDataKt.toDownloadData(download.getExtras());
         binding.fetchLabel4.setText(data.getTitle());
-        ContentNavigator.loadThumbnail(binding.fetchImage, data.getImage());
+        UiHelpers.loadThumbnail(binding.fetchImage, data.getImage());
         binding.fetchLabel3.setText(data.getSubtitle());
         binding.fetchProgress.setProgress(download.getProgress());
         binding.fetchLabel1.setText(ByteFormatter.formatBytes(download.getTotal()));

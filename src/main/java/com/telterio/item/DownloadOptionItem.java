@@ -10,7 +10,7 @@ import androidx.annotation.StringRes;
 import androidx.viewbinding.ViewBindings;
 
 import com.xwray.groupie.viewbinding.BindableItem;
-import app.util.ContentNavigator;
+import app.util.UiHelpers;
 import app.ui.binding.ImageTextBinding;
 
 import com.telterio.R;
@@ -28,7 +28,7 @@ public final class DownloadOptionItem extends BindableItem<ImageTextBinding> {
     @Override
     public void bind(@NonNull final ImageTextBinding binding, int position) {
         binding.text2.setText(stringRes);
-        ContentNavigator.setIcon(binding.iconVisual, iconRes);
+        UiHelpers.setIcon(binding.iconVisual, iconRes);
     }
 
     @Override

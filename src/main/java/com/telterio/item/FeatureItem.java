@@ -7,7 +7,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.ViewKt;
 
 import com.xwray.groupie.viewbinding.BindableItem;
-import app.util.ContentNavigator;
+import app.util.UiHelpers;
 import app.ui.binding.ThumbnailPairBinding;
 import navigation.PostDetailAction;
 
@@ -23,7 +23,7 @@ public final class FeatureItem extends BindableItem<ThumbnailPairBinding> {
     @Override
     public void bind(@NonNull final ThumbnailPairBinding binding, int position) {
         final int type = post.getType();
-        ContentNavigator.loadThumbnail(binding.image, post.getPicture());
+        UiHelpers.loadThumbnail(binding.image, post.getPicture());
         // Dubbing takes precedence. When both flags are set, only the dubbed tag shows, and with
         // neither the tag is hidden.
         if (post.getHasPersianDubbed()) {
@@ -38,7 +38,7 @@ public final class FeatureItem extends BindableItem<ThumbnailPairBinding> {
         // Type 1 is a movie, anything else a series
         final int icon = type == 1 ? R.drawable.ic_movies : R.drawable.ic_series;
         // The icon is set even when the tag is hidden, so it is correct once the tag shows again.
-        ContentNavigator.setIcon(binding.image.getTagView().getIcon(), icon);
+        UiHelpers.setIcon(binding.image.getTagView().getIcon(), icon);
         // Listener kind 0 routes the click to handleBindClick.
         binding.root.setOnClickListener(new ItemClickListener(binding, this));
     }

@@ -8,7 +8,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.ViewKt;
 
 import com.xwray.groupie.viewbinding.BindableItem;
-import app.util.ContentNavigator;
+import app.util.UiHelpers;
 import app.ui.binding.GenreCardBinding;
 import navigation.GroupMoviesAction;
 
@@ -28,7 +28,7 @@ public final class GenreItem extends BindableItem<GenreCardBinding> {
         final AppCompatImageView image = card.getImage();
         final String picture = genre.getPicture();
         // A null picture is passed on as an empty string.
-        ContentNavigator.loadImage(image, picture != null ? picture : "");
+        UiHelpers.loadImage(image, picture != null ? picture : "");
         // Listener kind 1 routes the click to handleCardClick.
         card.setOnClickListener(new ItemClickListener(card, this));
     }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.xwray.groupie.viewbinding.BindableItem;
-import app.util.ContentNavigator;
+import app.util.UiHelpers;
 import app.ui.binding.ThumbnailStripBinding;
 
 import com.telterio.R;
@@ -24,7 +24,7 @@ public final class PostItem extends BindableItem<ThumbnailStripBinding> {
         final AppCompatImageView image = it.preview.getImage();
         final String osPicture = post.getOsPicture();
         // osPicture is preferred, with picture as the fallback when it is null.
-        ContentNavigator.loadImage(image, osPicture != null ? osPicture : post.getPicture());
+        UiHelpers.loadImage(image, osPicture != null ? osPicture : post.getPicture());
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.xwray.groupie.viewbinding.BindableItem;
-import app.util.ContentNavigator;
+import app.util.UiHelpers;
 import app.ui.binding.CenterButtonBinding;
 
 import com.telterio.R;
@@ -33,7 +33,7 @@ public final class VersionItem extends BindableItem<CenterButtonBinding> {
                 // The context is taken from the button when it is clicked.
                 final Context context = viewBinding.button.getContext();
                 // The link is read at click time, through getVersion.
-                ContentNavigator.openLink(context, VersionItem.this.getVersion().getLink());
+                UiHelpers.openLink(context, VersionItem.this.getVersion().getLink());
                 return Unit.INSTANCE;
             }
         });

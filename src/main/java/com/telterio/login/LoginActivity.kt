@@ -11,7 +11,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.telterio.R
 import com.telterio.confirm.ConfirmPhoneViewModel
 import com.telterio.databinding.ActivityLoginBinding
-import app.util.ContentNavigator
+import app.util.UiHelpers
 import app.login.support.BaseHiltActivity
 import app.login.support.LoginActivityObserver
 
@@ -52,7 +52,7 @@ class LoginActivity : BaseHiltActivity(R.layout.activity_login) {
 
   override fun onCreateOptionsMenu(menu: Menu): Boolean {
     menuInflater.inflate(R.menu.menu_login, menu)
-    ContentNavigator.attachTo(this, menu)
+    UiHelpers.attachTo(this, menu)
     // Returning true makes the inflated menu show.
     return true
   }

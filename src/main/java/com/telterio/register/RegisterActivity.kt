@@ -14,7 +14,7 @@ import com.telterio.databinding.ActivityRegisterBinding
 import app.injection.HiltComponentActivity
 import app.injection.RegisterActivityObserver
 import app.listener.DestinationListener
-import app.util.ContentNavigator
+import app.util.UiHelpers
 
 class RegisterActivity : HiltComponentActivity(R.layout.activity_register) {
 
@@ -52,7 +52,7 @@ class RegisterActivity : HiltComponentActivity(R.layout.activity_register) {
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.menu_register, menu)
-        ContentNavigator.attachTo(this, menu)
+        UiHelpers.attachTo(this, menu)
         return true
     }
 

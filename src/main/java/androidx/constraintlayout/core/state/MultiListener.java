@@ -36,7 +36,7 @@ import app.home.list.HomeTabsAdapter;
 
 import app.livedata.StateLiveData;
 
-import app.util.ContentNavigator;
+import app.util.UiHelpers;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -131,7 +131,7 @@ public final class MultiListener implements OnItemClickListener,
                     if (movie != null) {
                         String title = movie.getTitle();
                         if (title != null) {
-                            String string = ContentNavigator.getFormattedString(viewModel, R.string.share_movie_title, title);
+                            String string = UiHelpers.getFormattedString(viewModel, R.string.share_movie_title, title);
                             // Locale.US keeps the id formatting the same on every device locale.
                             // The one-element array is the varargs argument for %s.
                             String link = String.format(Locale.US, "https://share.example/app/details?id=%s",

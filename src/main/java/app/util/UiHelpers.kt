@@ -27,7 +27,7 @@ import com.telterio.shakib.component.ThumbnailPreview
  * image loads and links. Java calls them statically; Kotlin also has the extensions at the end of
  * this file.
  */
-object ContentNavigator {
+object UiHelpers {
     // An Iranian mobile number: 09 and nine more digits, or +98 in place of the leading 0.
     private val phonePattern = Regex("(0|\\+98)9\\d{9}")
 
@@ -123,11 +123,11 @@ object ContentNavigator {
     }
 }
 
-fun showMessage(fragment: Fragment, message: String?) = ContentNavigator.showMessage(fragment, message)
+fun showMessage(fragment: Fragment, message: String?) = UiHelpers.showMessage(fragment, message)
 
 @JvmName("showMessageOn")
-fun Fragment.showMessage(message: String?) = ContentNavigator.showMessage(this, message)
+fun Fragment.showMessage(message: String?) = UiHelpers.showMessage(this, message)
 
-fun Fragment.showError(message: String?) = ContentNavigator.showMessage(this, message)
+fun Fragment.showError(message: String?) = UiHelpers.showMessage(this, message)
 
-fun Context.openInBrowser(url: String) = ContentNavigator.openLink(this, url)
+fun Context.openInBrowser(url: String) = UiHelpers.openLink(this, url)
