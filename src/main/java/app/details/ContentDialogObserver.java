@@ -1,6 +1,5 @@
 package app.details;
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.Observer;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -9,7 +8,6 @@ import com.telterio.R;
 import com.telterio.details.ContentDialog;
 
 import app.util.UiHelpers;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class serves two streams, picked by type: 0 reports a failed download, and any
@@ -28,13 +26,11 @@ public final class ContentDialogObserver implements Observer {
                 UiHelpers.showMessage(dialog, dialog.getString(R.string.download_failed_code, Integer.valueOf(response == null ? 0 : response.getCode())));
                 return;
             default:
-                CoordinatorLayout root = dialog.getBinding().root;
                 Integer actionText = Integer.valueOf(R.string.show);
-                Intrinsics.checkNotNullExpressionValue(root, "root");
                 NavigateUpAction navigateUpAction = new NavigateUpAction(dialog);
                 // actionText is never null here, so the duration is LENGTH_LONG and the action
                 // below is always attached.
-                Snackbar snackbar = Snackbar.make(root, R.string.download_starting_message, actionText == null ? Snackbar.LENGTH_SHORT : Snackbar.LENGTH_LONG);
+                Snackbar snackbar = Snackbar.make(dialog.getBinding().root, R.string.download_starting_message, actionText == null ? Snackbar.LENGTH_SHORT : Snackbar.LENGTH_LONG);
                 if (actionText != null) {
                     // The show action navigates up first, then opens the downloads screen.
                     snackbar.setAction(actionText.intValue(), new app.navigation.ClickListener(navigateUpAction));

@@ -2,7 +2,6 @@ package app.details;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.lifecycle.Observer;
 import androidx.navigation.fragment.FragmentKt;
@@ -23,7 +22,6 @@ import java.util.ArrayList;
 import com.xwray.groupie.GroupieAdapter;
 import app.util.UiHelpers;
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer serves three streams, chosen by type: 0 renders the details state, 1 drives the
@@ -48,9 +46,7 @@ public final class DetailsObserver implements Observer {
                 } else if (detailsState instanceof State.Success) {
                     fragment.showLoading(false);
                     Details details = (Details) ((State.Success) detailsState).getData();
-                    ImageView imageView = fragment.getBinding().image;
-                    Intrinsics.checkNotNullExpressionValue(imageView, "binding.image");
-                    UiHelpers.loadImage(imageView, details.getMovie().getPicture());
+                    UiHelpers.loadImage(fragment.getBinding().image, details.getMovie().getPicture());
                     fragment.getBinding().toolbar.setTitle(details.getMovie().getTitle());
                     fragment.getBinding().details.story.getValue().setText(details.getMovie().getStory());
                     fragment.getBinding().details.about.getValue().setText(details.getMovie().getAbout());
@@ -92,14 +88,10 @@ public final class DetailsObserver implements Observer {
                     }
                     propertiesAdapter.update(propertyItems);
                     propertiesList.setAdapter(propertiesAdapter);
-                    View artistsTitle = fragment.getBinding().details.artistsTitle;
-                    Intrinsics.checkNotNullExpressionValue(artistsTitle, "binding.details.artistsTitle");
                     // A section title is hidden when its list is empty, so no empty heading is
                     // shown.
-                    artistsTitle.setVisibility(details.getArtists().isEmpty() ? View.GONE : View.VISIBLE);
-                    View similarTitle = fragment.getBinding().details.similarTitle;
-                    Intrinsics.checkNotNullExpressionValue(similarTitle, "binding.details.similarTitle");
-                    similarTitle.setVisibility(details.getRelated().isEmpty() ? View.GONE : View.VISIBLE);
+                    fragment.getBinding().details.artistsTitle.setVisibility(details.getArtists().isEmpty() ? View.GONE : View.VISIBLE);
+                    fragment.getBinding().details.similarTitle.setVisibility(details.getRelated().isEmpty() ? View.GONE : View.VISIBLE);
                 }
                 return;
             case 1:

@@ -1,6 +1,5 @@
 package app.details;
 
-import android.content.Context;
 import android.content.Intent;
 
 import androidx.lifecycle.Observer;
@@ -8,7 +7,6 @@ import androidx.lifecycle.Observer;
 import com.telterio.R;
 import com.telterio.shakib.component.ConfirmDialog;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 asks for storage permission through a confirm dialog; any other type starts the emitted
@@ -22,9 +20,7 @@ public final class PermissionObserver implements Observer {
     public final void onChanged(Object value) {
         switch (this.type) {
             case 0:
-                Context context = fragment.requireContext();
-                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                ConfirmDialog confirmDialog = new ConfirmDialog(context);
+                ConfirmDialog confirmDialog = new ConfirmDialog(fragment.requireContext());
                 confirmDialog.applyVariant(ConfirmDialog.Variant.INFO);
                 confirmDialog.imageView.setImageResource(R.drawable.ic_round_priority_high);
                 confirmDialog.withTitle(R.string.storage_permission_title);
