@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.navigation.ActionListener
-import com.xwray.groupie.GroupieAdapter as DownloadAdapter
+import com.xwray.groupie.GroupieAdapter
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.telterio.R
 import com.telterio.databinding.FragmentContentBinding
@@ -29,14 +29,14 @@ class ContentFragment : BaseFragment(R.layout.fragment_content) {
         val content = requireArguments().get("CONTENT") as Content
         val downloadData = requireArguments().get("DATA") as DownloadData
 
-        binding.recyclerView.adapter = DownloadAdapter().apply {
+        binding.recyclerView.adapter = GroupieAdapter().apply {
             (content.groupChilds?.map {
                 ContentGroupItem(it, DownloadItemClickHandler(this@ContentFragment, downloadData, it))
             } ?: run {
                 content.contentChilds?.map<_, com.xwray.groupie.Item<*>> {
                     // Keeps only the digits of the title, so "S1 E12" gives "112".
-                    val first = it.title.filter { it.isDigit() }
-                    ContentItem(it, first, true)
+                    val digits = it.title.filter { it.isDigit() }
+                    ContentItem(it, digits, true)
                 }
             })?.let { update(it) }
             setOnItemClickListener(ActionListener(this@ContentFragment, downloadData))
@@ -48,7 +48,5 @@ class ContentFragment : BaseFragment(R.layout.fragment_content) {
         viewModel.intentEvent.observe(viewLifecycleOwner, PermissionObserver(this, 1))
 
     }
-
-    companion object
 
 }

@@ -36,15 +36,15 @@ import com.xwray.groupie.Item;
 import com.xwray.groupie.OnItemClickListener;
 
 /**
- * type is fixed by the constructor and selects the branch of b(): 13 for a ContentFragment, 14 for a
- * DownloadDialog. target and target2 are cast to the types of the matching constructor, so a method
+ * type is fixed by the constructor and selects the branch of onItemClick: 13 for a ContentFragment, 14 for a
+ * DownloadDialog. target and payload are cast to the types of the matching constructor, so a method
  * called on an instance of another type throws ClassCastException.
  */
 public final class ActionListener
         implements OnItemClickListener {
     public final int type;
     public final Object target;
-    public final Object target2;
+    public final Object payload;
 
     @Override
     public void onItemClick(Item item, View view) {
@@ -52,15 +52,14 @@ public final class ActionListener
         case (13):
             {
                 ContentFragment fragment = (ContentFragment) target;
-                DownloadData data = (DownloadData) target2;
-                ContentFragment.Companion companion = ContentFragment.Companion;
+                DownloadData data = (DownloadData) payload;
                 fragment.getViewModel().onItemClicked(data.getId(), item, null);
                 return;
             }
         default:
             {
                 DownloadDialog dialog = (DownloadDialog) target;
-                Download download = (Download) target2;
+                Download download = (Download) payload;
                 // The menu item id is matched against string resource ids; any other id does
                 // nothing.
                 switch ((int) item.getId()) {
@@ -96,12 +95,11 @@ public final class ActionListener
                         // The title and subtitle come from the download's extras, and the file
                         // path comes from the download itself.
                         DownloadData data = DownloadDataKt.toDownloadData(download.getExtras());
-                        PlayerActivity.Companion companion = PlayerActivity.Companion;
                         String title = data.getTitle();
                         String file = download.getFile();
                         String subtitle = data.getSubtitle();
                         Context context = dialog.requireContext();
-                        companion.start(context, title, subtitle, file);
+                        PlayerActivity.start(context, title, subtitle, file);
                         break;
                     }
                 case R.string.resume_download:
@@ -109,11 +107,10 @@ public final class ActionListener
                         DownloadViewModel model = dialog.getViewModel();
                         Objects.requireNonNull(model);
                         Status status = download.getStatus();
-                        Status failed = Status.FAILED;
                         DownloadRepository repository = model.useCase;
                         int id = download.getId();
                         // a failed download has to be retried, anything else is resumed
-                        if (status == failed) {
+                        if (status == Status.FAILED) {
                             repository.fetch.retry(id, DiscardDownloadCallback.INSTANCE, new DownloadCallbackAdapter(repository, 1));
                             break;
                         }
@@ -131,15 +128,15 @@ public final class ActionListener
     /**
      * Each constructor fixes type to the branch that reads its argument types.
      */
-    public ActionListener(ContentFragment target, DownloadData target2) {
+    public ActionListener(ContentFragment target, DownloadData payload) {
         this.type = 13;
         this.target = target;
-        this.target2 = target2;
+        this.payload = payload;
     }
 
-    public ActionListener(DownloadDialog target, Download target2) {
+    public ActionListener(DownloadDialog target, Download payload) {
         this.type = 14;
         this.target = target;
-        this.target2 = target2;
+        this.payload = payload;
     }
 }

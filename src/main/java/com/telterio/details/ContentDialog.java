@@ -30,7 +30,7 @@ import com.telterio.entity.ContentResponse;
 
 import confirmdialog.ConfirmDialogShowListener;
 
-import app.util.ContentNavigator;
+import app.util.UiHelpers;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
@@ -52,7 +52,7 @@ public final class ContentDialog extends BaseBottomSheetFragment {
      * The arguments are read from the fragment's Bundle only on the first getValue. The getter
      * throws if the fragment has no arguments.
      */
-    public final NavArgsLazy navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(ContentDialogArgs.class), new ContentDialog$ArgumentsGetter(this));
+    public final NavArgsLazy navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(ContentDialogArgs.class), new ContentDialogArgumentsGetter(this));
     /**
      * The binding is built from the inflated view and released through AppBinders.onViewDestroyed,
      * so use it only while the view exists.
@@ -71,8 +71,7 @@ public final class ContentDialog extends BaseBottomSheetFragment {
         super.onViewCreated(view, savedInstanceState);
         ContentResponse response = ((ContentDialogArgs) navArgs.getValue()).content;
         getBinding().title.setText(response.getMovieTitle());
-        ContentNavigator.loadThumbnail(getBinding().thumbnail, response.getMoviePicture());
-        // The title slot shows the formatted duration, while the subtitle holds the movie title.
+        UiHelpers.loadThumbnail(getBinding().thumbnail, response.getMoviePicture());
         getBinding().duration.setText(getString(R.string.duration_arg, ((ContentDialogArgs) navArgs.getValue()).duration));
         ContentPagerAdapter adapter = new ContentPagerAdapter(response, this);
         getBinding().pager.setAdapter(adapter);

@@ -2,7 +2,6 @@ package com.telterio.details;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -27,12 +26,10 @@ import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 
 import com.telterio.R;
-import com.telterio.shakib.component.DownloadButton;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
@@ -52,13 +49,13 @@ public final class DetailsFragment extends BaseFragment {
      */
     public DetailsComponent factory;
 
-    public final NavArgsLazy navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(DetailsFragmentArgs.class), new DetailsFragment$DetailsArgumentsGetter(this));
+    public final NavArgsLazy navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(DetailsFragmentArgs.class), new DetailsArgumentsGetter(this));
 
     /**
      * The view model lives in this fragment's own store. Its factory gets the id from the
      * navigation arguments, so arguments are needed at first access.
      */
-    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DetailsViewModel.class), new DetailsFragment$ViewModelStoreProvider(new DetailsFragment$OwnerProvider(this)), new Function0() {
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DetailsViewModel.class), new DetailsViewModelStoreProvider(new DetailsOwnerProvider(this)), new Function0() {
         @Override
         public Object invoke() {
             int id = ((DetailsFragmentArgs) navArgs.getValue()).id;
@@ -85,15 +82,9 @@ public final class DetailsFragment extends BaseFragment {
      * hides it and shows the details and the download button.
      */
     public final void showLoading(boolean show) {
-        ProgressBar progressBar = getBinding().progressBar;
-        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
-        progressBar.setVisibility(show ? View.VISIBLE : View.GONE);
-        View detailsRoot = getBinding().details.root;
-        Intrinsics.checkNotNullExpressionValue(detailsRoot, "binding.details.root");
-        detailsRoot.setVisibility(show ? View.GONE : View.VISIBLE);
-        DownloadButton downloadButton = getBinding().download;
-        Intrinsics.checkNotNullExpressionValue(downloadButton, "binding.download");
-        downloadButton.setVisibility(show ? View.GONE : View.VISIBLE);
+        getBinding().progressBar.setVisibility(show ? View.VISIBLE : View.GONE);
+        getBinding().details.root.setVisibility(show ? View.GONE : View.VISIBLE);
+        getBinding().download.setVisibility(show ? View.GONE : View.VISIBLE);
     }
 
     @Override

@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Lambda;
  * Asks the owner for its store on each invoke, so nothing is read while the fragment is still
  * being constructed.
  */
-public final class DetailsFragment$ViewModelStoreProvider extends Lambda implements Function0 {
+public final class DetailsViewModelStoreProvider extends Lambda implements Function0 {
   public final Function0 ownerProducer;
 
-  public DetailsFragment$ViewModelStoreProvider(Function0 function0) {
+  public DetailsViewModelStoreProvider(Function0 ownerProducer) {
     super(0);
-    this.ownerProducer = function0;
+    this.ownerProducer = ownerProducer;
   }
 
   public final ViewModelStore invoke() {

@@ -12,13 +12,12 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class LoadDetailsAction extends Lambda implements Function0 {
+public final class LoadContentAction extends Lambda implements Function0 {
     public final DetailsFragment fragment;
 
     @Override
     public Object invoke() {
-        DetailsFragment detailsFragment = fragment;
-        DetailsViewModel viewModel = detailsFragment.getViewModel();
+        DetailsViewModel viewModel = fragment.getViewModel();
         // Loading is published before the coroutine launches, so observers see it ahead of any
         // result.
         viewModel.contentEvent.setValue(new State.Loading());
@@ -27,7 +26,7 @@ public final class LoadDetailsAction extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public LoadDetailsAction(DetailsFragment detailsFragment) {
+    public LoadContentAction(DetailsFragment detailsFragment) {
         super(0);
         this.fragment = detailsFragment;
     }
