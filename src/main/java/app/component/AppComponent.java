@@ -638,11 +638,11 @@ public final class AppComponent extends BaseViewModelComponent {
         }
 
         @Override
-        public void onDialogShown(DownloadDialog downloadDialog) {
+        public void injectDownloadDialog(DownloadDialog downloadDialog) {
         }
 
         @Override
-        public void onFragmentAttached(DownloadFragment downloadFragment) {
+        public void injectDownloadFragment(DownloadFragment downloadFragment) {
         }
 
         @Override

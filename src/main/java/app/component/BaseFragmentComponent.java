@@ -3,8 +3,8 @@ package app.component;
 import app.details.ContentDialogInjector;
 import app.details.DetailsFragmentInjector;
 import app.details.DetailsFragmentInjectorV2;
-import app.downloadui.DialogCallback;
-import app.downloadui.FragmentCallback;
+import app.downloadui.DownloadDialogInjector;
+import app.downloadui.DownloadFragmentInjector;
 import app.home.list.HomeFragmentComponent;
 import app.home.list.HomeListFragmentComponent;
 import app.home.list.ListFragmentComponent;
@@ -31,7 +31,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * other base.
  */
 public abstract class BaseFragmentComponent implements DefaultViewModelFactories.FragmentEntryPoint,
-        FragmentCallback, DialogCallback, ConfirmPhoneDialogInjector, RegisterFragmentInjector,UserInfoFragmentInjector,
+        DownloadFragmentInjector, DownloadDialogInjector, ConfirmPhoneDialogInjector, RegisterFragmentInjector,UserInfoFragmentInjector,
         PasswordFragmentInjector,LoginEmailFragmentInjector,LoginPhoneFragmentInjector,ChangePasswordEntryPoint, EditInfoEntryPoint, ContactUsEntryPoint,
         HomeFragmentComponent,HomeListFragmentComponent,ListFragmentComponent, SearchInjector,ProfileInjector,
         DetailsFragmentInjector, ContentDialogInjector, DetailsFragmentInjectorV2, VersionDialogInjector, GeneratedComponent, FragmentComponent {

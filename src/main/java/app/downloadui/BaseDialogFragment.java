@@ -62,7 +62,7 @@ public abstract class BaseDialogFragment extends BottomSheetDialogFragment imple
     public void inject() {
         if (!injected) {
             injected = true;
-            ((DialogCallback) generatedComponent()).onDialogShown((DownloadDialog) this);
+            ((DownloadDialogInjector) generatedComponent()).injectDownloadDialog((DownloadDialog) this);
         }
     }
 

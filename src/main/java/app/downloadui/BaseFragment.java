@@ -66,7 +66,7 @@ public abstract class BaseFragment extends Fragment implements GeneratedComponen
     public void inject() {
         if (!injected) {
             injected = true;
-            ((FragmentCallback) generatedComponent()).onFragmentAttached((DownloadFragment) this);
+            ((DownloadFragmentInjector) generatedComponent()).injectDownloadFragment((DownloadFragment) this);
         }
     }
 

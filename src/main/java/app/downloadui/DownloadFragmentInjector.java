@@ -5,6 +5,6 @@ import com.telterio.download.DownloadFragment;
 /**
  * Called with the download fragment once it is attached.
  */
-public interface FragmentCallback {
-	void onFragmentAttached(DownloadFragment fragment);
+public interface DownloadFragmentInjector {
+	void injectDownloadFragment(DownloadFragment fragment);
 }
