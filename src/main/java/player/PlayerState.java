@@ -40,10 +40,10 @@ public final class PlayerState {
     @Override
     public int hashCode() {
         // Folds the high and low 32 bits of positionMs, the same way Long.hashCode does.
-        int i = this.windowIndex * 31 + (int) (this.positionMs ^ this.positionMs >>> 32);
-        int j = this.whenReady ? 1 : 0;
+        int hash = this.windowIndex * 31 + (int) (this.positionMs ^ this.positionMs >>> 32);
+        int whenReadyHash = this.whenReady ? 1 : 0;
         // Source must be non-null here, or this line throws NullPointerException.
-        return (i * 31 + j) * 31 + this.source.hashCode();
+        return (hash * 31 + whenReadyHash) * 31 + this.source.hashCode();
 
     }
 

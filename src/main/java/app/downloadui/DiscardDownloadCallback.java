@@ -10,8 +10,8 @@ public final class DiscardDownloadCallback implements Func {
 	public static final DiscardDownloadCallback INSTANCE = new DiscardDownloadCallback();
 
 	@Override
-	public final void call(Object download) {
-		Download download2 = (Download)download;
-		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(download2, "it");
+	public final void call(Object item) {
+		Download download = (Download)item;
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(download, "it");
 	}
 }

@@ -43,46 +43,46 @@ public final class DownloadCallbackAdapter implements Func {
 			// Kinds 0, 1 and 3 handle an Error the same way: they publish its HTTP response and
 			// print any throwable.
 			case 0:
-				com.tonyodev.fetch2.Error fetchError = (com.tonyodev.fetch2.Error)computed;
-				DownloadRepository downloadRepository2 = (DownloadRepository)this.target;
-				Intrinsics.checkNotNullParameter(downloadRepository2, "this$0");
-				Intrinsics.checkNotNullParameter(fetchError, "it");
-				downloadRepository2.responses.setValue(fetchError.getHttpResponse());
-				Throwable throwable = fetchError.getThrowable();
-				if (throwable != null) {
-					throwable.printStackTrace();
+				com.tonyodev.fetch2.Error resumeError = (com.tonyodev.fetch2.Error)computed;
+				DownloadRepository resumeRepository = (DownloadRepository)this.target;
+				Intrinsics.checkNotNullParameter(resumeRepository, "this$0");
+				Intrinsics.checkNotNullParameter(resumeError, "it");
+				resumeRepository.responses.setValue(resumeError.getHttpResponse());
+				Throwable resumeThrowable = resumeError.getThrowable();
+				if (resumeThrowable != null) {
+					resumeThrowable.printStackTrace();
 				}
 
 				break;
 			case 1:
-				com.tonyodev.fetch2.Error error = (com.tonyodev.fetch2.Error)computed;
-				DownloadRepository downloadRepository = (DownloadRepository)this.target;
-				Intrinsics.checkNotNullParameter(downloadRepository, "this$0");
-				Intrinsics.checkNotNullParameter(error, "it");
-				downloadRepository.responses.setValue(error.getHttpResponse());
-				Throwable throwable2 = error.getThrowable();
-				if (throwable2 != null) {
-					throwable2.printStackTrace();
+				com.tonyodev.fetch2.Error retryError = (com.tonyodev.fetch2.Error)computed;
+				DownloadRepository retryRepository = (DownloadRepository)this.target;
+				Intrinsics.checkNotNullParameter(retryRepository, "this$0");
+				Intrinsics.checkNotNullParameter(retryError, "it");
+				retryRepository.responses.setValue(retryError.getHttpResponse());
+				Throwable retryThrowable = retryError.getThrowable();
+				if (retryThrowable != null) {
+					retryThrowable.printStackTrace();
 				}
 
 				break;
 			case 2:
 				Request request = (Request)computed;
-				DownloadRepository downloadRepository3 = (DownloadRepository)this.target;
-				Intrinsics.checkNotNullParameter(downloadRepository3, "this$0");
+				DownloadRepository enqueueRepository = (DownloadRepository)this.target;
+				Intrinsics.checkNotNullParameter(enqueueRepository, "this$0");
 				Intrinsics.checkNotNullParameter(request, "it");
 				// Posts null to completions for every Request that arrives.
-				downloadRepository3.completions.setValue(null);
+				enqueueRepository.completions.setValue(null);
 				break;
 			case 3:
-				com.tonyodev.fetch2.Error error2 = (com.tonyodev.fetch2.Error)computed;
-				DownloadRepository downloadRepository4 = (DownloadRepository)this.target;
-				Intrinsics.checkNotNullParameter(downloadRepository4, "this$0");
-				Intrinsics.checkNotNullParameter(error2, "it");
-				downloadRepository4.responses.setValue(error2.getHttpResponse());
-				Throwable throwable3 = error2.getThrowable();
-				if (throwable3 != null) {
-					throwable3.printStackTrace();
+				com.tonyodev.fetch2.Error enqueueError = (com.tonyodev.fetch2.Error)computed;
+				DownloadRepository enqueueErrorRepository = (DownloadRepository)this.target;
+				Intrinsics.checkNotNullParameter(enqueueErrorRepository, "this$0");
+				Intrinsics.checkNotNullParameter(enqueueError, "it");
+				enqueueErrorRepository.responses.setValue(enqueueError.getHttpResponse());
+				Throwable enqueueThrowable = enqueueError.getThrowable();
+				if (enqueueThrowable != null) {
+					enqueueThrowable.printStackTrace();
 				}
 
 				break;

@@ -42,7 +42,7 @@ class ScreenStateObserver private constructor(
     override fun onChanged(t: Any?) {
         when (kind) {
             0 -> {
-                val trg = target as DownloadFragment
+                val fragment = target as DownloadFragment
                 val downloads = t as List<DownloadItem>
                 // Split downloads into pending and completed groups
                 val byCompleted = downloads.groupBy { it.download.status == Status.COMPLETED }
@@ -50,23 +50,23 @@ class ScreenStateObserver private constructor(
                 pendingSection.addAll(byCompleted[false] ?: emptyList())
                 val completedSection = Section(DownloadHeaderItem(R.string.downloaded_items), ArrayList())
                 completedSection.addAll(byCompleted[true] ?: emptyList())
-                val adapter = trg.getBinding().itemList.adapter as GroupAdapter<*>
+                val adapter = fragment.getBinding().itemList.adapter as GroupAdapter<*>
                 adapter.update(listOf(pendingSection, completedSection))
                 return
             }
             1 -> {
-                val trg = target as HomeListFragment
+                val fragment = target as HomeListFragment
                 val state = t as State<*>
                 var visibility = View.VISIBLE
                 // Loading keeps the progress bar visible, Error hides it and offers a retry
                 // dialog, and Success shows the data and hides it.
                 if (state !is State.Loading) {
                     if (state is State.Error) {
-                        val progressBar: View = trg.getBinding().progressBar
+                        val progressBar: View = fragment.getBinding().progressBar
                         progressBar.visibility = View.GONE
-                        val context = trg.requireContext()
+                        val context = fragment.requireContext()
                         val message = state.message
-                        val retry = InitialLoadAction(trg)
+                        val retry = InitialLoadAction(fragment)
                         val dialog = ConfirmDialog(context)
                         // A null message is shown as empty text.
                         dialog.messageView.text = message ?: ""
@@ -81,38 +81,38 @@ class ScreenStateObserver private constructor(
                     if (state !is State.Success<*>) {
                         return
                     }
-                    trg.adapter.update(state.data as Collection<Nothing>)
+                    fragment.adapter.update(state.data as Collection<Nothing>)
                     visibility = View.GONE
                 }
-                val progressBar: View = trg.getBinding().progressBar
+                val progressBar: View = fragment.getBinding().progressBar
                 progressBar.visibility = visibility
                 return
             }
             2 -> {
-                val trg = target as IntroActivity
+                val activity = target as IntroActivity
                 // first is the activity to open; second says whether this activity closes after
                 // starting it.
                 val pair = t as Pair<Class<*>, Boolean>
-                trg.startActivity(Intent(trg, pair.first))
+                activity.startActivity(Intent(activity, pair.first))
                 if (pair.second) {
-                    trg.finish()
+                    activity.finish()
                 }
                 return
             }
             else -> {
-                val trg = target as ChangePasswordFragment
+                val fragment = target as ChangePasswordFragment
                 val state = t as State<*>
                 // The submit button shows loading only while the state is Loading.
                 if (state is State.Error) {
-                    trg.binding.submitButton.setLoading(false)
-                    showMessage(trg, state.message)
+                    fragment.binding.submitButton.setLoading(false)
+                    showMessage(fragment, state.message)
                 } else if (state is State.Loading) {
-                    trg.binding.submitButton.setLoading(true)
+                    fragment.binding.submitButton.setLoading(true)
                 } else if (state is State.Success<*>) {
-                    trg.binding.submitButton.setLoading(false)
+                    fragment.binding.submitButton.setLoading(false)
                     // On success the screen is left first, then a confirmation dialog is shown.
-                    trg.findNavController().navigateUp()
-                    val context = trg.requireContext()
+                    fragment.findNavController().navigateUp()
+                    val context = fragment.requireContext()
                     val dialog = ConfirmDialog(context)
                     dialog.withNegativeButton(R.string.got_it, ChangePasswordNoOpCallback.INSTANCE)
                     dialog.imageView.setImageResource(R.drawable.ic_round_done)

@@ -56,9 +56,9 @@ import kotlin.reflect.KProperty;
  * download row first, then the actions allowed by its current status.
  */
 public final class DownloadDialog extends BaseDialogFragment {
-    public final NavArgsLazy navArgs$delegate;
+    public final NavArgsLazy navArgs;
     public final Lazy<DownloadViewModel> viewModelLazy;
-    public final ViewBindingProperty binding$delegate;
+    public final ViewBindingProperty binding;
     public final Section optionsGroup = new Section(null, new ArrayList<>());
 
     public DownloadDialog() {
@@ -101,7 +101,7 @@ public final class DownloadDialog extends BaseDialogFragment {
                 });
         // Arguments are read lazily on first access. A dialog created without arguments fails then
         // with IllegalStateException, not at construction.
-        this.navArgs$delegate = new NavArgsLazy(Reflection.getOrCreateKotlinClass(DownloadDialogArgs.class), new Function0<Object>() {
+        this.navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(DownloadDialogArgs.class), new Function0<Object>() {
             @Override
             public Object invoke() {
                 Bundle arguments = DownloadDialog.this.getArguments();
@@ -115,7 +115,7 @@ public final class DownloadDialog extends BaseDialogFragment {
         // Binding is built from requireView, so it is only usable while the view exists. missingId
         // follows the lookups (handle, then recycler_view), so the exception names the first view
         // that was not found.
-        this.binding$delegate = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new Function1<Fragment, FrameRecyclerBinding>() {
+        this.binding = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new Function1<Fragment, FrameRecyclerBinding>() {
             @Override
             public FrameRecyclerBinding invoke(Fragment fragment) {
                 View view = fragment.requireView();
@@ -150,13 +150,13 @@ public final class DownloadDialog extends BaseDialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The download row must be added before the options so it stays at position 0 above them.
-        Download item = ((DownloadDialogArgs) this.navArgs$delegate.getValue()).download;
+        Download download = ((DownloadDialogArgs) this.navArgs.getValue()).download;
         Section options = this.optionsGroup;
-        DownloadItem downloadItem = new DownloadItem(item, true);
+        DownloadItem downloadItem = new DownloadItem(download, true);
         options.setHeader(downloadItem);
-        this.optionsGroup.addAll(this.buildOptions(item));
-        ((FrameRecyclerBinding) this.binding$delegate.getValue(this, $$delegatedProperties[0])).list.setItemAnimator(null);
-        RecyclerView list = ((FrameRecyclerBinding) this.binding$delegate.getValue(this, $$delegatedProperties[0])).list;
+        this.optionsGroup.addAll(this.buildOptions(download));
+        ((FrameRecyclerBinding) this.binding.getValue(this, bindingProperties[0])).list.setItemAnimator(null);
+        RecyclerView list = ((FrameRecyclerBinding) this.binding.getValue(this, bindingProperties[0])).list;
         GroupieAdapter adapter = new GroupieAdapter();
 
         // Adds the options section to the adapter and notifies the inserted range
@@ -170,11 +170,11 @@ public final class DownloadDialog extends BaseDialogFragment {
             adapter.add(group);
             // The action listener keeps the download from the arguments as it was when the dialog
             // opened.
-            adapter.setOnItemClickListener(new ActionListener(this, item));
+            adapter.setOnItemClickListener(new ActionListener(this, download));
             list.setAdapter(adapter);
             // Both observers are tied to the view lifecycle and keyed to this download id. They
             // stop when the view is destroyed, even though the dialog may live on.
-            int downloadId = ((DownloadDialogArgs) this.navArgs$delegate.getValue()).download.getId();
+            int downloadId = ((DownloadDialogArgs) this.navArgs.getValue()).download.getId();
             this.getViewModel().progressItem.observe(this.getViewLifecycleOwner(), new DownloadObserver(downloadId, this, 0));
             this.getViewModel().latestDownload.observe(this.getViewLifecycleOwner(), new DownloadObserver(downloadId, this, 1));
             this.getViewModel().loadDownloads();
@@ -207,10 +207,10 @@ public final class DownloadDialog extends BaseDialogFragment {
     /**
      * Index 0 is the property passed to the binding delegate on every lookup.
      */
-    public static final KProperty[] $$delegatedProperties;
+    public static final KProperty[] bindingProperties;
 
     static {
         KProperty[] properties = new KProperty[]{new PropertyReference1Impl(DownloadDialog.class, "binding", "getBinding()Lcom/telterio/databinding/DialogDownloadBinding;", 0)};
-        $$delegatedProperties = properties;
+        bindingProperties = properties;
     }
 }

@@ -58,7 +58,7 @@ public final class DownloadFragment extends BaseFragment {
         }
     }, by.kirich1409.viewbindingdelegate.internal.UtilsKt.emptyVbCallback());
 
-    public final Lazy viewModel$delegate;
+    public final Lazy viewModelLazy;
 
     public DownloadFragment() {
         super(R.layout.fragment_download);
@@ -68,7 +68,7 @@ public final class DownloadFragment extends BaseFragment {
 
         // Scoped to this fragment's own store, so this screen and the download dialog each hold a
         // separate view model and Fetch listener.
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DownloadViewModel.class),
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DownloadViewModel.class),
                 new Function0<ViewModelStore>() {
                     @Override
                     public ViewModelStore invoke() {
@@ -112,21 +112,21 @@ public final class DownloadFragment extends BaseFragment {
         // Tells RecyclerView that adapter content changes do not alter its own size, so it skips a
         // full relayout on each change.
         this.getBinding().itemList.setHasFixedSize(true);
-        ((DownloadViewModel) this.viewModel$delegate.getValue()).items.observe(this.getViewLifecycleOwner(), new ScreenStateObserver(this));
-        ((DownloadViewModel) this.viewModel$delegate.getValue()).loadDownloads();
+        ((DownloadViewModel) this.viewModelLazy.getValue()).items.observe(this.getViewLifecycleOwner(), new ScreenStateObserver(this));
+        ((DownloadViewModel) this.viewModelLazy.getValue()).loadDownloads();
     }
 
     /**
      * Throws via requireView if called outside the view lifecycle.
      */
     public final ListContainerBinding getBinding() {
-        return (ListContainerBinding) this.binding.getValue(this, $$delegatedProperties[0]);
+        return (ListContainerBinding) this.binding.getValue(this, bindingProperties[0]);
     }
 
-    public static final KProperty[] $$delegatedProperties;
+    public static final KProperty[] bindingProperties;
 
     static {
         KProperty[] properties = new KProperty[]{new PropertyReference1Impl(DownloadFragment.class, "binding", "getBinding()Lcom/telterio/databinding/FragmentDownloadBinding;", 0)};
-        $$delegatedProperties = properties;
+        bindingProperties = properties;
     }
 }

@@ -85,9 +85,9 @@ public final class DownloadViewModel extends ViewModel {
      */
     final class StatusListener implements Function1 {
         @Override public Object invoke(Object p1) {
-            Download it = (Download) p1;
+            Download download = (Download) p1;
 
-            DownloadViewModel.this.latestDownload.setValue(it);
+            DownloadViewModel.this.latestDownload.setValue(download);
             DownloadViewModel.this.useCase.fetch.getDownloads(new DownloadCallbackAdapter(DownloadViewModel.this));
             return Unit.INSTANCE;
         }

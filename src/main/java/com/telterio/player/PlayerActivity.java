@@ -62,7 +62,7 @@ public final class PlayerActivity extends InjectableActivity implements PlayerCa
      * The progress bar is found by id on first use, so the first access must come after the
      * content view is set.
      */
-    public final Lazy progressBar$delegate;
+    public final Lazy progressBarLazy;
     public PlayerEventHandler playerHolder;
     public MediaSessionCompat mediaSession;
     public final List<Integer> controlStates;
@@ -83,7 +83,7 @@ public final class PlayerActivity extends InjectableActivity implements PlayerCa
                 super(0);
             }
         }
-        progressBar$delegate = LazyKt.lazy(new ProgressBarLookup());
+        progressBarLazy = LazyKt.lazy(new ProgressBarLookup());
         currentState = 1;
         // currentState starts at 1 and controlStates holds 0, 3 and 4.
         controlStates = kotlin.collections.CollectionsKt.mutableListOf(new Integer[]{0, 3, 4});
@@ -96,7 +96,7 @@ public final class PlayerActivity extends InjectableActivity implements PlayerCa
      * The progress bar shows while buffering and is hidden on ready and on error.
      */
     @Override public void onBufferingEnded() {
-        ProgressBar progressBar = (ProgressBar)this.progressBar$delegate.getValue();
+        ProgressBar progressBar = (ProgressBar)this.progressBarLazy.getValue();
         progressBar.setVisibility(View.GONE);
     }
 
@@ -113,7 +113,7 @@ public final class PlayerActivity extends InjectableActivity implements PlayerCa
     }
 
     @Override public void onBufferingStarted() {
-        ProgressBar progressBar = (ProgressBar)this.progressBar$delegate.getValue();
+        ProgressBar progressBar = (ProgressBar)this.progressBarLazy.getValue();
         progressBar.setVisibility(View.VISIBLE);
     }
 
@@ -122,7 +122,7 @@ public final class PlayerActivity extends InjectableActivity implements PlayerCa
     }
 
     @Override public void onError(Uri mediaReference, ExoPlaybackException exception) {
-        ProgressBar progressBar = (ProgressBar)this.progressBar$delegate.getValue();
+        ProgressBar progressBar = (ProgressBar)this.progressBarLazy.getValue();
         progressBar.setVisibility(View.GONE);
     }
 
