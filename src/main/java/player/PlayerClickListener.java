@@ -14,10 +14,10 @@ public final class PlayerClickListener implements View.OnClickListener {
         switch(this.action) {
             default:
                 // percorre ciclicamente os modos de redimensionamento
-                if (activity.currentState > activity.controlStates.size() - 1) {
-                    activity.currentState = 0;
+                if (activity.resizeModeIndex > activity.resizeModes.size() - 1) {
+                    activity.resizeModeIndex = 0;
                 }
-                activity.getBinding().playerView.setResizeMode(((Number) activity.controlStates.get(activity.currentState++)).intValue());
+                activity.getBinding().playerView.setResizeMode(((Number) activity.resizeModes.get(activity.resizeModeIndex++)).intValue());
 
                 return;
             case 0:

@@ -65,8 +65,8 @@ public final class PlayerActivity extends InjectableActivity implements PlayerCa
     public final Lazy progressBarLazy;
     public PlayerEventHandler playerHolder;
     public MediaSessionCompat mediaSession;
-    public final List<Integer> controlStates;
-    public int currentState;
+    public final List<Integer> resizeModes;
+    public int resizeModeIndex;
     public String url;
     public static final PlayerActivity.Companion Companion;
 
@@ -84,9 +84,9 @@ public final class PlayerActivity extends InjectableActivity implements PlayerCa
             }
         }
         progressBarLazy = LazyKt.lazy(new ProgressBarLookup());
-        currentState = 1;
-        // currentState starts at 1 and controlStates holds 0, 3 and 4.
-        controlStates = kotlin.collections.CollectionsKt.mutableListOf(new Integer[]{0, 3, 4});
+        resizeModeIndex = 1;
+        // resizeModeIndex starts at 1 and resizeModes holds 0, 3 and 4.
+        resizeModes = kotlin.collections.CollectionsKt.mutableListOf(new Integer[]{0, 3, 4});
     }
 
     @Override public void onWindowChanged(int windowIndex) {
