@@ -45,7 +45,6 @@ public final class DownloadCallbackAdapter implements Func {
 			case 0:
 				com.tonyodev.fetch2.Error resumeError = (com.tonyodev.fetch2.Error)computed;
 				DownloadRepository resumeRepository = (DownloadRepository)this.target;
-				Intrinsics.checkNotNullParameter(resumeRepository, "this$0");
 				Intrinsics.checkNotNullParameter(resumeError, "it");
 				resumeRepository.responses.setValue(resumeError.getHttpResponse());
 				Throwable resumeThrowable = resumeError.getThrowable();
@@ -57,7 +56,6 @@ public final class DownloadCallbackAdapter implements Func {
 			case 1:
 				com.tonyodev.fetch2.Error retryError = (com.tonyodev.fetch2.Error)computed;
 				DownloadRepository retryRepository = (DownloadRepository)this.target;
-				Intrinsics.checkNotNullParameter(retryRepository, "this$0");
 				Intrinsics.checkNotNullParameter(retryError, "it");
 				retryRepository.responses.setValue(retryError.getHttpResponse());
 				Throwable retryThrowable = retryError.getThrowable();
@@ -69,7 +67,6 @@ public final class DownloadCallbackAdapter implements Func {
 			case 2:
 				Request request = (Request)computed;
 				DownloadRepository enqueueRepository = (DownloadRepository)this.target;
-				Intrinsics.checkNotNullParameter(enqueueRepository, "this$0");
 				Intrinsics.checkNotNullParameter(request, "it");
 				// Posts null to completions for every Request that arrives.
 				enqueueRepository.completions.setValue(null);
@@ -77,7 +74,6 @@ public final class DownloadCallbackAdapter implements Func {
 			case 3:
 				com.tonyodev.fetch2.Error enqueueError = (com.tonyodev.fetch2.Error)computed;
 				DownloadRepository enqueueErrorRepository = (DownloadRepository)this.target;
-				Intrinsics.checkNotNullParameter(enqueueErrorRepository, "this$0");
 				Intrinsics.checkNotNullParameter(enqueueError, "it");
 				enqueueErrorRepository.responses.setValue(enqueueError.getHttpResponse());
 				Throwable enqueueThrowable = enqueueError.getThrowable();
@@ -89,7 +85,6 @@ public final class DownloadCallbackAdapter implements Func {
 			default:
 				DownloadViewModel downloadViewModel = (DownloadViewModel)this.target;
 				Iterable iterable = (List)computed;
-				Intrinsics.checkNotNullParameter(downloadViewModel, "this$0");
 				Intrinsics.checkNotNullParameter(iterable, "it");
 				MutableLiveData items = downloadViewModel.items;
 				ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));

@@ -33,7 +33,6 @@ public final class DownloadObserver implements Observer {
 	public final void onChanged(Object item) {
 		switch (this.kind) {
 			case 0:
-				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.dialog, "this$0");
 				DownloadItem downloadItem = (DownloadItem)item;
 
 				// Events for any other download are ignored.
@@ -45,7 +44,6 @@ public final class DownloadObserver implements Observer {
 				break;
 			default:
 				Download download = (Download)item;
-				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.dialog, "this$0");
 
 				if (download.getId() == this.downloadId) {
 					this.dialog.optionsGroup.setHeader(new DownloadItem(download, true));
