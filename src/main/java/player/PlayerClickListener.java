@@ -17,7 +17,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                 if (activity.resizeModeIndex > activity.resizeModes.size() - 1) {
                     activity.resizeModeIndex = 0;
                 }
-                activity.getBinding().playerView.setResizeMode(((Number) activity.resizeModes.get(activity.resizeModeIndex++)).intValue());
+                activity.getBinding().playerView.setResizeMode(activity.resizeModes.get(activity.resizeModeIndex++));
 
                 return;
             case 0:

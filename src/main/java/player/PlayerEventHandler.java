@@ -91,8 +91,6 @@ public final class PlayerEventHandler implements Player.Listener {
         // Restores whenReady, then seeks to the stored window and position. After a reset the seek
         // is to window index, position 0.
         target.setPlayWhenReady(whenReady);
-        target = handler.player;
-        state = handler.playerState;
         int windowIndex = state.windowIndex;
         long positionMs = state.positionMs;
         target.seekTo(windowIndex, positionMs);

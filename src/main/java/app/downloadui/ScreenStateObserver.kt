@@ -62,8 +62,7 @@ class ScreenStateObserver private constructor(
                 // dialog, and Success shows the data and hides it.
                 if (state !is State.Loading) {
                     if (state is State.Error) {
-                        val progressBar: View = fragment.getBinding().progressBar
-                        progressBar.visibility = View.GONE
+                        fragment.getBinding().progressBar.visibility = View.GONE
                         val context = fragment.requireContext()
                         val message = state.message
                         val retry = InitialLoadAction(fragment)
@@ -84,8 +83,7 @@ class ScreenStateObserver private constructor(
                     fragment.adapter.update(state.data as Collection<Nothing>)
                     visibility = View.GONE
                 }
-                val progressBar: View = fragment.getBinding().progressBar
-                progressBar.visibility = visibility
+                fragment.getBinding().progressBar.visibility = visibility
                 return
             }
             2 -> {

@@ -73,8 +73,7 @@ public final class DownloadDialog extends BaseDialogFragment {
                 new Function0<ViewModelStore>() {
                     @Override
                     public ViewModelStore invoke() {
-                        ViewModelStore viewModelStore = ownerProducer.invoke().getViewModelStore();
-                        return viewModelStore;
+                        return ownerProducer.invoke().getViewModelStore();
                     }
                 }, new Function0<ViewModelProvider.Factory>() {
                     @Override
@@ -95,8 +94,7 @@ public final class DownloadDialog extends BaseDialogFragment {
                             }
                         }
 
-                        factory = getDefaultViewModelProviderFactory();
-                        return factory;
+                        return getDefaultViewModelProviderFactory();
                     }
                 });
         // Arguments are read lazily on first access. A dialog created without arguments fails then
@@ -142,8 +140,7 @@ public final class DownloadDialog extends BaseDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment framework adds the returned view to the
         // container itself.
-        View view = inflater.inflate(R.layout.dialog_download, container, false);
-        return view;
+        return inflater.inflate(R.layout.dialog_download, container, false);
     }
 
     @Override
@@ -151,9 +148,8 @@ public final class DownloadDialog extends BaseDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         // The download row must be added before the options so it stays at position 0 above them.
         Download download = ((DownloadDialogArgs) this.navArgs.getValue()).download;
-        Section options = this.optionsGroup;
         DownloadItem downloadItem = new DownloadItem(download, true);
-        options.setHeader(downloadItem);
+        this.optionsGroup.setHeader(downloadItem);
         this.optionsGroup.addAll(this.buildOptions(download));
         ((FrameRecyclerBinding) this.binding.getValue(this, bindingProperties[0])).list.setItemAnimator(null);
         RecyclerView list = ((FrameRecyclerBinding) this.binding.getValue(this, bindingProperties[0])).list;
@@ -210,7 +206,6 @@ public final class DownloadDialog extends BaseDialogFragment {
     public static final KProperty[] bindingProperties;
 
     static {
-        KProperty[] properties = new KProperty[]{new PropertyReference1Impl(DownloadDialog.class, "binding", "getBinding()Lcom/telterio/databinding/DialogDownloadBinding;", 0)};
-        bindingProperties = properties;
+        bindingProperties = new KProperty[]{new PropertyReference1Impl(DownloadDialog.class, "binding", "getBinding()Lcom/telterio/databinding/DialogDownloadBinding;", 0)};
     }
 }

@@ -72,8 +72,7 @@ public final class DownloadFragment extends BaseFragment {
                 new Function0<ViewModelStore>() {
                     @Override
                     public ViewModelStore invoke() {
-                        ViewModelStore viewModelStore = ownerProducer.invoke().getViewModelStore();
-                        return viewModelStore;
+                        return ownerProducer.invoke().getViewModelStore();
                     }
                 }, new Function0<ViewModelProvider.Factory>() {
                     @Override
@@ -94,8 +93,7 @@ public final class DownloadFragment extends BaseFragment {
                             }
                         }
 
-                        factory = getDefaultViewModelProviderFactory();
-                        return factory;
+                        return getDefaultViewModelProviderFactory();
                     }
                 });
     }
@@ -126,7 +124,6 @@ public final class DownloadFragment extends BaseFragment {
     public static final KProperty[] bindingProperties;
 
     static {
-        KProperty[] properties = new KProperty[]{new PropertyReference1Impl(DownloadFragment.class, "binding", "getBinding()Lcom/telterio/databinding/FragmentDownloadBinding;", 0)};
-        bindingProperties = properties;
+        bindingProperties = new KProperty[]{new PropertyReference1Impl(DownloadFragment.class, "binding", "getBinding()Lcom/telterio/databinding/FragmentDownloadBinding;", 0)};
     }
 }
