@@ -43,18 +43,16 @@ public final class DownloadNotificationManager extends DefaultFetchNotificationM
 		super(context);
 		this.context = context;
 
-		int n;
-		// FLAG_IMMUTABLE exists from API 23, so newer devices get FLAG_IMMUTABLE |
-		// FLAG_UPDATE_CURRENT (0x04000000 | 0x08000000 = 201326592) and older ones only
-		// FLAG_UPDATE_CURRENT (134217728).
+		int pendingIntentFlags;
+		// FLAG_IMMUTABLE exists from API 23, so older devices get only FLAG_UPDATE_CURRENT.
 		if (Build.VERSION.SDK_INT >= 23) {
-			n = 201326592;
+			pendingIntentFlags = PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT;
 		}
 		else {
-			n = 134217728;
+			pendingIntentFlags = PendingIntent.FLAG_UPDATE_CURRENT;
 		}
 
-		this.flags = n;
+		this.flags = pendingIntentFlags;
 	}
 
 
