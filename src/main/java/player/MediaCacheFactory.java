@@ -44,6 +44,6 @@ public final class MediaCacheFactory implements DataSource.Factory {
             // calls a() fix it for all later instances.
             sharedCache = new SimpleCache(new File(context.getCacheDir(), "media"), new LeastRecentlyUsedCacheEvictor(maxCacheSize), new ExoDatabaseProvider(context));
         }
-        return new CacheDataSource(sharedCache, upstreamFactory.createDataSource(), new FileDataSource(), new CacheDataSink(sharedCache, maxFragmentSize), 3, null);
+        return new CacheDataSource(sharedCache, upstreamFactory.createDataSource(), new FileDataSource(), new CacheDataSink(sharedCache, maxFragmentSize), CacheDataSource.FLAG_BLOCK_ON_CACHE | CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR, null);
     }
 }

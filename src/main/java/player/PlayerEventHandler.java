@@ -96,13 +96,12 @@ public final class PlayerEventHandler implements Player.Listener {
         target.seekTo(windowIndex, positionMs);
     }
 
-    // estados: 2 = carregando, 3 = pronto, 4 = finalizado
     @Override
     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         // State 1 and any other value produce no callback.
-        if (playbackState != 2) {
-            if (playbackState != 3) {
-                if (playbackState == 4) {
+        if (playbackState != Player.STATE_BUFFERING) {
+            if (playbackState != Player.STATE_READY) {
+                if (playbackState == Player.STATE_ENDED) {
                     this.callbacks.onEnded();
                 }
             } else {

@@ -21,6 +21,7 @@ import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 import androidx.media.session.MediaButtonReceiver;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.telterio.R;
 import com.telterio.shakib.component.Text;
@@ -85,8 +86,8 @@ public final class PlayerActivity extends InjectableActivity implements PlayerCa
         }
         progressBarLazy = LazyKt.lazy(new ProgressBarLookup());
         resizeModeIndex = 1;
-        // resizeModeIndex starts at 1 and resizeModes holds 0, 3 and 4.
-        resizeModes = kotlin.collections.CollectionsKt.mutableListOf(new Integer[]{0, 3, 4});
+        // resizeModeIndex starts at 1: the view starts in fit, so the first tap gives fill.
+        resizeModes = kotlin.collections.CollectionsKt.mutableListOf(new Integer[]{AspectRatioFrameLayout.RESIZE_MODE_FIT, AspectRatioFrameLayout.RESIZE_MODE_FILL, AspectRatioFrameLayout.RESIZE_MODE_ZOOM});
     }
 
     @Override public void onWindowChanged(int windowIndex) {
