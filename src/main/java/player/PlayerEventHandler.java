@@ -55,7 +55,7 @@ public final class PlayerEventHandler implements Player.Listener {
         this.player = internalPlayer;
         // Mask 11 is 1 + 2 + 8, which gives window 0, position 0 and source HTTP_VIDEO. The
         // resolved persistState becomes the initial whenReady.
-        this.playerState = new PlayerState(0, 0L, resolvedPersistState, (com.telterio.player.VideoSourceType)null, 11);
+        this.playerState = new PlayerState(0, 0L, resolvedPersistState, null, 11);
     }
 
     public static void prepareMedia(PlayerEventHandler handler, String url, boolean resetPosition, int mask) {
@@ -70,7 +70,7 @@ public final class PlayerEventHandler implements Player.Listener {
         MediaItem mediaItem = new MediaItem.Builder().setUri(uri).setMimeType(mimeType).build();
         // Mask 6 is 2 + 4, so the cache factory uses 5 MB fragments and a 100 MB cache, and the 0L
         // arguments are ignored.
-        DataSource.Factory dataSourceFactory = handler.useCache ? (DataSource.Factory)(new MediaCacheFactory(handler.context, 0L, 0L, 6)) : (DataSource.Factory)(new DefaultDataSourceFactory(handler.context));
+        DataSource.Factory dataSourceFactory = handler.useCache ? new MediaCacheFactory(handler.context, 0L, 0L, 6) : new DefaultDataSourceFactory(handler.context);
         // Only the HLS MIME type goes to HlsMediaSource. Matroska and MP4 both go through
         // ProgressiveMediaSource.
         MediaSource mediaSource = Intrinsics.areEqual(mimeType, "application/x-mpegURL") ? (new HlsMediaSource.Factory(dataSourceFactory)).createMediaSource(mediaItem) : (new ProgressiveMediaSource.Factory(dataSourceFactory, new DefaultExtractorsFactory())).createMediaSource(mediaItem);

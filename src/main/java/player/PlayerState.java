@@ -14,7 +14,7 @@ public final class PlayerState {
     public PlayerState() {
         // Mask 15 sets all four bits, so every argument is replaced by its default: window 0,
         // position 0, whenReady false, HTTP_VIDEO.
-        this(0, 0L, false, (VideoSourceType)null, 15);
+        this(0, 0L, false, null, 15);
     }
 
     @Override

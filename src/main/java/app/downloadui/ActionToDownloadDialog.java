@@ -29,11 +29,11 @@ public final class ActionToDownloadDialog implements NavDirections {
             return true;
         }
 
-        if (!(other instanceof app.downloadui.ActionToDownloadDialog)) {
+        if (!(other instanceof ActionToDownloadDialog)) {
             return false;
         }
 
-        app.downloadui.ActionToDownloadDialog actionToDownloadDialog = (app.downloadui.ActionToDownloadDialog)other;
+        ActionToDownloadDialog actionToDownloadDialog = (ActionToDownloadDialog)other;
 
         return kotlin.jvm.internal.Intrinsics.areEqual(this.download, actionToDownloadDialog.download);
     }

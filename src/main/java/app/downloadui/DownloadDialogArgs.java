@@ -27,11 +27,11 @@ public final class DownloadDialogArgs implements NavArgs {
             return true;
         }
 
-        if (!(other instanceof app.downloadui.DownloadDialogArgs)) {
+        if (!(other instanceof DownloadDialogArgs)) {
             return false;
         }
 
-        app.downloadui.DownloadDialogArgs downloadDialogArgs = (app.downloadui.DownloadDialogArgs)other;
+        DownloadDialogArgs downloadDialogArgs = (DownloadDialogArgs)other;
 
         return kotlin.jvm.internal.Intrinsics.areEqual(this.download, downloadDialogArgs.download);
     }

@@ -133,7 +133,7 @@ public final class DownloadDialog extends BaseDialogFragment {
     }
 
     public final DownloadViewModel getViewModel() {
-        return (DownloadViewModel) this.viewModelLazy.getValue();
+        return this.viewModelLazy.getValue();
     }
 
     @Override
