@@ -10,7 +10,7 @@ import ui.BaseActivity;
 
 public abstract class InjectableActivity extends BaseActivity implements GeneratedComponentManager<Object> {
     /**
-     * Must stay volatile so the unlocked check in a() never sees a partly built manager.
+     * Must stay volatile so the unlocked check in generatedComponent() never sees a partly built manager.
      */
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();

@@ -41,7 +41,7 @@ public final class MediaCacheFactory implements DataSource.Factory {
         // cache compartilhado entre instâncias, criado no primeiro uso
         if (sharedCache == null) {
             // The cache is static, so the context and maxCacheSize of whichever instance first
-            // calls a() fix it for all later instances.
+            // calls createDataSource() fix it for all later instances.
             sharedCache = new SimpleCache(new File(context.getCacheDir(), "media"), new LeastRecentlyUsedCacheEvictor(maxCacheSize), new ExoDatabaseProvider(context));
         }
         return new CacheDataSource(sharedCache, upstreamFactory.createDataSource(), new FileDataSource(), new CacheDataSink(sharedCache, maxFragmentSize), CacheDataSource.FLAG_BLOCK_ON_CACHE | CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR, null);

@@ -266,7 +266,7 @@ public final class PlayerActivity extends InjectableActivity implements PlayerCa
 
     public static final class BindingFactory extends Lambda<PlayerBinding> implements Function1<ComponentActivity, PlayerBinding> {
         /**
-         * The root from e.a_2.a must be a ConstraintLayout holding player_view. Otherwise the
+         * The root from findRootView must be a ConstraintLayout holding player_view. Otherwise the
          * factory throws with the resource name.
          */
         public final PlayerBinding invoke(ComponentActivity activity) {
