@@ -38,12 +38,12 @@ public final class DownloadCallbackAdapter implements Func {
 	}
 
 	@Override
-	public final void call(Object computed) {
+	public final void call(Object result) {
 		switch (this.kind) {
 			// Kinds 0, 1 and 3 handle an Error the same way: they publish its HTTP response and
 			// print any throwable.
 			case 0:
-				com.tonyodev.fetch2.Error resumeError = (com.tonyodev.fetch2.Error)computed;
+				com.tonyodev.fetch2.Error resumeError = (com.tonyodev.fetch2.Error)result;
 				DownloadRepository resumeRepository = (DownloadRepository)this.target;
 				Intrinsics.checkNotNullParameter(resumeError, "it");
 				resumeRepository.responses.setValue(resumeError.getHttpResponse());
@@ -54,7 +54,7 @@ public final class DownloadCallbackAdapter implements Func {
 
 				break;
 			case 1:
-				com.tonyodev.fetch2.Error retryError = (com.tonyodev.fetch2.Error)computed;
+				com.tonyodev.fetch2.Error retryError = (com.tonyodev.fetch2.Error)result;
 				DownloadRepository retryRepository = (DownloadRepository)this.target;
 				Intrinsics.checkNotNullParameter(retryError, "it");
 				retryRepository.responses.setValue(retryError.getHttpResponse());
@@ -65,14 +65,14 @@ public final class DownloadCallbackAdapter implements Func {
 
 				break;
 			case 2:
-				Request request = (Request)computed;
+				Request request = (Request)result;
 				DownloadRepository enqueueRepository = (DownloadRepository)this.target;
 				Intrinsics.checkNotNullParameter(request, "it");
 				// Posts null to completions for every Request that arrives.
 				enqueueRepository.completions.setValue(null);
 				break;
 			case 3:
-				com.tonyodev.fetch2.Error enqueueError = (com.tonyodev.fetch2.Error)computed;
+				com.tonyodev.fetch2.Error enqueueError = (com.tonyodev.fetch2.Error)result;
 				DownloadRepository enqueueErrorRepository = (DownloadRepository)this.target;
 				Intrinsics.checkNotNullParameter(enqueueError, "it");
 				enqueueErrorRepository.responses.setValue(enqueueError.getHttpResponse());
@@ -84,7 +84,7 @@ public final class DownloadCallbackAdapter implements Func {
 				break;
 			default:
 				DownloadViewModel downloadViewModel = (DownloadViewModel)this.target;
-				Iterable iterable = (List)computed;
+				Iterable iterable = (List)result;
 				Intrinsics.checkNotNullParameter(iterable, "it");
 				MutableLiveData items = downloadViewModel.items;
 				ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
