@@ -21,6 +21,7 @@ import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 import androidx.media.session.MediaButtonReceiver;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.telterio.R;
 import com.telterio.shakib.component.Text;
@@ -62,11 +63,11 @@ public final class PlayerActivity extends InjectableActivity implements PlayerCa
      * The progress bar is found by id on first use, so the first access must come after the
      * content view is set.
      */
-    public final Lazy progressBar$delegate;
+    public final Lazy progressBarLazy;
     public PlayerEventHandler playerHolder;
     public MediaSessionCompat mediaSession;
-    public final List<Integer> controlStates;
-    public int currentState;
+    public final List<Integer> resizeModes;
+    public int resizeModeIndex;
     public String url;
     public static final PlayerActivity.Companion Companion;
 
@@ -83,10 +84,10 @@ public final class PlayerActivity extends InjectableActivity implements PlayerCa
                 super(0);
             }
         }
-        progressBar$delegate = LazyKt.lazy(new ProgressBarLookup());
-        currentState = 1;
-        // currentState starts at 1 and controlStates holds 0, 3 and 4.
-        controlStates = kotlin.collections.CollectionsKt.mutableListOf(new Integer[]{0, 3, 4});
+        progressBarLazy = LazyKt.lazy(new ProgressBarLookup());
+        resizeModeIndex = 1;
+        // resizeModeIndex starts at 1: the view starts in fit, so the first tap gives fill.
+        resizeModes = kotlin.collections.CollectionsKt.mutableListOf(new Integer[]{AspectRatioFrameLayout.RESIZE_MODE_FIT, AspectRatioFrameLayout.RESIZE_MODE_FILL, AspectRatioFrameLayout.RESIZE_MODE_ZOOM});
     }
 
     @Override public void onWindowChanged(int windowIndex) {
@@ -96,7 +97,7 @@ public final class PlayerActivity extends InjectableActivity implements PlayerCa
      * The progress bar shows while buffering and is hidden on ready and on error.
      */
     @Override public void onBufferingEnded() {
-        ProgressBar progressBar = (ProgressBar)this.progressBar$delegate.getValue();
+        ProgressBar progressBar = (ProgressBar)this.progressBarLazy.getValue();
         progressBar.setVisibility(View.GONE);
     }
 
@@ -113,7 +114,7 @@ public final class PlayerActivity extends InjectableActivity implements PlayerCa
     }
 
     @Override public void onBufferingStarted() {
-        ProgressBar progressBar = (ProgressBar)this.progressBar$delegate.getValue();
+        ProgressBar progressBar = (ProgressBar)this.progressBarLazy.getValue();
         progressBar.setVisibility(View.VISIBLE);
     }
 
@@ -122,7 +123,7 @@ public final class PlayerActivity extends InjectableActivity implements PlayerCa
     }
 
     @Override public void onError(Uri mediaReference, ExoPlaybackException exception) {
-        ProgressBar progressBar = (ProgressBar)this.progressBar$delegate.getValue();
+        ProgressBar progressBar = (ProgressBar)this.progressBarLazy.getValue();
         progressBar.setVisibility(View.GONE);
     }
 
@@ -265,7 +266,7 @@ public final class PlayerActivity extends InjectableActivity implements PlayerCa
 
     public static final class BindingFactory extends Lambda<PlayerBinding> implements Function1<ComponentActivity, PlayerBinding> {
         /**
-         * The root from e.a_2.a must be a ConstraintLayout holding player_view. Otherwise the
+         * The root from findRootView must be a ConstraintLayout holding player_view. Otherwise the
          * factory throws with the resource name.
          */
         public final PlayerBinding invoke(ComponentActivity activity) {
