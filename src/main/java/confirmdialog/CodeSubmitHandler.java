@@ -31,7 +31,7 @@ public final class CodeSubmitHandler extends Lambda implements Function1 {
         String str = (String) obj;
         // A null code throws here, before anything is submitted.
         Intrinsics.checkNotNullParameter(str, "it");
-        this.dialog.getViewModel().onConfirmClicked(this.response.getVerifyPhoneSessionId(), str, this.dialog.getBinding3().codeInput.getCodeLength());
+        this.dialog.getViewModel().onConfirmClicked(this.response.getVerifyPhoneSessionId(), str, this.dialog.getBinding().codeInput.getCodeLength());
         return Unit.INSTANCE;
     }
 }

@@ -38,19 +38,19 @@ public final class ConfirmPhoneObserver implements Observer {
                 String str = (String) obj;
                 KProperty[] properties = ConfirmPhoneDialog.delegatedProperties;
                 Intrinsics.checkNotNullParameter(confirmPhoneDialog, "this$0");
-                confirmPhoneDialog.getBinding3().timer.setText(str);
+                confirmPhoneDialog.getBinding().timer.setText(str);
                 return;
             }
             case 1: {
                 Boolean bool = (Boolean) obj;
                 KProperty[] properties = ConfirmPhoneDialog.delegatedProperties;
                 Intrinsics.checkNotNullParameter(confirmPhoneDialog, "this$0");
-                View view = confirmPhoneDialog.getBinding3().resend;
+                View view = confirmPhoneDialog.getBinding().resend;
                 Intrinsics.checkNotNullExpressionValue(view, "binding.resend");
                 // Resend is shown only after the timer has finished, and the timer is hidden at
                 // that point. 4 is View.INVISIBLE, so both views keep their layout space.
                 view.setVisibility(!bool.booleanValue() ? 4 : 0);
-                View view2 = confirmPhoneDialog.getBinding3().timer;
+                View view2 = confirmPhoneDialog.getBinding().timer;
                 Intrinsics.checkNotNullExpressionValue(view2, "binding.timer");
                 if (bool.booleanValue()) {
                     timerVisibility = 4;
@@ -63,15 +63,15 @@ public final class ConfirmPhoneObserver implements Observer {
                 KProperty[] properties = ConfirmPhoneDialog.delegatedProperties;
                 Intrinsics.checkNotNullParameter(confirmPhoneDialog, "this$0");
                 if (state instanceof State.Loading) {
-                    confirmPhoneDialog.getBinding3().progressView.setLoading(true);
+                    confirmPhoneDialog.getBinding().progressView.setLoading(true);
                 } else if (state instanceof State.Error) {
                     // On error, loading stops, the code input shows an error, and the message is
                     // shown to the user.
-                    confirmPhoneDialog.getBinding3().progressView.setLoading(false);
-                    confirmPhoneDialog.getBinding3().codeInput.setShowError(true);
+                    confirmPhoneDialog.getBinding().progressView.setLoading(false);
+                    confirmPhoneDialog.getBinding().codeInput.setShowError(true);
                     ContentNavigator.showError(confirmPhoneDialog, ((State.Error) state).getMessage());
                 } else if (state instanceof State.Success) {
-                    confirmPhoneDialog.getBinding3().progressView.setLoading(false);
+                    confirmPhoneDialog.getBinding().progressView.setLoading(false);
                     confirmPhoneDialog.dismiss();
                 }
                 // This runs after every state, including Loading and any state not matched above.

@@ -32,7 +32,7 @@ public final class VerifyClickHandler extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         View view = (View) obj;
         Intrinsics.checkNotNullParameter(view, "it");
-        this.dialog.getViewModel().onConfirmClicked(this.response.getVerifyPhoneSessionId(), this.dialog.getBinding3().codeInput.getCode(), this.dialog.getBinding3().codeInput.getCodeLength());
+        this.dialog.getViewModel().onConfirmClicked(this.response.getVerifyPhoneSessionId(), this.dialog.getBinding().codeInput.getCode(), this.dialog.getBinding().codeInput.getCodeLength());
         return Unit.INSTANCE;
     }
 }

@@ -123,11 +123,6 @@ public final class ConfirmPhoneDialog extends InjectableBottomSheetDialogFragmen
 		return (CodeInputBinding) bindingDelegate.getValue(this, delegatedProperties[0]);
 	}
 
-	// The dialog's helpers read the binding under this name.
-	public final CodeInputBinding getBinding3() {
-		return getBinding();
-	}
-
 	// Property metadata used by the view binding delegate.
 	static {
 		KProperty[] propertyArray = new KProperty[1];
