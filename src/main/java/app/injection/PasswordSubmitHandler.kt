@@ -22,7 +22,7 @@ class PasswordSubmitHandler (
 
         // Passwords shorter than 8 characters are rejected before the confirmation is compared.
         if (password.length < 8) {
-            viewModel.emailEvents.value = ContentNavigator.getFormattedString(viewModel, R.string.password_length_error, 8)
+            viewModel.passwordEvents.value = ContentNavigator.getFormattedString(viewModel, R.string.password_length_error, 8)
         } else {
             if (password == passwordConfirm) {
                 viewModel.request = viewModel.request.copy(password = password, passwordConfirmation = passwordConfirm)
@@ -34,7 +34,7 @@ class PasswordSubmitHandler (
                     viewModel.loginStates.value = viewModel.repository.register(viewModel.request)
                 }
             } else {
-                viewModel.nameEvents.value = ContentNavigator.getString(viewModel, R.string.password_confirm_error)
+                viewModel.confirmPasswordEvents.value = ContentNavigator.getString(viewModel, R.string.password_confirm_error)
             }
         }
     }

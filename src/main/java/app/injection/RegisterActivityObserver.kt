@@ -59,7 +59,7 @@ class RegisterActivityObserver(
                             // New users keep the session id and code in the request, so the later
                             // register call carries them.
                             registerViewModel.request = registerViewModel.request.copy(sessionId = loginResponse.registerSessionId, verifyCode = loginResponse.code)
-                            registerViewModel.errorEvents.value = null
+                            registerViewModel.openUserInfoEvents.value = null
                         } else {
                             // Existing users skip registration and are reported as a successful
                             // login.

@@ -15,14 +15,14 @@ class UserInfoSubmitHandler(
 
         // A blank name stops here, and the email is not checked.
         if (fullName.isBlank()) {
-            viewModel.codeEvents.value = ContentNavigator.getString(viewModel, R.string.name_length_error)
+            viewModel.nameEvents.value = ContentNavigator.getString(viewModel, R.string.name_length_error)
         } else {
             // メールアドレスは任意入力
             if (!email.isNullOrBlank() && !ContentNavigator.isEmailValid(email)) {
-                viewModel.passwordEvents.value = ContentNavigator.getString(viewModel, R.string.email_validation_error)
+                viewModel.emailEvents.value = ContentNavigator.getString(viewModel, R.string.email_validation_error)
             } else {
                 viewModel.request = viewModel.request.copy(name = fullName, email = email.toString())
-                viewModel.loginEvents.value = null
+                viewModel.openPasswordEvents.value = null
             }
         }
     }

@@ -47,7 +47,7 @@ public final class EmailLoginClickHandler extends Lambda implements Function1 {
         // The password is checked first: a null or blank one posts its error even if the email is
         // also invalid, and no request is sent.
         if (password == null || StringsKt.isBlank(password))
-            model.emailInput.setValue(ContentNavigator.getString(model, R.string.enter_password_error));
+            model.passwordError.setValue(ContentNavigator.getString(model, R.string.enter_password_error));
         else if (ContentNavigator.isEmailValid(email)) {
             // Loading is posted before the coroutine launches, so observers see it before any
             // result.

@@ -50,7 +50,7 @@ public final class PhoneLoginClickHandler extends Lambda implements Function1 {
             BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     (scope, continuation) -> PhoneAttemptCoroutineKt.attemptPhone(model, text, continuation));
         } else
-            model.phoneInput.setValue(ContentNavigator.getString(model, R.string.phone_validation_error));
+            model.phoneError.setValue(ContentNavigator.getString(model, R.string.phone_validation_error));
         return Unit.INSTANCE;
     }
 }

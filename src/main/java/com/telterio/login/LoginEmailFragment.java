@@ -61,10 +61,10 @@ public final class LoginEmailFragment extends BaseHiltEmailFragment {
         getBinding().login.setOnClick(new EmailLoginClickHandler(this));
         getBinding().withPhone.setOnClickListener(new ClickListener(this));
         // Observers are tied to the view lifecycle owner, which is new each time the view is
-        // recreated. The int picks the case: 0 for emailError, 1 for emailInput, 2 for
+        // recreated. The int picks the case: 0 for emailError, 1 for passwordError, 2 for
         // loginResult.
         getViewModel().emailError.observe(getViewLifecycleOwner(), new LoginEmailObserver(this, 0));
-        getViewModel().emailInput.observe(getViewLifecycleOwner(), new LoginEmailObserver(this, 1));
+        getViewModel().passwordError.observe(getViewLifecycleOwner(), new LoginEmailObserver(this, 1));
         getViewModel().loginResult.observe(getViewLifecycleOwner(), new LoginEmailObserver(this, 2));
     }
 

@@ -55,9 +55,9 @@ public final class LoginPhoneFragment extends BaseHiltPhoneFragment {
         // Handlers and listeners keep a reference to this fragment.
         getBinding().login.setOnClick(new PhoneLoginClickHandler(this));
         getBinding().withEmail.setOnClickListener(new ClickListener(this));
-        // Bound to the view lifecycle owner. Case 0 handles phoneInput and case 1 handles
+        // Bound to the view lifecycle owner. Case 0 handles phoneError and case 1 handles
         // attemptResult.
-        getViewModel().phoneInput.observe(getViewLifecycleOwner(), new LoginPhoneObserver(this, 0));
+        getViewModel().phoneError.observe(getViewLifecycleOwner(), new LoginPhoneObserver(this, 0));
         getViewModel().attemptResult.observe(getViewLifecycleOwner(), new LoginPhoneObserver(this, 1));
     }
 

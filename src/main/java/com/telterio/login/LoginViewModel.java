@@ -24,17 +24,17 @@ public final class LoginViewModel extends AndroidViewModel {
      * Carries Unit, so only the fact of an emission matters.
      */
     public final StateLiveData<Unit> navigationEvent;
-    public final StateLiveData<String> phoneInput;
+    public final StateLiveData<String> phoneError;
     public final StateLiveData<String> emailError;
-    public final StateLiveData<String> emailInput;
+    public final StateLiveData<String> passwordError;
     public final StateLiveData<State<AttemptResponse>> attemptResult;
     public final StateLiveData<State<LoginResponse>> loginResult;
 
     public LoginViewModel(final Application context, final LoginRepository repository) {
         super(context);
         this.repository = repository;
-        this.phoneInput = new StateLiveData<>();
-        this.emailInput = new StateLiveData<>();
+        this.phoneError = new StateLiveData<>();
+        this.passwordError = new StateLiveData<>();
         this.emailError = new StateLiveData<>();
         this.navigationEvent = new StateLiveData<>();
         this.attemptResult = new StateLiveData<>();

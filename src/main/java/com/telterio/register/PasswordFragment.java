@@ -73,8 +73,8 @@ public final class PasswordFragment extends HiltPasswordFragmentBase {
         getBinding().submitButton.setOnClick(new PasswordSubmitHandler(this));
         // All three observers are tied to the view lifecycle, so they stop with the view and are
         // not duplicated when it is recreated.
-        getViewModel().emailEvents.observe(getViewLifecycleOwner(), new PasswordFragmentObserver(this, 0));
-        getViewModel().nameEvents.observe(getViewLifecycleOwner(), new PasswordFragmentObserver(this, 1));
+        getViewModel().passwordEvents.observe(getViewLifecycleOwner(), new PasswordFragmentObserver(this, 0));
+        getViewModel().confirmPasswordEvents.observe(getViewLifecycleOwner(), new PasswordFragmentObserver(this, 1));
         EventSource<State<LoginResponse>> loginStates = getViewModel().loginStates;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");

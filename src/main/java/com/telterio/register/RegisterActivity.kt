@@ -43,9 +43,9 @@ class RegisterActivity : HiltComponentActivity(R.layout.activity_register) {
         // All observers are bound to this activity's lifecycle, so they only receive values while
         // it is started and are removed on destroy.
         registerViewModel.attemptResults.observe(this, RegisterActivityObserver(this, 0))
-        registerViewModel.errorEvents.observe(this, RegisterActivityObserver(this, 1))
-        registerViewModel.loginEvents.observe(this, RegisterActivityObserver(this, 2))
-        registerViewModel.successEvents.observe(this, RegisterActivityObserver(this, 3))
+        registerViewModel.openUserInfoEvents.observe(this, RegisterActivityObserver(this, 1))
+        registerViewModel.openPasswordEvents.observe(this, RegisterActivityObserver(this, 2))
+        registerViewModel.openLoginEvents.observe(this, RegisterActivityObserver(this, 3))
         registerViewModel.loginStates.observe(this, RegisterActivityObserver(this, 4))
         confirmPhoneViewModel.state.observe(this, RegisterActivityObserver(this, 5))
     }
@@ -61,7 +61,7 @@ class RegisterActivity : HiltComponentActivity(R.layout.activity_register) {
             R.id.login -> {
                 // Clearing the value notifies observers with null before the default menu handling
                 // runs.
-                registerViewModel.successEvents.value = null
+                registerViewModel.openLoginEvents.value = null
             }
         }
         return super.onOptionsItemSelected(item)

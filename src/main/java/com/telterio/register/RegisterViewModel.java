@@ -25,14 +25,14 @@ public final class RegisterViewModel extends AndroidViewModel {
     public final RegisterRepository repository;
     public final LoginRepository loginRepository;
     public final StateLiveData<String> phoneEvents;
-    public final StateLiveData<String> passwordEvents;
     public final StateLiveData<String> emailEvents;
+    public final StateLiveData<String> passwordEvents;
+    public final StateLiveData<String> confirmPasswordEvents;
     public final StateLiveData<String> nameEvents;
-    public final StateLiveData<String> codeEvents;
-    public final StateLiveData<Unit> successEvents;
-    public final StateLiveData<Unit> errorEvents;
+    public final StateLiveData<Unit> openLoginEvents;
+    public final StateLiveData<Unit> openUserInfoEvents;
     public final StateLiveData<AttemptResponse> attemptResults;
-    public final StateLiveData<Unit> loginEvents;
+    public final StateLiveData<Unit> openPasswordEvents;
     public final StateLiveData<State<AttemptResponse>> attemptStates;
     public final MutableEventSource<State<LoginResponse>> loginStates;
     /**
@@ -54,14 +54,14 @@ public final class RegisterViewModel extends AndroidViewModel {
         // Every stream starts without a value, so observers receive nothing until something is
         // set.
         this.phoneEvents = new StateLiveData<>();
-        this.passwordEvents = new StateLiveData<>();
         this.emailEvents = new StateLiveData<>();
+        this.passwordEvents = new StateLiveData<>();
+        this.confirmPasswordEvents = new StateLiveData<>();
         this.nameEvents = new StateLiveData<>();
-        this.codeEvents = new StateLiveData<>();
-        this.successEvents = new StateLiveData<>();
-        this.errorEvents = new StateLiveData<>();
+        this.openLoginEvents = new StateLiveData<>();
+        this.openUserInfoEvents = new StateLiveData<>();
         this.attemptResults = new StateLiveData<>();
-        this.loginEvents = new StateLiveData<>();
+        this.openPasswordEvents = new StateLiveData<>();
         this.attemptStates = new StateLiveData<>();
         this.loginStates = new MutableEventSource<>();
         // every constructor argument left at its default value

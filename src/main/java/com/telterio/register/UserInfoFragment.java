@@ -52,8 +52,8 @@ public final class UserInfoFragment extends HiltUserInfoFragmentBase {
         getBinding().email.getInput().setText(getViewModel().request.getEmail());
         // Observers are bound to the view lifecycle, so they stop when the view is destroyed and
         // are added again on recreation.
-        getViewModel().codeEvents.observe(getViewLifecycleOwner(), new UserInfoFragmentObserver(this, 0));
-        getViewModel().passwordEvents.observe(getViewLifecycleOwner(), new UserInfoFragmentObserver(this, 1));
+        getViewModel().nameEvents.observe(getViewLifecycleOwner(), new UserInfoFragmentObserver(this, 0));
+        getViewModel().emailEvents.observe(getViewLifecycleOwner(), new UserInfoFragmentObserver(this, 1));
     }
 
     public final FragmentUserInfoBinding getBinding() {
