@@ -27,11 +27,11 @@ public final class CodeSubmitHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        String str = (String) obj;
+    public Object invoke(Object value) {
+        String code = (String) value;
         // A null code throws here, before anything is submitted.
-        Intrinsics.checkNotNullParameter(str, "it");
-        this.dialog.getViewModel().onConfirmClicked(this.response.getVerifyPhoneSessionId(), str, this.dialog.getBinding().codeInput.getCodeLength());
+        Intrinsics.checkNotNullParameter(code, "it");
+        this.dialog.getViewModel().onConfirmClicked(this.response.getVerifyPhoneSessionId(), code, this.dialog.getBinding().codeInput.getCodeLength());
         return Unit.INSTANCE;
     }
 }

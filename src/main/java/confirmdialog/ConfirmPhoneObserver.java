@@ -29,37 +29,37 @@ public final class ConfirmPhoneObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         int kind = this.kind;
         int timerVisibility = 0;
         ConfirmPhoneDialog confirmPhoneDialog = this.dialog;
         switch (kind) {
             case 0: {
-                String str = (String) obj;
+                String timeText = (String) value;
                 KProperty[] properties = ConfirmPhoneDialog.delegatedProperties;
                 Intrinsics.checkNotNullParameter(confirmPhoneDialog, "this$0");
-                confirmPhoneDialog.getBinding().timer.setText(str);
+                confirmPhoneDialog.getBinding().timer.setText(timeText);
                 return;
             }
             case 1: {
-                Boolean bool = (Boolean) obj;
+                Boolean resendEnabled = (Boolean) value;
                 KProperty[] properties = ConfirmPhoneDialog.delegatedProperties;
                 Intrinsics.checkNotNullParameter(confirmPhoneDialog, "this$0");
                 View view = confirmPhoneDialog.getBinding().resend;
                 Intrinsics.checkNotNullExpressionValue(view, "binding.resend");
                 // Resend is shown only after the timer has finished, and the timer is hidden at
                 // that point. 4 is View.INVISIBLE, so both views keep their layout space.
-                view.setVisibility(!bool.booleanValue() ? 4 : 0);
+                view.setVisibility(!resendEnabled.booleanValue() ? 4 : 0);
                 View view2 = confirmPhoneDialog.getBinding().timer;
                 Intrinsics.checkNotNullExpressionValue(view2, "binding.timer");
-                if (bool.booleanValue()) {
+                if (resendEnabled.booleanValue()) {
                     timerVisibility = 4;
                 }
                 view2.setVisibility(timerVisibility);
                 return;
             }
             default: {
-                State state = (State) obj;
+                State state = (State) value;
                 KProperty[] properties = ConfirmPhoneDialog.delegatedProperties;
                 Intrinsics.checkNotNullParameter(confirmPhoneDialog, "this$0");
                 if (state instanceof State.Loading) {

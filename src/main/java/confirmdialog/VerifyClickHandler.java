@@ -29,8 +29,8 @@ public final class VerifyClickHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        View view = (View) obj;
+    public Object invoke(Object value) {
+        View view = (View) value;
         Intrinsics.checkNotNullParameter(view, "it");
         this.dialog.getViewModel().onConfirmClicked(this.response.getVerifyPhoneSessionId(), this.dialog.getBinding().codeInput.getCode(), this.dialog.getBinding().codeInput.getCodeLength());
         return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.injection;
 import com.telterio.register.PasswordFragment;
 
 /**
- * The Hilt component returned by a() must implement this, or the cast in inject() throws.
+ * The Hilt component returned by generatedComponent() must implement this, or the cast in inject() throws.
  */
 public interface PasswordFragmentInjector {
     void injectPasswordFragment(PasswordFragment fragment);

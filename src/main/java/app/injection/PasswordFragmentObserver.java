@@ -22,27 +22,27 @@ public final class PasswordFragmentObserver implements Observer {
 
     /**
      * caseIndex 0 shows the password error and 1 the confirm error, and both return early. Any
-     * other index treats obj as a State.
+     * other index treats value as a State.
      */
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         State state;
         switch(this.caseIndex) {
             case 0:
-                String error = (String) obj;
-                KProperty[] bindingProperties = PasswordFragment.$$delegatedProperties;
+                String passwordError = (String) value;
+                KProperty[] bindingProperties = PasswordFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                this.fragment.getBinding().passwordLayout.setError(error);
+                this.fragment.getBinding().passwordLayout.setError(passwordError);
                 return;
             case 1:
-                String error2 = (String) obj;
-                KProperty[] bindingProperties2 = PasswordFragment.$$delegatedProperties;
+                String confirmError = (String) value;
+                KProperty[] bindingProperties2 = PasswordFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                this.fragment.getBinding().confirmPasswordLayout.setError(error2);
+                this.fragment.getBinding().confirmPasswordLayout.setError(confirmError);
                 return;
             default:
-                state = (State) obj;
-                KProperty[] kPropertyArr = PasswordFragment.$$delegatedProperties;
+                state = (State) value;
+                KProperty[] kPropertyArr = PasswordFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // Loading shows progress and disables submit. Error reverses that and shows the
                 // message. Any other state leaves the buttons as they are.

@@ -25,18 +25,18 @@ public final class RegisterFragmentObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         State state;
         switch(this.caseIndex) {
             case 0:
-                String error = (String) obj;
-                KProperty[] bindingProperties = RegisterFragment.$$delegatedProperties;
+                String error = (String) value;
+                KProperty[] bindingProperties = RegisterFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.getBinding().inputLayout.setError(error);
                 return;
             default:
-                state = (State) obj;
-                KProperty[] kPropertyArr = RegisterFragment.$$delegatedProperties;
+                state = (State) value;
+                KProperty[] kPropertyArr = RegisterFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // Loading shows the spinner and returns. Success and Error fall through to hide
                 // it. Any other state returns with the spinner untouched.

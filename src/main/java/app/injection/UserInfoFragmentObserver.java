@@ -18,19 +18,19 @@ public final class UserInfoFragmentObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch(this.caseIndex) {
             case 0:
-                String error = (String) obj;
+                String nameError = (String) value;
                 KProperty[] bindingProperties = UserInfoFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                this.fragment.getBinding().nameLayout.setError(error);
+                this.fragment.getBinding().nameLayout.setError(nameError);
                 return;
             default:
-                String error2 = (String) obj;
+                String emailError = (String) value;
                 KProperty[] bindingProperties2 = UserInfoFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                this.fragment.getBinding().emailLayout.setError(error2);
+                this.fragment.getBinding().emailLayout.setError(emailError);
                 return;
         }
     }

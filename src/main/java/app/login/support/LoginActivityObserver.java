@@ -32,12 +32,12 @@ public final class LoginActivityObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (kind) {
             case 0: {
                 // The Unit value carries nothing; every emission starts RegisterActivity.
                 Context context = (Context) activity;
-                Unit unit = (Unit) obj;
+                Unit unit = (Unit) value;
                 LoginActivity.Companion companion = LoginActivity.Companion;
                 Intrinsics.checkNotNullParameter(context, "this$0");
                 Objects.requireNonNull(RegisterActivity.Companion);
@@ -46,7 +46,7 @@ public final class LoginActivityObserver implements Observer {
             }
             default: {
                 LoginActivity activity = (LoginActivity) this.activity;
-                State state = (State) obj;
+                State state = (State) value;
                 LoginActivity.Companion companion = LoginActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Only Success moves on to the home screen; Loading and Error change nothing here.

@@ -27,20 +27,20 @@ public final class LoginPhoneObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (kind) {
             case 0: {
                 LoginPhoneFragment fragment = (LoginPhoneFragment) this.fragment;
-                String attempt = (String) obj;
+                String error = (String) value;
                 KProperty[] delegates = LoginPhoneFragment.bindingDelegates;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The emitted string is shown as the phone field's error.
-                fragment.getBinding().phoneField.setError(attempt);
+                fragment.getBinding().phoneField.setError(error);
                 return;
             }
             default: {
                 LoginPhoneFragment fragment = (LoginPhoneFragment) this.fragment;
-                State state = (State) obj;
+                State state = (State) value;
                 KProperty[] delegates = LoginPhoneFragment.bindingDelegates;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Loading shows the loading indicator; Error and Success hide it; any other state

@@ -31,32 +31,32 @@ public final class BindingFactory extends Lambda implements Function1 {
 		// resId always holds the ID being looked up, so the exception names the first missing
 		// child.
 		int resId = R.id.codeInput;
-		View childView = ViewBindings.findChildViewById(view, R.id.codeInput);
-		if (childView != null) {
+		View codeInput = ViewBindings.findChildViewById(view, R.id.codeInput);
+		if (codeInput != null) {
 			resId = R.id.confirm;
-			View childView2 = ViewBindings.findChildViewById(view, R.id.confirm);
-			if (childView2 != null) {
+			View confirm = ViewBindings.findChildViewById(view, R.id.confirm);
+			if (confirm != null) {
 				resId = R.id.description;
-				View childView3 = ViewBindings.findChildViewById(view, R.id.description);
-				if (childView3 != null) {
+				View description = ViewBindings.findChildViewById(view, R.id.description);
+				if (description != null) {
 					resId = R.id.group;
-					View childView4 = ViewBindings.findChildViewById(view, R.id.group);
-					if (childView4 != null) {
+					View group = ViewBindings.findChildViewById(view, R.id.group);
+					if (group != null) {
 						resId = R.id.resend;
-						View childView5 = ViewBindings.findChildViewById(view, R.id.resend);
-						if (childView5 != null) {
+						View resend = ViewBindings.findChildViewById(view, R.id.resend);
+						if (resend != null) {
 							resId = R.id.timer;
-							View childView6 = ViewBindings.findChildViewById(view, R.id.timer);
-							if (childView6 != null) {
+							View timer = ViewBindings.findChildViewById(view, R.id.timer);
+							if (timer != null) {
 								resId = R.id.title;
-								View childView7 = ViewBindings.findChildViewById(view, R.id.title);
-								if (childView7 != null) {
+								View title = ViewBindings.findChildViewById(view, R.id.title);
+								if (title != null) {
 									// The root view is cast to ConstraintLayout and each child to
 									// its expected widget type; a layout with other types throws
 									// ClassCastException.
-									return new CodeInputBinding((ConstraintLayout) view, (CodeInput) childView, (CenterButton) childView2,
-											(Text) childView3, (Group) childView4, (Text) childView5, (Text) childView6,
-											(Text) childView7);
+									return new CodeInputBinding((ConstraintLayout) view, (CodeInput) codeInput, (CenterButton) confirm,
+											(Text) description, (Group) group, (Text) resend, (Text) timer,
+											(Text) title);
 								}
 							}
 						}

@@ -44,42 +44,42 @@ import app.ui.binding.ActivityIntroBinding;
  * MainActivity when the user is signed in or has chosen to continue without an account.
  */
 public final class IntroActivity extends BaseActivity {
-    public static final KProperty[] $$delegatedProperties;
+    public static final KProperty[] delegatedProperties;
 
-    public final ViewBindingProperty binding$delegate;
+    public final ViewBindingProperty bindingDelegate;
 
-    public final Lazy viewModel$delegate;
+    public final Lazy viewModelDelegate;
 
     static {
-        // Property reference for the binding delegate; getBinding passes $$delegatedProperties[0]
+        // Property reference for the binding delegate; getBinding passes delegatedProperties[0]
         // to the delegate, so this array keeps exactly this one entry.
         PropertyReference1Impl property = new PropertyReference1Impl(IntroActivity.class, "binding", "getBinding()Lcom/telterio/databinding/ActivityIntroBinding;", 0);
-        $$delegatedProperties = new KProperty[]{property};
+        delegatedProperties = new KProperty[]{property};
     }
 
     public IntroActivity() {
         super(R.layout.activity_intro);
         // Binds the views of activity_intro, failing on the first missing one
-        this.binding$delegate = ActivityViewBindings.viewBindingActivityWithCallbacks(this, UtilsKt.emptyVbCallback(), activity -> {
+        this.bindingDelegate = ActivityViewBindings.viewBindingActivityWithCallbacks(this, UtilsKt.emptyVbCallback(), activity -> {
             View view = UtilsKt.findRootView((ComponentActivity) activity);
-            // i always holds the id being looked up, so the exception names the first view that is
+            // missingId always holds the id being looked up, so the exception names the first view that is
             // missing.
-            int i = R.id.description;
+            int missingId = R.id.description;
             Text description = (Text) ViewBindings.findChildViewById(view, R.id.description);
             if (description != null) {
-                i = R.id.enter;
+                missingId = R.id.enter;
                 Text enter = (Text) ViewBindings.findChildViewById(view, R.id.enter);
                 if (enter != null) {
-                    i = R.id.image;
+                    missingId = R.id.image;
                     ShapeableImageView image = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.image);
                     if (image != null) {
-                        i = R.id.login;
+                        missingId = R.id.login;
                         CenterButton login = (CenterButton) ViewBindings.findChildViewById(view, R.id.login);
                         if (login != null) {
-                            i = R.id.logo;
+                            missingId = R.id.logo;
                             ImageView logo = (ImageView) ViewBindings.findChildViewById(view, R.id.logo);
                             if (logo != null) {
-                                i = R.id.register;
+                                missingId = R.id.register;
                                 CenterButton register = (CenterButton) ViewBindings.findChildViewById(view, R.id.register);
                                 if (register != null) {
                                     return new ActivityIntroBinding((ConstraintLayout) view, description, enter, image, login, logo, register);
@@ -90,19 +90,19 @@ public final class IntroActivity extends BaseActivity {
                 }
             }
             throw new NullPointerException(
-                    "Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+                    "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         });
         // The view model is created on first access to getViewModel and is scoped to this
         // activity's ViewModelStore.
-        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(IntroViewModel.class), this::getViewModelStore, this::getDefaultViewModelProviderFactory);
+        this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(IntroViewModel.class), this::getViewModelStore, this::getDefaultViewModelProviderFactory);
     }
 
     public final ActivityIntroBinding getBinding() {
-        return (ActivityIntroBinding) this.binding$delegate.getValue(this, $$delegatedProperties[0]);
+        return (ActivityIntroBinding) this.bindingDelegate.getValue(this, delegatedProperties[0]);
     }
 
     public final IntroViewModel getViewModel() {
-        return (IntroViewModel) this.viewModel$delegate.getValue();
+        return (IntroViewModel) this.viewModelDelegate.getValue();
     }
 
     @Override

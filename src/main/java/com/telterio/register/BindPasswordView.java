@@ -26,38 +26,38 @@ public final class BindPasswordView extends Lambda implements Function1 {
         super(1);
     }
 
-    @Override // m5.Function1
-    public Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((Fragment) obj, "fragment");
-        View requireView = ((Fragment) obj).requireView();
+    @Override // Function1.invoke
+    public Object invoke(Object fragment) {
+        Intrinsics.checkNotNullParameter((Fragment) fragment, "fragment");
+        View root = ((Fragment) fragment).requireView();
         // The lookups run in this order and missingId tracks the current one, so the exception
         // names the first absent view. Reordering the lookups changes which id gets reported.
         int missingId = com.telterio.R.id.confirmPassword;
-        InputBox confirmPassword = (InputBox) ViewBindings.findChildViewById(requireView, com.telterio.R.id.confirmPassword);
+        InputBox confirmPassword = (InputBox) ViewBindings.findChildViewById(root, com.telterio.R.id.confirmPassword);
         if (confirmPassword != null) {
             missingId = com.telterio.R.id.group;
-            Group group = (Group) ViewBindings.findChildViewById(requireView, com.telterio.R.id.group);
+            Group group = (Group) ViewBindings.findChildViewById(root, com.telterio.R.id.group);
             if (group != null) {
                 missingId = com.telterio.R.id.password;
-                InputBox password = (InputBox) ViewBindings.findChildViewById(requireView, com.telterio.R.id.password);
+                InputBox password = (InputBox) ViewBindings.findChildViewById(root, com.telterio.R.id.password);
                 if (password != null) {
                     missingId = com.telterio.R.id.register;
-                    CenterButton register = (CenterButton) ViewBindings.findChildViewById(requireView, com.telterio.R.id.register);
+                    CenterButton register = (CenterButton) ViewBindings.findChildViewById(root, com.telterio.R.id.register);
                     if (register != null) {
                         missingId = com.telterio.R.id.subtitle;
-                        Text subtitle = (Text) ViewBindings.findChildViewById(requireView, com.telterio.R.id.subtitle);
+                        Text subtitle = (Text) ViewBindings.findChildViewById(root, com.telterio.R.id.subtitle);
                         if (subtitle != null) {
                             missingId = com.telterio.R.id.title;
-                            Text title = (Text) ViewBindings.findChildViewById(requireView, com.telterio.R.id.title);
+                            Text title = (Text) ViewBindings.findChildViewById(root, com.telterio.R.id.title);
                             if (title != null) {
-                                return new ResetFormBinding((ScrollView) requireView, confirmPassword, group, password, register, subtitle, title);
+                                return new ResetFormBinding((ScrollView) root, confirmPassword, group, password, register, subtitle, title);
                             }
                         }
                     }
                 }
             }
         }
-        String resourceName = requireView.getResources().getResourceName(missingId);
+        String resourceName = root.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

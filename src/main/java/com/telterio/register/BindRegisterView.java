@@ -26,25 +26,25 @@ public final class BindRegisterView extends Lambda implements Function1 {
         super(1);
     }
 
-    @Override // m5.Function1
-    public Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((Fragment) obj, "fragment");
-        View requireView = ((Fragment) obj).requireView();
+    @Override // Function1.invoke
+    public Object invoke(Object fragment) {
+        Intrinsics.checkNotNullParameter((Fragment) fragment, "fragment");
+        View root = ((Fragment) fragment).requireView();
         int missingId = com.telterio.R.id.group;
-        Group group = (Group) ViewBindings.findChildViewById(requireView, com.telterio.R.id.group);
+        Group group = (Group) ViewBindings.findChildViewById(root, com.telterio.R.id.group);
         if (group != null) {
             missingId = com.telterio.R.id.phone;
-            InputBox phone = (InputBox) ViewBindings.findChildViewById(requireView, com.telterio.R.id.phone);
+            InputBox phone = (InputBox) ViewBindings.findChildViewById(root, com.telterio.R.id.phone);
             if (phone != null) {
                 missingId = com.telterio.R.id.register;
-                CenterButton register = (CenterButton) ViewBindings.findChildViewById(requireView, com.telterio.R.id.register);
+                CenterButton register = (CenterButton) ViewBindings.findChildViewById(root, com.telterio.R.id.register);
                 if (register != null) {
-                    return new PinFormBinding((ScrollView) requireView, group, phone, register);
+                    return new PinFormBinding((ScrollView) root, group, phone, register);
                 }
             }
         }
         // missingId names the first lookup that returned null.
-        String resourceName = requireView.getResources().getResourceName(missingId);
+        String resourceName = root.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

@@ -36,34 +36,34 @@ import kotlin.reflect.KProperty;
  * because both take it from the activity's store.
  */
 public final class PasswordFragment extends HiltPasswordFragmentBase {
-    public static final KProperty[] $$delegatedProperties;
-    public final ViewBindingProperty binding$delegate;
-    public final Lazy viewModel$delegate;
+    public static final KProperty[] delegatedProperties;
+    public final ViewBindingProperty bindingDelegate;
+    public final Lazy viewModelDelegate;
 
     static {
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(PasswordFragment.class, "binding", "getBinding()Lcom/telterio/databinding/FragmentPasswordBinding;", 0);
         properties[0] = bindingProperty;
-        $$delegatedProperties = properties;
+        delegatedProperties = properties;
     }
 
     public PasswordFragment() {
         super(com.telterio.R.layout.fragment_password);
-        this.binding$delegate = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new BindPasswordView(), UtilsKt.emptyVbCallback());
+        this.bindingDelegate = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new BindPasswordView(), UtilsKt.emptyVbCallback());
         // Store and factory both come through requireActivity, so the first getViewModel call
         // throws IllegalStateException if the fragment is not attached.
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RegisterViewModel.class), new PasswordStoreProvider(this), new PasswordFactoryProvider(this));
+        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RegisterViewModel.class), new PasswordStoreProvider(this), new PasswordFactoryProvider(this));
     }
 
     /**
      * The binder calls requireView, so use this only between onViewCreated and view destruction.
      */
     public final ResetFormBinding getBinding() {
-        return (ResetFormBinding) this.binding$delegate.getValue(this, $$delegatedProperties[0]);
+        return (ResetFormBinding) this.bindingDelegate.getValue(this, delegatedProperties[0]);
     }
 
     public final RegisterViewModel getViewModel() {
-        return (RegisterViewModel) this.viewModel$delegate.getValue();
+        return (RegisterViewModel) this.viewModelDelegate.getValue();
     }
 
     @Override

@@ -30,31 +30,31 @@ import kotlin.reflect.KProperty;
  * through the activity's store.
  */
 public final class RegisterFragment extends HiltRegisterFragmentBase {
-    public static final KProperty[] $$delegatedProperties;
-    public final ViewBindingProperty binding$delegate;
-    public final Lazy viewModel$delegate;
+    public static final KProperty[] delegatedProperties;
+    public final ViewBindingProperty bindingDelegate;
+    public final Lazy viewModelDelegate;
 
     static {
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(RegisterFragment.class, "binding", "getBinding()Lcom/telterio/databinding/FragmentRegisterBinding;", 0);
         properties[0] = bindingProperty;
-        $$delegatedProperties = properties;
+        delegatedProperties = properties;
     }
 
     public RegisterFragment() {
         super(com.telterio.R.layout.fragment_register);
-        this.binding$delegate = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new BindRegisterView(), UtilsKt.emptyVbCallback());
+        this.bindingDelegate = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new BindRegisterView(), UtilsKt.emptyVbCallback());
         // The ViewModel is activity-scoped, so the first getViewModel call before attachment
         // throws IllegalStateException.
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RegisterViewModel.class), new RegisterStoreProvider(this), new RegisterFactoryProvider(this));
+        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RegisterViewModel.class), new RegisterStoreProvider(this), new RegisterFactoryProvider(this));
     }
 
     public final PinFormBinding getBinding() {
-        return (PinFormBinding) this.binding$delegate.getValue(this, $$delegatedProperties[0]);
+        return (PinFormBinding) this.bindingDelegate.getValue(this, delegatedProperties[0]);
     }
 
     public final RegisterViewModel getViewModel() {
-        return (RegisterViewModel) this.viewModel$delegate.getValue();
+        return (RegisterViewModel) this.viewModelDelegate.getValue();
     }
 
     /**

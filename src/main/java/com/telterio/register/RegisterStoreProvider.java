@@ -13,17 +13,17 @@ import kotlin.jvm.internal.Lambda;
  * RegisterViewModel. requireActivity throws if the fragment is detached.
  */
 public final class RegisterStoreProvider extends Lambda implements Function0 {
-    public final Fragment $this_activityViewModels;
+    public final Fragment fragment;
 
-    @Override // m5.Function0
+    @Override // Function0.invoke
     public final Object invoke() {
-        ViewModelStore viewModelStore = this.$this_activityViewModels.requireActivity().getViewModelStore();
+        ViewModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
         return viewModelStore;
     }
 
     public RegisterStoreProvider(Fragment fragment) {
         super(0);
-        this.$this_activityViewModels = fragment;
+        this.fragment = fragment;
     }
 }

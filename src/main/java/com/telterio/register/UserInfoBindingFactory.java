@@ -20,25 +20,25 @@ import kotlin.jvm.internal.Lambda;
 public final class UserInfoBindingFactory extends Lambda implements Function1 {
 
     @Override
-    public Object invoke(Object obj) {
-        Fragment it = (Fragment)obj;
-        Intrinsics.checkNotNullParameter(it, "fragment");
+    public Object invoke(Object value) {
+        Fragment fragment = (Fragment)value;
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // Only valid between view creation and destruction, because requireView throws outside
         // that window.
-        View view = it.requireView();
-        // x always holds the id last looked up, so the exception names the first missing view in
+        View view = fragment.requireView();
+        // missingId always holds the id last looked up, so the exception names the first missing view in
         // the order email, name, next, title.
-        int x = (int)R.id.email;
-        View email = ViewBindings.findChildViewById(view, x);
+        int missingId = (int)R.id.email;
+        View email = ViewBindings.findChildViewById(view, missingId);
         if(email != null) {
-            x = (int)R.id.name;
-            View name = ViewBindings.findChildViewById(view, x);
+            missingId = (int)R.id.name;
+            View name = ViewBindings.findChildViewById(view, missingId);
             if(name != null) {
-                x = (int)R.id.next;
-                View next = ViewBindings.findChildViewById(view, x);
+                missingId = (int)R.id.next;
+                View next = ViewBindings.findChildViewById(view, missingId);
                 if(next != null) {
-                    x = (int)R.id.title;
-                    View title = ViewBindings.findChildViewById(view, x);
+                    missingId = (int)R.id.title;
+                    View title = ViewBindings.findChildViewById(view, missingId);
                     if(title != null) {
                         // The layout root must be a ScrollView. A different widget type for any id
                         // fails here with a ClassCastException.
@@ -47,7 +47,7 @@ public final class UserInfoBindingFactory extends Lambda implements Function1 {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(x));
+        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(missingId));
     }
 
     public UserInfoBindingFactory() {
