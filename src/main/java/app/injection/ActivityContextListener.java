@@ -20,7 +20,6 @@ public class ActivityContextListener implements OnContextAvailableListener {
 
     @Override
     public void onContextAvailable(Context context){
-        HiltComponentActivity activity = this.activity;
         if(!activity.injected){
             activity.injected = true;
             ((RegisterActivityInjector)activity.generatedComponent()).injectRegisterActivity((RegisterActivity)activity);

@@ -2,8 +2,6 @@ package app.injection;
 
 import androidx.lifecycle.Observer;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 import app.util.ContentNavigator;
 
@@ -30,20 +28,14 @@ public final class PasswordFragmentObserver implements Observer {
         switch(this.caseIndex) {
             case 0:
                 String passwordError = (String) value;
-                KProperty[] bindingProperties = PasswordFragment.delegatedProperties;
-                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.getBinding().passwordLayout.setError(passwordError);
                 return;
             case 1:
                 String confirmError = (String) value;
-                KProperty[] bindingProperties2 = PasswordFragment.delegatedProperties;
-                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.getBinding().confirmPasswordLayout.setError(confirmError);
                 return;
             default:
                 state = (State) value;
-                KProperty[] kPropertyArr = PasswordFragment.delegatedProperties;
-                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // Loading shows progress and disables submit. Error reverses that and shows the
                 // message. Any other state leaves the buttons as they are.
                 if (!(state instanceof State.Loading)) {

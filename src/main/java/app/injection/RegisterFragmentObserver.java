@@ -3,7 +3,6 @@ package app.injection;
 import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 import app.util.ContentNavigator;
 
@@ -30,14 +29,10 @@ public final class RegisterFragmentObserver implements Observer {
         switch(this.caseIndex) {
             case 0:
                 String error = (String) value;
-                KProperty[] bindingProperties = RegisterFragment.delegatedProperties;
-                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.getBinding().inputLayout.setError(error);
                 return;
             default:
                 state = (State) value;
-                KProperty[] kPropertyArr = RegisterFragment.delegatedProperties;
-                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // Loading shows the spinner and returns. Success and Error fall through to hide
                 // it. Any other state returns with the spinner untouched.
                 if (!(state instanceof State.Loading)) {

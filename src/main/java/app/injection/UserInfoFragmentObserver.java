@@ -2,8 +2,6 @@ package app.injection;
 
 import androidx.lifecycle.Observer;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 import com.telterio.register.UserInfoFragment;
 
@@ -22,14 +20,10 @@ public final class UserInfoFragmentObserver implements Observer {
         switch(this.caseIndex) {
             case 0:
                 String nameError = (String) value;
-                KProperty[] bindingProperties = UserInfoFragment.bindingProperties;
-                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.getBinding().nameLayout.setError(nameError);
                 return;
             default:
                 String emailError = (String) value;
-                KProperty[] bindingProperties2 = UserInfoFragment.bindingProperties;
-                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.getBinding().emailLayout.setError(emailError);
                 return;
         }

@@ -15,9 +15,8 @@ public class ActivityContextListener implements OnContextAvailableListener {
 
     @Override
     public void onContextAvailable(Context context) {
-        BaseHiltActivity hiltActivity = owner;
-        if (hiltActivity.injected) return;
-        hiltActivity.injected = true;
-        ((LoginActivityInjector) hiltActivity.generatedComponent()).injectLoginActivity((LoginActivity) hiltActivity);
+        if (owner.injected) return;
+        owner.injected = true;
+        ((LoginActivityInjector) owner.generatedComponent()).injectLoginActivity((LoginActivity) owner);
     }
 }

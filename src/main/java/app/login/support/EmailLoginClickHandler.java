@@ -15,7 +15,6 @@ import com.telterio.login.LoginViewModel;
 import java.util.Objects;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.reflect.KProperty;
 import app.util.ContentNavigator;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -38,9 +37,7 @@ public final class EmailLoginClickHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object view) {
         Intrinsics.checkNotNullParameter((View)view, "it");
-        LoginEmailFragment emailFragment = fragment;
-        KProperty[] delegates = LoginEmailFragment.bindingDelegates;
-        LoginViewModel model = emailFragment.getViewModel();
+        LoginViewModel model = fragment.getViewModel();
         Editable email = fragment.getBinding().emailField.getInput().getText();
         Editable password = fragment.getBinding().passwordField.getInput().getText();
         Objects.requireNonNull(model);

@@ -8,7 +8,6 @@ import com.telterio.entity.AttemptResponse;
 import com.telterio.entity.State;
 import com.telterio.login.LoginPhoneFragment;
 
-import kotlin.reflect.KProperty;
 import app.util.ContentNavigator;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,19 +29,13 @@ public final class LoginPhoneObserver implements Observer {
     public final void onChanged(Object value) {
         switch (kind) {
             case 0: {
-                LoginPhoneFragment fragment = (LoginPhoneFragment) this.fragment;
                 String error = (String) value;
-                KProperty[] delegates = LoginPhoneFragment.bindingDelegates;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The emitted string is shown as the phone field's error.
                 fragment.getBinding().phoneField.setError(error);
                 return;
             }
             default: {
-                LoginPhoneFragment fragment = (LoginPhoneFragment) this.fragment;
                 State state = (State) value;
-                KProperty[] delegates = LoginPhoneFragment.bindingDelegates;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Loading shows the loading indicator; Error and Success hide it; any other state
                 // changes nothing.
                 if (state instanceof State.Loading)

@@ -15,7 +15,6 @@ import com.telterio.login.LoginViewModel;
 import java.util.Objects;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.reflect.KProperty;
 import app.util.ContentNavigator;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -37,9 +36,7 @@ public final class PhoneLoginClickHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object view) {
         Intrinsics.checkNotNullParameter((View)view, "it");
-        LoginPhoneFragment phoneFragment = fragment;
-        KProperty[] delegates = LoginPhoneFragment.bindingDelegates;
-        LoginViewModel model = phoneFragment.getViewModel();
+        LoginViewModel model = fragment.getViewModel();
         Editable text = fragment.getBinding().phoneField.getInput().getText();
         Objects.requireNonNull(model);
         // Only a valid number starts a request; otherwise the validation message is posted and no

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.Lazy;
 
@@ -14,12 +13,7 @@ import app.ui.binding.ResetFormBinding;
 import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
-import com.telterio.entity.LoginResponse;
-import com.telterio.entity.State;
-
 import java.util.Objects;
-
-import livedata.EventSource;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -75,9 +69,6 @@ public final class PasswordFragment extends HiltPasswordFragmentBase {
         // not duplicated when it is recreated.
         getViewModel().passwordEvents.observe(getViewLifecycleOwner(), new PasswordFragmentObserver(this, 0));
         getViewModel().confirmPasswordEvents.observe(getViewLifecycleOwner(), new PasswordFragmentObserver(this, 1));
-        EventSource<State<LoginResponse>> loginStates = getViewModel().loginStates;
-        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-        loginStates.observe(viewLifecycleOwner, new PasswordFragmentObserver(this, 2));
+        getViewModel().loginStates.observe(getViewLifecycleOwner(), new PasswordFragmentObserver(this, 2));
     }
 }
