@@ -26,7 +26,7 @@ public final class ConfirmPhoneObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
-        int timerVisibility = 0;
+        int timerVisibility = View.VISIBLE;
         switch (kind) {
             case 0: {
                 String timeText = (String) value;
@@ -36,10 +36,10 @@ public final class ConfirmPhoneObserver implements Observer {
             case 1: {
                 Boolean resendEnabled = (Boolean) value;
                 // Resend is shown only after the timer has finished, and the timer is hidden at
-                // that point. 4 is View.INVISIBLE, so both views keep their layout space.
-                dialog.getBinding().resend.setVisibility(!resendEnabled.booleanValue() ? 4 : 0);
+                // that point. Hidden views are INVISIBLE, so both keep their layout space.
+                dialog.getBinding().resend.setVisibility(!resendEnabled.booleanValue() ? View.INVISIBLE : View.VISIBLE);
                 if (resendEnabled.booleanValue()) {
-                    timerVisibility = 4;
+                    timerVisibility = View.INVISIBLE;
                 }
                 dialog.getBinding().timer.setVisibility(timerVisibility);
                 return;
