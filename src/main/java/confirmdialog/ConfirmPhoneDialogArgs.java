@@ -63,6 +63,6 @@ public final class ConfirmPhoneDialogArgs implements NavArgs {
     }
 
     public String toString() {
-        return "ConfirmPhoneDialogArgs(response=" + ((Object) this.response) + ')';
+        return "ConfirmPhoneDialogArgs(response=" + this.response + ')';
     }
 }

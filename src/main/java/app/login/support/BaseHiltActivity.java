@@ -19,7 +19,7 @@ public abstract class BaseHiltActivity extends BaseActivity implements Generated
 
     public BaseHiltActivity(int layout) { super(layout);
         // Injection waits until a context is available and is done by ActivityContextListener.
-        addOnContextAvailableListener(new ActivityContextListener((BaseHiltActivity) this));
+        addOnContextAvailableListener(new ActivityContextListener(this));
     }
 
     @Override

@@ -28,16 +28,16 @@ public final class UserInfoBindingFactory extends Lambda implements Function1 {
         View view = fragment.requireView();
         // missingId always holds the id last looked up, so the exception names the first missing view in
         // the order email, name, next, title.
-        int missingId = (int)R.id.email;
+        int missingId = R.id.email;
         View email = ViewBindings.findChildViewById(view, missingId);
         if(email != null) {
-            missingId = (int)R.id.name;
+            missingId = R.id.name;
             View name = ViewBindings.findChildViewById(view, missingId);
             if(name != null) {
-                missingId = (int)R.id.next;
+                missingId = R.id.next;
                 View next = ViewBindings.findChildViewById(view, missingId);
                 if(next != null) {
-                    missingId = (int)R.id.title;
+                    missingId = R.id.title;
                     View title = ViewBindings.findChildViewById(view, missingId);
                     if(title != null) {
                         // The layout root must be a ScrollView. A different widget type for any id
