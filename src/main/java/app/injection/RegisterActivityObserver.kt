@@ -51,7 +51,6 @@ class RegisterActivityObserver(
 
                 when (state) {
                     is State.Success -> {
-                        val activity = activity
                         val registerViewModel = activity.registerViewModel
                         val loginResponse = state.data as LoginResponse
                         // 新規ユーザーの場合は登録手続きを続行

@@ -11,8 +11,6 @@ import com.telterio.entity.State;
 import com.telterio.register.RegisterFragment;
 import com.telterio.register.RegisterViewModel;
 
-import java.util.Objects;
-
 // caseIndex selects which of the fragment's LiveData this observer handles
 public final class RegisterFragmentObserver implements Observer {
     public final int caseIndex;
@@ -40,7 +38,6 @@ public final class RegisterFragmentObserver implements Observer {
                         RegisterViewModel viewModel = this.fragment.getViewModel();
                         // Success data must be an AttemptResponse, or the cast throws.
                         AttemptResponse attemptResponse = (AttemptResponse) ((State.Success) state).getData();
-                        Objects.requireNonNull(viewModel);
                         Intrinsics.checkNotNullParameter(attemptResponse, "response");
                         // The response is forwarded to the view model, and showLoading(false)
                         // still runs afterwards.

@@ -12,8 +12,6 @@ import com.telterio.entity.State;
 import com.telterio.login.LoginEmailFragment;
 import com.telterio.login.LoginViewModel;
 
-import java.util.Objects;
-
 import kotlin.jvm.functions.Function1;
 import app.util.ContentNavigator;
 import kotlinx.coroutines.BuildersKt;
@@ -40,7 +38,6 @@ public final class EmailLoginClickHandler extends Lambda implements Function1 {
         LoginViewModel model = fragment.getViewModel();
         Editable email = fragment.getBinding().emailField.getInput().getText();
         Editable password = fragment.getBinding().passwordField.getInput().getText();
-        Objects.requireNonNull(model);
         // The password is checked first: a null or blank one posts its error even if the email is
         // also invalid, and no request is sent.
         if (password == null || StringsKt.isBlank(password))

@@ -12,8 +12,6 @@ import com.telterio.entity.State;
 import com.telterio.login.LoginPhoneFragment;
 import com.telterio.login.LoginViewModel;
 
-import java.util.Objects;
-
 import kotlin.jvm.functions.Function1;
 import app.util.ContentNavigator;
 import kotlinx.coroutines.BuildersKt;
@@ -38,7 +36,6 @@ public final class PhoneLoginClickHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((View)view, "it");
         LoginViewModel model = fragment.getViewModel();
         Editable text = fragment.getBinding().phoneField.getInput().getText();
-        Objects.requireNonNull(model);
         // Only a valid number starts a request; otherwise the validation message is posted and no
         // Loading state is set.
         if (ContentNavigator.isPhoneValid(text)) {

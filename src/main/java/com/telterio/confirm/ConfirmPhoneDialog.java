@@ -103,7 +103,6 @@ public final class ConfirmPhoneDialog extends InjectableBottomSheetDialogFragmen
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
 		Dialog dialog = super.onCreateDialog(savedInstanceState);
-		Intrinsics.checkNotNullExpressionValue(dialog, "super.onCreateDialog(savedInstanceState)");
 		// Set on every dialog instance, including the one recreated after a configuration change.
 		dialog.setOnShowListener(ConfirmDialogShowListener.INSTANCE);
 		return dialog;
@@ -112,9 +111,7 @@ public final class ConfirmPhoneDialog extends InjectableBottomSheetDialogFragmen
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		Intrinsics.checkNotNullParameter(inflater, "inflater");
-		View view = inflater.inflate(R.layout.dialog_confirm_phone, container, false);
-		Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou…_phone, container, false)");
-		return view;
+		return inflater.inflate(R.layout.dialog_confirm_phone, container, false);
 	}
 
 	public final CodeInputBinding getBinding() {
