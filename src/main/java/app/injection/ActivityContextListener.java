@@ -12,9 +12,9 @@ import com.telterio.register.RegisterActivity;
  */
 public class ActivityContextListener implements OnContextAvailableListener {
 
-    public final HiltComponentActivity activity;
+    public final HiltRegisterActivityBase activity;
 
-    public ActivityContextListener(HiltComponentActivity activity) {
+    public ActivityContextListener(HiltRegisterActivityBase activity) {
         this.activity = activity;
     }
 

@@ -7,9 +7,9 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import com.telterio.login.LoginActivity;
 
 public class ActivityContextListener implements OnContextAvailableListener {
-    public final BaseHiltActivity owner;
+    public final BaseHiltLoginActivity owner;
 
-    public ActivityContextListener(BaseHiltActivity activity) {
+    public ActivityContextListener(BaseHiltLoginActivity activity) {
         this.owner = activity;
     }
 

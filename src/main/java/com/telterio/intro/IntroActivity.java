@@ -26,7 +26,7 @@ import com.telterio.shakib.component.Text;
 
 import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
-import e4.BaseActivity;
+import e4.HiltIntroActivityBase;
 import e4.LoginClickListener;
 import e4.RegisterClickListener;
 
@@ -43,7 +43,7 @@ import app.ui.binding.ActivityIntroBinding;
  * Intro screen with login and register buttons and an enter link. It skips itself straight to
  * MainActivity when the user is signed in or has chosen to continue without an account.
  */
-public final class IntroActivity extends BaseActivity {
+public final class IntroActivity extends HiltIntroActivityBase {
     public static final KProperty[] delegatedProperties;
 
     public final ViewBindingProperty bindingDelegate;

@@ -12,10 +12,10 @@ import com.telterio.R
 import com.telterio.confirm.ConfirmPhoneViewModel
 import com.telterio.databinding.ActivityLoginBinding
 import app.util.ContentNavigator
-import app.login.support.BaseHiltActivity
+import app.login.support.BaseHiltLoginActivity
 import app.login.support.LoginActivityObserver
 
-class LoginActivity : BaseHiltActivity(R.layout.activity_login) {
+class LoginActivity : BaseHiltLoginActivity(R.layout.activity_login) {
 
   private val binding : ActivityLoginBinding by viewBinding(ActivityLoginBinding::bind)
 

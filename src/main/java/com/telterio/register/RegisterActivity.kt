@@ -11,12 +11,12 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.telterio.R
 import com.telterio.confirm.ConfirmPhoneViewModel
 import com.telterio.databinding.ActivityRegisterBinding
-import app.injection.HiltComponentActivity
+import app.injection.HiltRegisterActivityBase
 import app.injection.RegisterActivityObserver
 import app.listener.DestinationListener
 import app.util.ContentNavigator
 
-class RegisterActivity : HiltComponentActivity(R.layout.activity_register) {
+class RegisterActivity : HiltRegisterActivityBase(R.layout.activity_register) {
 
     private val binding by viewBinding(ActivityRegisterBinding::bind)
 

@@ -14,14 +14,14 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Hilt base for IntroActivity: builds the activity component lazily, injects the activity once a
  * context is available, and gives the Hilt view-model factory (IntroViewModel is in its map).
  */
-public abstract class BaseActivity extends ui.BaseActivity implements GeneratedComponentManager<Object> {
+public abstract class HiltIntroActivityBase extends ui.BaseActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
     public boolean injected = false;
 
-    public BaseActivity(int contentLayoutId) {
+    public HiltIntroActivityBase(int contentLayoutId) {
         super(contentLayoutId);
         // Registered in the constructor, so injection runs before onCreate.
         addOnContextAvailableListener(context -> inject());

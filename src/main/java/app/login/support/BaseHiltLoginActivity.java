@@ -10,14 +10,14 @@ import ui.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class BaseHiltActivity extends BaseActivity implements GeneratedComponentManager<Object> {
+public abstract class BaseHiltLoginActivity extends BaseActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
     public boolean injected = false;
 
-    public BaseHiltActivity(int layout) { super(layout);
+    public BaseHiltLoginActivity(int layout) { super(layout);
         // Injection waits until a context is available and is done by ActivityContextListener.
         addOnContextAvailableListener(new ActivityContextListener(this));
     }

@@ -12,7 +12,7 @@ import ui.BaseActivity;
  * Activity base with a lazily built Hilt component. Injection is triggered by the listener
  * registered in the constructor.
  */
-public abstract class HiltComponentActivity extends BaseActivity implements GeneratedComponentManager<Object> {
+public abstract class HiltRegisterActivityBase extends BaseActivity implements GeneratedComponentManager<Object> {
 
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -32,7 +32,7 @@ public abstract class HiltComponentActivity extends BaseActivity implements Gene
         return componentManager.generatedComponent();
     }
 
-    public HiltComponentActivity(int contentLayoutId) {
+    public HiltRegisterActivityBase(int contentLayoutId) {
         super(contentLayoutId);
         // Registered in the constructor, before any lifecycle callback, so injection runs once a
         // context exists.
