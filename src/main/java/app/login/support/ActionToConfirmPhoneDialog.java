@@ -31,8 +31,8 @@ public final class ActionToConfirmPhoneDialog implements NavDirections {
             return true;
         if (!(other instanceof ActionToConfirmPhoneDialog))
             return false;
-        ActionToConfirmPhoneDialog dialog = (ActionToConfirmPhoneDialog) other;
-        if (!Intrinsics.areEqual(response, dialog.response))
+        ActionToConfirmPhoneDialog action = (ActionToConfirmPhoneDialog) other;
+        if (!Intrinsics.areEqual(response, action.response))
             return false;
         return true;
     }
