@@ -7,10 +7,6 @@ import androidx.lifecycle.Observer;
 import com.telterio.confirm.ConfirmPhoneDialog;
 import com.telterio.entity.State;
 
-import kotlin.jvm.internal.Intrinsics;
-
-import kotlin.reflect.KProperty;
-
 import app.util.UiHelpers;
 
 /**
@@ -29,53 +25,41 @@ public final class ConfirmPhoneObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        int kind = this.kind;
-        int timerVisibility = 0;
-        ConfirmPhoneDialog confirmPhoneDialog = this.dialog;
+    public final void onChanged(Object value) {
+        int timerVisibility = View.VISIBLE;
         switch (kind) {
             case 0: {
-                String str = (String) obj;
-                KProperty[] properties = ConfirmPhoneDialog.delegatedProperties;
-                Intrinsics.checkNotNullParameter(confirmPhoneDialog, "this$0");
-                confirmPhoneDialog.getBinding3().timer.setText(str);
+                String timeText = (String) value;
+                dialog.getBinding().timer.setText(timeText);
                 return;
             }
             case 1: {
-                Boolean bool = (Boolean) obj;
-                KProperty[] properties = ConfirmPhoneDialog.delegatedProperties;
-                Intrinsics.checkNotNullParameter(confirmPhoneDialog, "this$0");
-                View view = confirmPhoneDialog.getBinding3().resend;
-                Intrinsics.checkNotNullExpressionValue(view, "binding.resend");
+                Boolean resendEnabled = (Boolean) value;
                 // Resend is shown only after the timer has finished, and the timer is hidden at
-                // that point. 4 is View.INVISIBLE, so both views keep their layout space.
-                view.setVisibility(!bool.booleanValue() ? 4 : 0);
-                View view2 = confirmPhoneDialog.getBinding3().timer;
-                Intrinsics.checkNotNullExpressionValue(view2, "binding.timer");
-                if (bool.booleanValue()) {
-                    timerVisibility = 4;
+                // that point. Hidden views are INVISIBLE, so both keep their layout space.
+                dialog.getBinding().resend.setVisibility(!resendEnabled.booleanValue() ? View.INVISIBLE : View.VISIBLE);
+                if (resendEnabled.booleanValue()) {
+                    timerVisibility = View.INVISIBLE;
                 }
-                view2.setVisibility(timerVisibility);
+                dialog.getBinding().timer.setVisibility(timerVisibility);
                 return;
             }
             default: {
-                State state = (State) obj;
-                KProperty[] properties = ConfirmPhoneDialog.delegatedProperties;
-                Intrinsics.checkNotNullParameter(confirmPhoneDialog, "this$0");
+                State state = (State) value;
                 if (state instanceof State.Loading) {
-                    confirmPhoneDialog.getBinding3().progressView.setLoading(true);
+                    dialog.getBinding().progressView.setLoading(true);
                 } else if (state instanceof State.Error) {
                     // On error, loading stops, the code input shows an error, and the message is
                     // shown to the user.
-                    confirmPhoneDialog.getBinding3().progressView.setLoading(false);
-                    confirmPhoneDialog.getBinding3().codeInput.setShowError(true);
-                    UiHelpers.showError(confirmPhoneDialog, ((State.Error) state).getMessage());
+                    dialog.getBinding().progressView.setLoading(false);
+                    dialog.getBinding().codeInput.setShowError(true);
+                    UiHelpers.showError(dialog, ((State.Error) state).getMessage());
                 } else if (state instanceof State.Success) {
-                    confirmPhoneDialog.getBinding3().progressView.setLoading(false);
-                    confirmPhoneDialog.dismiss();
+                    dialog.getBinding().progressView.setLoading(false);
+                    dialog.dismiss();
                 }
                 // This runs after every state, including Loading and any state not matched above.
-                confirmPhoneDialog.getViewModel().state.firstShow.set(false);
+                dialog.getViewModel().state.firstShow.set(false);
                 return;
             }
         }

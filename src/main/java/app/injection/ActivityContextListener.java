@@ -12,15 +12,14 @@ import com.telterio.register.RegisterActivity;
  */
 public class ActivityContextListener implements OnContextAvailableListener {
 
-    public final HiltComponentActivity activity;
+    public final HiltRegisterActivityBase activity;
 
-    public ActivityContextListener(HiltComponentActivity activity) {
+    public ActivityContextListener(HiltRegisterActivityBase activity) {
         this.activity = activity;
     }
 
     @Override
     public void onContextAvailable(Context context){
-        HiltComponentActivity activity = this.activity;
         if(!activity.injected){
             activity.injected = true;
             ((RegisterActivityInjector)activity.generatedComponent()).injectRegisterActivity((RegisterActivity)activity);

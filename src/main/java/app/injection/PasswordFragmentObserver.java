@@ -2,8 +2,6 @@ package app.injection;
 
 import androidx.lifecycle.Observer;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 import app.util.UiHelpers;
 
@@ -22,28 +20,22 @@ public final class PasswordFragmentObserver implements Observer {
 
     /**
      * caseIndex 0 shows the password error and 1 the confirm error, and both return early. Any
-     * other index treats obj as a State.
+     * other index treats value as a State.
      */
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         State state;
         switch(this.caseIndex) {
             case 0:
-                String error = (String) obj;
-                KProperty[] bindingProperties = PasswordFragment.$$delegatedProperties;
-                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                this.fragment.getBinding().passwordLayout.setError(error);
+                String passwordError = (String) value;
+                this.fragment.getBinding().passwordLayout.setError(passwordError);
                 return;
             case 1:
-                String error2 = (String) obj;
-                KProperty[] bindingProperties2 = PasswordFragment.$$delegatedProperties;
-                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                this.fragment.getBinding().confirmPasswordLayout.setError(error2);
+                String confirmError = (String) value;
+                this.fragment.getBinding().confirmPasswordLayout.setError(confirmError);
                 return;
             default:
-                state = (State) obj;
-                KProperty[] kPropertyArr = PasswordFragment.$$delegatedProperties;
-                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                state = (State) value;
                 // Loading shows progress and disables submit. Error reverses that and shows the
                 // message. Any other state leaves the buttons as they are.
                 if (!(state instanceof State.Loading)) {

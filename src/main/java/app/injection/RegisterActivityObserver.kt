@@ -51,7 +51,6 @@ class RegisterActivityObserver(
 
                 when (state) {
                     is State.Success -> {
-                        val activity = activity
                         val registerViewModel = activity.registerViewModel
                         val loginResponse = state.data as LoginResponse
                         // 新規ユーザーの場合は登録手続きを続行
@@ -59,7 +58,7 @@ class RegisterActivityObserver(
                             // New users keep the session id and code in the request, so the later
                             // register call carries them.
                             registerViewModel.request = registerViewModel.request.copy(sessionId = loginResponse.registerSessionId, verifyCode = loginResponse.code)
-                            registerViewModel.errorEvents.value = null
+                            registerViewModel.openUserInfoEvents.value = null
                         } else {
                             // Existing users skip registration and are reported as a successful
                             // login.

@@ -3,7 +3,6 @@ package app.injection;
 import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 import app.util.UiHelpers;
 
@@ -11,8 +10,6 @@ import com.telterio.entity.AttemptResponse;
 import com.telterio.entity.State;
 import com.telterio.register.RegisterFragment;
 import com.telterio.register.RegisterViewModel;
-
-import java.util.Objects;
 
 // caseIndex selects which of the fragment's LiveData this observer handles
 public final class RegisterFragmentObserver implements Observer {
@@ -25,19 +22,15 @@ public final class RegisterFragmentObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         State state;
         switch(this.caseIndex) {
             case 0:
-                String error = (String) obj;
-                KProperty[] bindingProperties = RegisterFragment.$$delegatedProperties;
-                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                String error = (String) value;
                 this.fragment.getBinding().inputLayout.setError(error);
                 return;
             default:
-                state = (State) obj;
-                KProperty[] kPropertyArr = RegisterFragment.$$delegatedProperties;
-                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                state = (State) value;
                 // Loading shows the spinner and returns. Success and Error fall through to hide
                 // it. Any other state returns with the spinner untouched.
                 if (!(state instanceof State.Loading)) {
@@ -45,7 +38,6 @@ public final class RegisterFragmentObserver implements Observer {
                         RegisterViewModel viewModel = this.fragment.getViewModel();
                         // Success data must be an AttemptResponse, or the cast throws.
                         AttemptResponse attemptResponse = (AttemptResponse) ((State.Success) state).getData();
-                        Objects.requireNonNull(viewModel);
                         Intrinsics.checkNotNullParameter(attemptResponse, "response");
                         // The response is forwarded to the view model, and showLoading(false)
                         // still runs afterwards.

@@ -2,8 +2,6 @@ package app.injection;
 
 import androidx.lifecycle.Observer;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 import com.telterio.register.UserInfoFragment;
 
@@ -18,19 +16,15 @@ public final class UserInfoFragmentObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch(this.caseIndex) {
             case 0:
-                String error = (String) obj;
-                KProperty[] bindingProperties = UserInfoFragment.bindingProperties;
-                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                this.fragment.getBinding().nameLayout.setError(error);
+                String nameError = (String) value;
+                this.fragment.getBinding().nameLayout.setError(nameError);
                 return;
             default:
-                String error2 = (String) obj;
-                KProperty[] bindingProperties2 = UserInfoFragment.bindingProperties;
-                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                this.fragment.getBinding().emailLayout.setError(error2);
+                String emailError = (String) value;
+                this.fragment.getBinding().emailLayout.setError(emailError);
                 return;
         }
     }

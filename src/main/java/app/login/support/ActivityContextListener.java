@@ -7,17 +7,16 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import com.telterio.login.LoginActivity;
 
 public class ActivityContextListener implements OnContextAvailableListener {
-    public final BaseHiltActivity owner;
+    public final BaseHiltLoginActivity owner;
 
-    public ActivityContextListener(BaseHiltActivity activity) {
+    public ActivityContextListener(BaseHiltLoginActivity activity) {
         this.owner = activity;
     }
 
     @Override
     public void onContextAvailable(Context context) {
-        BaseHiltActivity hiltActivity = owner;
-        if (hiltActivity.injected) return;
-        hiltActivity.injected = true;
-        ((LoginActivityInjector) hiltActivity.generatedComponent()).injectLoginActivity((LoginActivity) hiltActivity);
+        if (owner.injected) return;
+        owner.injected = true;
+        ((LoginActivityInjector) owner.generatedComponent()).injectLoginActivity((LoginActivity) owner);
     }
 }

@@ -12,10 +12,7 @@ import com.telterio.entity.State;
 import com.telterio.login.LoginEmailFragment;
 import com.telterio.login.LoginViewModel;
 
-import java.util.Objects;
-
 import kotlin.jvm.functions.Function1;
-import kotlin.reflect.KProperty;
 import app.util.UiHelpers;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -38,16 +35,13 @@ public final class EmailLoginClickHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object view) {
         Intrinsics.checkNotNullParameter((View)view, "it");
-        LoginEmailFragment emailFragment = fragment;
-        KProperty[] delegates = LoginEmailFragment.bindingDelegates;
-        LoginViewModel model = emailFragment.getViewModel();
+        LoginViewModel model = fragment.getViewModel();
         Editable email = fragment.getBinding().emailField.getInput().getText();
         Editable password = fragment.getBinding().passwordField.getInput().getText();
-        Objects.requireNonNull(model);
         // The password is checked first: a null or blank one posts its error even if the email is
         // also invalid, and no request is sent.
         if (password == null || StringsKt.isBlank(password))
-            model.emailInput.setValue(UiHelpers.getString(model, R.string.enter_password_error));
+            model.passwordError.setValue(UiHelpers.getString(model, R.string.enter_password_error));
         else if (UiHelpers.isEmailValid(email)) {
             // Loading is posted before the coroutine launches, so observers see it before any
             // result.

@@ -1,20 +1,14 @@
 package app.login.support;
 
-import android.content.Context;
 import android.content.Intent;
 
 import androidx.lifecycle.Observer;
-
-import kotlin.Unit;
 
 import com.telterio.entity.State;
 import com.telterio.login.LoginActivity;
 import com.telterio.register.RegisterActivity;
 
-import java.util.Objects;
-
 import app.util.UiHelpers;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class serves two streams, picked by kind: 0 opens registration, any other value
@@ -32,23 +26,15 @@ public final class LoginActivityObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (kind) {
             case 0: {
                 // The Unit value carries nothing; every emission starts RegisterActivity.
-                Context context = (Context) activity;
-                Unit unit = (Unit) obj;
-                LoginActivity.Companion companion = LoginActivity.Companion;
-                Intrinsics.checkNotNullParameter(context, "this$0");
-                Objects.requireNonNull(RegisterActivity.Companion);
-                context.startActivity(new Intent(context, RegisterActivity.class));
+                activity.startActivity(new Intent(activity, RegisterActivity.class));
                 return;
             }
             default: {
-                LoginActivity activity = (LoginActivity) this.activity;
-                State state = (State) obj;
-                LoginActivity.Companion companion = LoginActivity.Companion;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
+                State state = (State) value;
                 // Only Success moves on to the home screen; Loading and Error change nothing here.
                 if (state instanceof State.Success)
                     UiHelpers.navigateToHome(activity);

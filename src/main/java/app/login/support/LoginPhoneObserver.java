@@ -8,7 +8,6 @@ import com.telterio.entity.AttemptResponse;
 import com.telterio.entity.State;
 import com.telterio.login.LoginPhoneFragment;
 
-import kotlin.reflect.KProperty;
 import app.util.UiHelpers;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,22 +26,16 @@ public final class LoginPhoneObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (kind) {
             case 0: {
-                LoginPhoneFragment fragment = (LoginPhoneFragment) this.fragment;
-                String attempt = (String) obj;
-                KProperty[] delegates = LoginPhoneFragment.bindingDelegates;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                String error = (String) value;
                 // The emitted string is shown as the phone field's error.
-                fragment.getBinding().phoneField.setError(attempt);
+                fragment.getBinding().phoneField.setError(error);
                 return;
             }
             default: {
-                LoginPhoneFragment fragment = (LoginPhoneFragment) this.fragment;
-                State state = (State) obj;
-                KProperty[] delegates = LoginPhoneFragment.bindingDelegates;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                State state = (State) value;
                 // Loading shows the loading indicator; Error and Success hide it; any other state
                 // changes nothing.
                 if (state instanceof State.Loading)

@@ -12,10 +12,7 @@ import com.telterio.entity.State;
 import com.telterio.login.LoginPhoneFragment;
 import com.telterio.login.LoginViewModel;
 
-import java.util.Objects;
-
 import kotlin.jvm.functions.Function1;
-import kotlin.reflect.KProperty;
 import app.util.UiHelpers;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -37,11 +34,8 @@ public final class PhoneLoginClickHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object view) {
         Intrinsics.checkNotNullParameter((View)view, "it");
-        LoginPhoneFragment phoneFragment = fragment;
-        KProperty[] delegates = LoginPhoneFragment.bindingDelegates;
-        LoginViewModel model = phoneFragment.getViewModel();
+        LoginViewModel model = fragment.getViewModel();
         Editable text = fragment.getBinding().phoneField.getInput().getText();
-        Objects.requireNonNull(model);
         // Only a valid number starts a request; otherwise the validation message is posted and no
         // Loading state is set.
         if (UiHelpers.isPhoneValid(text)) {
@@ -50,7 +44,7 @@ public final class PhoneLoginClickHandler extends Lambda implements Function1 {
             BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     (scope, continuation) -> PhoneAttemptCoroutineKt.attemptPhone(model, text, continuation));
         } else
-            model.phoneInput.setValue(UiHelpers.getString(model, R.string.phone_validation_error));
+            model.phoneError.setValue(UiHelpers.getString(model, R.string.phone_validation_error));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.Lazy;
 
@@ -14,12 +13,7 @@ import app.ui.binding.ResetFormBinding;
 import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
-import com.telterio.entity.LoginResponse;
-import com.telterio.entity.State;
-
 import java.util.Objects;
-
-import livedata.EventSource;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -36,34 +30,34 @@ import kotlin.reflect.KProperty;
  * because both take it from the activity's store.
  */
 public final class PasswordFragment extends HiltPasswordFragmentBase {
-    public static final KProperty[] $$delegatedProperties;
-    public final ViewBindingProperty binding$delegate;
-    public final Lazy viewModel$delegate;
+    public static final KProperty[] delegatedProperties;
+    public final ViewBindingProperty bindingDelegate;
+    public final Lazy viewModelDelegate;
 
     static {
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(PasswordFragment.class, "binding", "getBinding()Lcom/telterio/databinding/FragmentPasswordBinding;", 0);
         properties[0] = bindingProperty;
-        $$delegatedProperties = properties;
+        delegatedProperties = properties;
     }
 
     public PasswordFragment() {
         super(com.telterio.R.layout.fragment_password);
-        this.binding$delegate = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new BindPasswordView(), UtilsKt.emptyVbCallback());
+        this.bindingDelegate = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new BindPasswordView(), UtilsKt.emptyVbCallback());
         // Store and factory both come through requireActivity, so the first getViewModel call
         // throws IllegalStateException if the fragment is not attached.
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RegisterViewModel.class), new PasswordStoreProvider(this), new PasswordFactoryProvider(this));
+        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RegisterViewModel.class), new PasswordStoreProvider(this), new PasswordFactoryProvider(this));
     }
 
     /**
      * The binder calls requireView, so use this only between onViewCreated and view destruction.
      */
     public final ResetFormBinding getBinding() {
-        return (ResetFormBinding) this.binding$delegate.getValue(this, $$delegatedProperties[0]);
+        return (ResetFormBinding) this.bindingDelegate.getValue(this, delegatedProperties[0]);
     }
 
     public final RegisterViewModel getViewModel() {
-        return (RegisterViewModel) this.viewModel$delegate.getValue();
+        return (RegisterViewModel) this.viewModelDelegate.getValue();
     }
 
     @Override
@@ -73,11 +67,8 @@ public final class PasswordFragment extends HiltPasswordFragmentBase {
         getBinding().submitButton.setOnClick(new PasswordSubmitHandler(this));
         // All three observers are tied to the view lifecycle, so they stop with the view and are
         // not duplicated when it is recreated.
-        getViewModel().emailEvents.observe(getViewLifecycleOwner(), new PasswordFragmentObserver(this, 0));
-        getViewModel().nameEvents.observe(getViewLifecycleOwner(), new PasswordFragmentObserver(this, 1));
-        EventSource<State<LoginResponse>> loginStates = getViewModel().loginStates;
-        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-        loginStates.observe(viewLifecycleOwner, new PasswordFragmentObserver(this, 2));
+        getViewModel().passwordEvents.observe(getViewLifecycleOwner(), new PasswordFragmentObserver(this, 0));
+        getViewModel().confirmPasswordEvents.observe(getViewLifecycleOwner(), new PasswordFragmentObserver(this, 1));
+        getViewModel().loginStates.observe(getViewLifecycleOwner(), new PasswordFragmentObserver(this, 2));
     }
 }
