@@ -34,7 +34,7 @@ public final class ChangePasswordClickAction extends Lambda implements Function1
   public Object invoke(Object p1) {
     Intrinsics.checkNotNullParameter(((View) p1), "it");
     UserViewModel userViewModel =
-        (UserViewModel) fragment.viewModel.getValue();
+        fragment.getViewModel();
     String oldPassword = String.valueOf(fragment.getBinding().oldPasswordInput.getInput().getText());
     String newPassword = String.valueOf(fragment.getBinding().newPasswordInput.getInput().getText());
     String confirmPassword = String.valueOf(fragment.getBinding().confirmPasswordInput.getInput().getText());

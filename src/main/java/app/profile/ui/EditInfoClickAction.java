@@ -13,7 +13,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.reflect.KProperty;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -34,9 +33,7 @@ public final class EditInfoClickAction extends Lambda implements Function1 {
   @Override
   public Object invoke(Object p1) {
     Intrinsics.checkNotNullParameter(((View) p1), "it");
-    EditInfoFragment editInfoFragment = this.fragment;
-    KProperty[] properties = EditInfoFragment.properties;
-    UserViewModel userViewModel = editInfoFragment.getViewModel();
+    UserViewModel userViewModel = fragment.getViewModel();
     String name =
         String.valueOf(this.fragment.getBinding().nameInput.getInput().getText());
     String email =

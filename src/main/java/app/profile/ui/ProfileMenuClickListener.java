@@ -9,9 +9,6 @@ import androidx.navigation.fragment.FragmentKt;
 import com.telterio.R;
 import com.telterio.profile.ProfileFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
-
 /**
  * One listener for three profile rows: action 0 opens edit info, 1 change password, anything else
  * contact us.
@@ -31,32 +28,23 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
   public final void onClick(View it) {
     switch (action) {
       case 0: {
-        ProfileFragment profileFragment = this.fragment;
-        KProperty[] properties = ProfileFragment.$$delegatedProperties;
-        Intrinsics.checkNotNullParameter(profileFragment, "this$0");
         NavController navController =
-            FragmentKt.findNavController(profileFragment);
+            FragmentKt.findNavController(fragment);
         // No arguments are passed with any of these navigations.
         navController.navigate(new ActionOnlyNavDirections(R.id.action_global_editInfoFragment));
         return;
       }
       case 1: {
-        ProfileFragment profileFragment = this.fragment;
-        KProperty[] properties = ProfileFragment.$$delegatedProperties;
-        Intrinsics.checkNotNullParameter(profileFragment, "this$0");
         NavController navController =
-            FragmentKt.findNavController(profileFragment);
+            FragmentKt.findNavController(fragment);
         navController.navigate(new ActionOnlyNavDirections(R.id.action_global_changePasswordFragment));
         return;
       }
       // Every other action value lands here, including negatives, so an unknown action opens
       // contact us instead of failing.
       default: {
-        ProfileFragment profileFragment = this.fragment;
-        KProperty[] properties = ProfileFragment.$$delegatedProperties;
-        Intrinsics.checkNotNullParameter(profileFragment, "this$0");
         NavController navController =
-            FragmentKt.findNavController(profileFragment);
+            FragmentKt.findNavController(fragment);
         navController.navigate(new ActionOnlyNavDirections(R.id.action_global_contactUsFragment));
       }
     }

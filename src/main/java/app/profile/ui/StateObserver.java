@@ -16,7 +16,6 @@ import com.telterio.shakib.component.ConfirmDialog;
 import app.util.ContentNavigator;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * One class serves two observers: branch 0 fills the form from loaded user info, any other value
@@ -40,8 +39,6 @@ public final class StateObserver implements Observer {
       case 0: {
         EditInfoFragment editInfoFragment = this.fragment;
         State state = (State) p1;
-        KProperty[] properties = EditInfoFragment.properties;
-        Intrinsics.checkNotNullParameter(editInfoFragment, "this$0");
         // A load error only stops the spinner; unlike the submit branch, no message is shown.
         if (state instanceof State.Error) {
           editInfoFragment.getBinding().submitButton.setLoading(false);
@@ -61,8 +58,6 @@ public final class StateObserver implements Observer {
       default: {
         EditInfoFragment editInfoFragment = this.fragment;
         State state = (State) p1;
-        KProperty[] properties = EditInfoFragment.properties;
-        Intrinsics.checkNotNullParameter(editInfoFragment, "this$0");
         if (state instanceof State.Error) {
           editInfoFragment.getBinding().submitButton.setLoading(false);
           ContentNavigator.showMessage(editInfoFragment, ((State.Error) state).getMessage());
@@ -75,10 +70,10 @@ public final class StateObserver implements Observer {
           navController.navigateUp();
           // requireContext() throws IllegalStateException if the fragment is no longer attached
           // when Success arrives.
-          Context requireContext = editInfoFragment.requireContext();
-          Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+          Context context = editInfoFragment.requireContext();
+          Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
           ConfirmDialog confirmDialog =
-              new ConfirmDialog(requireContext);
+              new ConfirmDialog(context);
           // The button's callback does nothing itself.
           confirmDialog.withNegativeButton(R.string.got_it, EditInfoNoOpCallback.INSTANCE);
           confirmDialog.imageView.setImageResource(R.drawable.ic_round_done);
