@@ -3,7 +3,7 @@ package app.profile.ui;
 import com.telterio.profile.ChangePasswordFragment;
 
 /**
- * HiltChangePasswordFragment casts the component from a() to this to inject itself.
+ * HiltChangePasswordFragment casts the component from generatedComponent() to this to inject itself.
  */
 public interface ChangePasswordEntryPoint {
 

@@ -3,7 +3,7 @@ package app.profile.ui;
 import com.telterio.profile.ContactUsFragment;
 
 /**
- * HiltContactUsFragment casts the component from a() to this to inject itself.
+ * HiltContactUsFragment casts the component from generatedComponent() to this to inject itself.
  */
 public interface ContactUsEntryPoint {
 

@@ -3,7 +3,7 @@ package app.profile.ui;
 import com.telterio.profile.EditInfoFragment;
 
 /**
- * HiltEditInfoFragment casts the component from a() to this to inject itself.
+ * HiltEditInfoFragment casts the component from generatedComponent() to this to inject itself.
  */
 public interface EditInfoEntryPoint {
 

@@ -91,7 +91,7 @@ public abstract class HiltChangePasswordFragment extends Fragment implements Gen
 
     ContextWrapper contextWrapper = this.contextWrapper;
 
-    // Fails when a wrapper exists and f_2.c of it is not this activity, so the fragment cannot
+    // Fails when a wrapper exists and its activity is not this activity, so the fragment cannot
     // reattach to another one.
     Preconditions.checkState(
         contextWrapper == null

@@ -91,7 +91,7 @@ public abstract class HiltContactUsFragment extends Fragment implements Generate
 
     ContextWrapper contextWrapper = this.contextWrapper;
 
-    // Fails if a wrapper already exists and f_2.c of it differs from this activity, blocking a
+    // Fails if a wrapper already exists and its activity differs from this activity, blocking a
     // reattach elsewhere.
     Preconditions.checkState(
         contextWrapper == null

@@ -91,7 +91,7 @@ public abstract class HiltEditInfoFragment extends Fragment implements Generated
 
     ContextWrapper contextWrapper = this.contextWrapper;
 
-    // Fails when a wrapper exists and f_2.c of it is not this activity, so reattaching to another
+    // Fails when a wrapper exists and its activity is not this activity, so reattaching to another
     // activity is refused.
     Preconditions.checkState(
         contextWrapper == null

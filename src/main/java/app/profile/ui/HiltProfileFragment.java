@@ -93,7 +93,7 @@ public abstract class HiltProfileFragment extends Fragment implements GeneratedC
 
     ContextWrapper contextWrapper = this.contextWrapper;
 
-    // Fails if a wrapper already exists and f_2.c of it differs from this activity, blocking a
+    // Fails if a wrapper already exists and its activity differs from this activity, blocking a
     // reattach elsewhere.
     Preconditions.checkState(
         contextWrapper == null

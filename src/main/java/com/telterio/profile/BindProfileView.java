@@ -31,7 +31,7 @@ public final class BindProfileView extends Lambda implements Function1 {
         super(1);
     }
 
-    @Override // m5.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((Fragment) obj, "fragment");
         // requireView throws IllegalStateException before the view exists or after it is

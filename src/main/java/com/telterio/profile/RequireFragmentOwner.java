@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 public final class RequireFragmentOwner extends Lambda implements Function0 {
     public final Fragment $this_activityViewModels;
 
-    @Override // m5.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return this.$this_activityViewModels;
     }

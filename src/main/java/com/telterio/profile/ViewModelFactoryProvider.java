@@ -16,7 +16,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
     public final Fragment $this_activityViewModels;
     public final Function0 $ownerProducer;
 
-    @Override // m5.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Object invoke = this.$ownerProducer.invoke();
         // An owner without HasDefaultViewModelProviderFactory yields null here instead of throwing

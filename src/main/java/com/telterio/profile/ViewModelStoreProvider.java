@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Function0 $ownerProducer;
 
-    @Override // m5.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // The supplied owner must implement ViewModelStoreOwner, or this cast throws
         // ClassCastException.
