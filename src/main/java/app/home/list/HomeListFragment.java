@@ -48,7 +48,7 @@ public final class HomeListFragment extends HiltHomeListFragmentBase {
    /**
     * Property metadata that the binding delegate is read through. Index 0 is binding.
     */
-   public static final KProperty<Object>[] $$delegatedProperties;
+   public static final KProperty<Object>[] delegatedProperties;
    public static final Companion Companion;
    public final ViewBindingProperty binding;
    public final Lazy viewModel;
@@ -58,7 +58,7 @@ public final class HomeListFragment extends HiltHomeListFragmentBase {
       KProperty[] properties = new KProperty[1];
       PropertyReference1Impl property = new PropertyReference1Impl(HomeListFragment.class, "binding", "getBinding()Lcom/telterio/databinding/FragmentHomeListBinding;", 0);
       properties[0] = property;
-      $$delegatedProperties = properties;
+      delegatedProperties = properties;
       Companion = new Companion(null);
    }
 
@@ -98,7 +98,7 @@ public final class HomeListFragment extends HiltHomeListFragmentBase {
     * Valid only while the view exists. BindingFactory calls requireView(), which throws otherwise.
     */
    public final FragmentHomeListBinding getBinding() {
-      return (FragmentHomeListBinding) this.binding.getValue(this, $$delegatedProperties[0]);
+      return (FragmentHomeListBinding) this.binding.getValue(this, delegatedProperties[0]);
    }
 
    public final HomeListViewModel getViewModel() {

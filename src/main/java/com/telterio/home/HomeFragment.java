@@ -23,20 +23,20 @@ import kotlin.reflect.KProperty;
 import java.util.Objects;
 
 public final class HomeFragment extends HiltHomeFragmentBase {
-    public final ViewBindingProperty binding$delegate = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new BindingFactory(), UtilsKt.emptyVbCallback());
-    public static final KProperty[] $$delegatedProperties;
+    public final ViewBindingProperty bindingDelegate = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new BindingFactory(), UtilsKt.emptyVbCallback());
+    public static final KProperty[] delegatedProperties;
 
     static {
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl property = new PropertyReference1Impl(HomeFragment.class, "binding", "getBinding()Lcom/telterio/databinding/FragmentHomeBinding;", 0);
         properties[0] = property;
-        $$delegatedProperties = properties;
+        delegatedProperties = properties;
     }
 
     public final TabPagerBinding2 getBinding() {
-        // The delegate is keyed by the single entry in $$delegatedProperties, which the static
+        // The delegate is keyed by the single entry in delegatedProperties, which the static
         // block builds before any instance exists.
-        return (TabPagerBinding2) this.binding$delegate.getValue(this, $$delegatedProperties[0]);
+        return (TabPagerBinding2) this.bindingDelegate.getValue(this, delegatedProperties[0]);
     }
 
     public HomeFragment() {

@@ -50,8 +50,8 @@ import scroll.ScrollListener;
 import java.util.Objects;
 
 public final class ListFragment extends HiltListFragmentBase {
-    public final ViewBindingProperty binding$delegate = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new ListBindingFactory(), UtilsKt.emptyVbCallback());
-    public final Lazy viewModel$delegate;
+    public final ViewBindingProperty bindingDelegate = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new ListBindingFactory(), UtilsKt.emptyVbCallback());
+    public final Lazy viewModelDelegate;
     public final GroupAdapter<GroupieViewHolder> adapter;
 
     public ListViewModelAssistedFactory factory;
@@ -59,24 +59,24 @@ public final class ListFragment extends HiltListFragmentBase {
      * Arguments are read lazily from the fragment's bundle; ArgumentsProvider throws if the
      * fragment was created without one.
      */
-    public final NavArgsLazy navArgs$delegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(ListFragmentArgs.class), new ArgumentsProvider(this));
-    public static final KProperty[] $$delegatedProperties;
+    public final NavArgsLazy navArgsDelegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(ListFragmentArgs.class), new ArgumentsProvider(this));
+    public static final KProperty[] delegatedProperties;
 
     static {
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl property = new PropertyReference1Impl(ListFragment.class, "binding", "getBinding()Lcom/telterio/databinding/FragmentListBinding;", 0);
         properties[0] = property;
-        $$delegatedProperties = properties;
+        delegatedProperties = properties;
     }
 
     public static final Companion Companion = new Companion(null);
 
     public final RefreshListBinding getBinding() {
-        return (RefreshListBinding) this.binding$delegate.getValue(this, $$delegatedProperties[0]);
+        return (RefreshListBinding) this.bindingDelegate.getValue(this, delegatedProperties[0]);
     }
 
     public final ListViewModel getViewModel() {
-        return (ListViewModel) this.viewModel$delegate.getValue();
+        return (ListViewModel) this.viewModelDelegate.getValue();
     }
 
     public ListFragment() {
@@ -86,7 +86,7 @@ public final class ListFragment extends HiltListFragmentBase {
         final Function0 viewModelFactory = new ViewModelFactory();
         // The store comes from this fragment, so the view model outlives the view and keeps its
         // items across view re-creation.
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ListViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), viewModelFactory);
+        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ListViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), viewModelFactory);
         GroupAdapter<GroupieViewHolder> itemAdapter = new GroupAdapter<>();
         itemAdapter.setOnItemClickListener(new ListFragmentListener(this, 0));
         this.adapter = itemAdapter;
@@ -155,8 +155,8 @@ public final class ListFragment extends HiltListFragmentBase {
                 Intrinsics.throwUninitializedPropertyAccessException("factory");
                 throw null;
             }
-            String path = ((ListFragmentArgs) ListFragment.this.navArgs$delegate.getValue()).path;
-            Query.Builder query = ((ListFragmentArgs) ListFragment.this.navArgs$delegate.getValue()).query;
+            String path = ((ListFragmentArgs) ListFragment.this.navArgsDelegate.getValue()).path;
+            Query.Builder query = ((ListFragmentArgs) ListFragment.this.navArgsDelegate.getValue()).query;
             Intrinsics.checkNotNullParameter(path, "path");
             Intrinsics.checkNotNullParameter(listViewModelAssistedFactory, "assistedFactory");
             return new ListViewModelFactory(listViewModelAssistedFactory, path, query);

@@ -26,15 +26,15 @@ import kotlin.reflect.KProperty;
  * Change password screen: current, new and repeated password; Submit sends them.
  */
 public final class ChangePasswordFragment extends HiltChangePasswordFragment {
-    public static final KProperty[] $$delegatedProperties = {
+    public static final KProperty[] delegatedProperties = {
             new PropertyReference1Impl(ChangePasswordFragment.class, "binding", "getBinding()Lapp/ui/binding/InputFormBinding;", 0)
     };
-    public final ViewBindingProperty binding$delegate;
+    public final ViewBindingProperty bindingDelegate;
     public final Lazy viewModel;
 
     public ChangePasswordFragment() {
         super(R.layout.fragment_change_password);
-        this.binding$delegate = FragmentViewBindings.viewBindingFragmentWithCallbacks(this,
+        this.bindingDelegate = FragmentViewBindings.viewBindingFragmentWithCallbacks(this,
                 (Fragment fragment) -> InputFormBinding.bind(fragment.requireView()), UtilsKt.emptyVbCallback());
         // The view model lives in this fragment's own store.
         RequireFragmentOwner ownerProducer = new RequireFragmentOwner(this);
@@ -43,7 +43,7 @@ public final class ChangePasswordFragment extends HiltChangePasswordFragment {
     }
 
     public final InputFormBinding getBinding() {
-        return (InputFormBinding) this.binding$delegate.getValue(this, $$delegatedProperties[0]);
+        return (InputFormBinding) this.bindingDelegate.getValue(this, delegatedProperties[0]);
     }
 
     public final UserViewModel getViewModel() {

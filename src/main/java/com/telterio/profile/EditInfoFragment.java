@@ -34,25 +34,25 @@ public final class EditInfoFragment extends HiltEditInfoFragment {
     public static final KProperty[] properties = {
             new PropertyReference1Impl(EditInfoFragment.class, "binding", "getBinding()Lapp/ui/binding/FormScrollBinding;", 0)
     };
-    public final ViewBindingProperty binding$delegate;
-    public final Lazy viewModel$delegate;
+    public final ViewBindingProperty bindingDelegate;
+    public final Lazy viewModelDelegate;
 
     public EditInfoFragment() {
         super(R.layout.fragment_edit_info);
-        this.binding$delegate = FragmentViewBindings.viewBindingFragmentWithCallbacks(this,
+        this.bindingDelegate = FragmentViewBindings.viewBindingFragmentWithCallbacks(this,
                 (Fragment fragment) -> FormScrollBinding.bind(fragment.requireView()), UtilsKt.emptyVbCallback());
         // The view model lives in this fragment's own store.
         RequireFragmentOwner ownerProducer = new RequireFragmentOwner(this);
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(UserViewModel.class),
+        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(UserViewModel.class),
                 new ViewModelStoreProvider(ownerProducer), new ViewModelFactoryProvider(ownerProducer, this));
     }
 
     public final FormScrollBinding getBinding() {
-        return (FormScrollBinding) this.binding$delegate.getValue(this, properties[0]);
+        return (FormScrollBinding) this.bindingDelegate.getValue(this, properties[0]);
     }
 
     public final UserViewModel getViewModel() {
-        return (UserViewModel) this.viewModel$delegate.getValue();
+        return (UserViewModel) this.viewModelDelegate.getValue();
     }
 
     @Override

@@ -35,36 +35,36 @@ public final class ProfileFragment extends HiltProfileFragment {
      * Index 0 describes the binding property, and getBinding passes it to the delegate on every
      * access.
      */
-    public static final KProperty[] $$delegatedProperties;
-    public final ViewBindingProperty binding$delegate;
-    public final Lazy viewModel$delegate;
+    public static final KProperty[] delegatedProperties;
+    public final ViewBindingProperty bindingDelegate;
+    public final Lazy viewModelDelegate;
 
     static {
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(ProfileFragment.class, "binding", "getBinding()Lcom/telterio/databinding/FragmentProfileBinding;", 0);
         properties[0] = bindingProperty;
-        $$delegatedProperties = properties;
+        delegatedProperties = properties;
     }
 
     /**
      * The binder calls requireView, so call this only while the fragment has a view.
      */
     public final ProfileHeaderBinding getBinding() {
-        return (ProfileHeaderBinding) this.binding$delegate.getValue(this, $$delegatedProperties[0]);
+        return (ProfileHeaderBinding) this.bindingDelegate.getValue(this, delegatedProperties[0]);
     }
 
     public final ProfileViewModel getViewModel() {
-        return (ProfileViewModel) this.viewModel$delegate.getValue();
+        return (ProfileViewModel) this.viewModelDelegate.getValue();
     }
 
     public ProfileFragment() {
         super(R.layout.fragment_profile);
-        this.binding$delegate = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new BindProfileView(), UtilsKt.emptyVbCallback());
+        this.bindingDelegate = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new BindProfileView(), UtilsKt.emptyVbCallback());
         // This owner returns the fragment itself, so the ViewModel lives in the fragment's own
         // store rather than the activity's.
         RequireFragmentOwner ownerProducer = new RequireFragmentOwner(this);
         ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(ownerProducer, this);
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProfileViewModel.class), new ViewModelStoreProvider(ownerProducer), factoryProducer);
+        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProfileViewModel.class), new ViewModelStoreProvider(ownerProducer), factoryProducer);
     }
 
     @Override

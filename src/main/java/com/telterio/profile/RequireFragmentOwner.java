@@ -11,15 +11,15 @@ import kotlin.jvm.internal.Lambda;
  * source.
  */
 public final class RequireFragmentOwner extends Lambda implements Function0 {
-    public final Fragment $this_activityViewModels;
+    public final Fragment fragment;
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return this.$this_activityViewModels;
+        return this.fragment;
     }
 
     public RequireFragmentOwner(Fragment fragment) {
         super(0);
-        this.$this_activityViewModels = fragment;
+        this.fragment = fragment;
     }
 }

@@ -39,7 +39,7 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class SearchFragment extends BaseSearchFragment {
 
-    public final ViewBindingProperty binding$delegate = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new SearchBindingFactory(), UtilsKt.emptyVbCallback());
+    public final ViewBindingProperty bindingDelegate = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new SearchBindingFactory(), UtilsKt.emptyVbCallback());
 
     public final Lazy viewModel;
 
@@ -75,7 +75,7 @@ public final class SearchFragment extends BaseSearchFragment {
     }
 
     public final FragmentSearchBinding getBinding() {
-        return (FragmentSearchBinding) binding$delegate.getValue(this, bindingProperties[0]);
+        return (FragmentSearchBinding) bindingDelegate.getValue(this, bindingProperties[0]);
     }
 
     public final SearchViewModel getViewModel() {

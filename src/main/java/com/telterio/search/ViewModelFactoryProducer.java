@@ -31,9 +31,9 @@ public final class ViewModelFactoryProducer extends Lambda implements Function0 
         return defaultVmpFactory;
     }
 
-    public ViewModelFactoryProducer(Function0 function0, Fragment fragment) {
+    public ViewModelFactoryProducer(Function0 ownerProducer, Fragment fragment) {
         super(0);
-        this.ownerProducer = function0;
+        this.ownerProducer = ownerProducer;
         this.fragment = fragment;
     }
 }

@@ -20,8 +20,8 @@ public final class ViewModelStoreProducer extends Lambda implements Function0 {
         return viewModelStore;
     }
 
-    public ViewModelStoreProducer(Function0 function0) {
+    public ViewModelStoreProducer(Function0 ownerProducer) {
         super(0);
-        this.ownerProducer = function0;
+        this.ownerProducer = ownerProducer;
     }
 }
