@@ -13,7 +13,7 @@ import app.network.apiCall
 import com.telterio.entity.Page
 import com.telterio.entity.Response
 
-import com.xwray.groupie.Item as Content2
+import com.xwray.groupie.Item
 
 import app.livedata.StateLiveData
 
@@ -28,9 +28,9 @@ class ListViewModel(private val repository: SearchRepository, private val url: S
     /**
      * Pages are appended here and never cleared, so each Success carries every loaded page.
      */
-    @JvmField val items: MutableList<Content2<*>> = mutableListOf()
+    @JvmField val items: MutableList<Item<*>> = mutableListOf()
     @JvmField
-    val state = StateLiveData<State<List<Content2<*>>>>()
+    val state = StateLiveData<State<List<Item<*>>>>()
     @JvmField
     val refreshed = StateLiveData<Unit>()
     /**

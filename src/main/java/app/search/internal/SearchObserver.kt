@@ -24,18 +24,18 @@ public class SearchObserver(private val fragment: SearchFragment, private val ki
                   (binding.recyclerView.layoutManager as GridLayoutManager).spanCount = column
               }
               else -> {
-                  val s = p1 as State<*>
-                  when (s) {
+                  val state = p1 as State<*>
+                  when (state) {
                       is State.Loading -> { binding.progressBar.visibility = View.VISIBLE }
                       is State.Error -> {
-                          showError(s.message)
+                          showError(state.message)
                           // The progress bar is hidden on both Error and Success, leaving it
                           // visible only while Loading.
                           binding.progressBar.visibility = View.GONE
                       }
                       is State.Success<*> -> {
                           binding.progressBar.visibility = View.GONE
-                          (binding.recyclerView.adapter as GroupAdapter<*>).update(s.data as Collection<com.xwray.groupie.Group>)
+                          (binding.recyclerView.adapter as GroupAdapter<*>).update(state.data as Collection<com.xwray.groupie.Group>)
                       }
                   }
               }

@@ -28,19 +28,19 @@ public final class BindingFactory extends Lambda implements Function1 {
              Fragment fragment = (Fragment) o;
              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
              View requireView = fragment.requireView();
-             // i tracks the id being looked up, so the error names the first missing view.
-             int i = com.telterio.R.id.tabs;
+             // missingId tracks the id being looked up, so the error names the first missing view.
+             int missingId = com.telterio.R.id.tabs;
              TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(requireView, com.telterio.R.id.tabs);
              if (tabLayout != null) {
-                 i = com.telterio.R.id.view_pager;
-                 ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(requireView, com.telterio.R.id.view_pager);
-                 if (viewPager2 != null) {
-                     return new TabPagerBinding2((CoordinatorLayout) requireView, tabLayout, viewPager2);
+                 missingId = com.telterio.R.id.view_pager;
+                 ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(requireView, com.telterio.R.id.view_pager);
+                 if (viewPager != null) {
+                     return new TabPagerBinding2((CoordinatorLayout) requireView, tabLayout, viewPager);
                  }
              }
              // Reached when either child view is absent; the message carries that view's resource
              // name.
-             String resourceName = requireView.getResources().getResourceName(i);
+             String resourceName = requireView.getResources().getResourceName(missingId);
              throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
          }
      }

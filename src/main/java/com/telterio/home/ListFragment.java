@@ -128,10 +128,10 @@ public final class ListFragment extends HiltListFragmentBase {
             Fragment fragment = (Fragment) o;
             Intrinsics.checkNotNullParameter(fragment, "fragment");
             View requireView = fragment.requireView();
-            int i = R.id.recyclerView;
+            int missingId = R.id.recyclerView;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(requireView, R.id.recyclerView);
             if (recyclerView == null) {
-                String resourceName = requireView.getResources().getResourceName(i);
+                String resourceName = requireView.getResources().getResourceName(missingId);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             // The root view is itself the SwipeRefreshLayout, passed both as root and as the

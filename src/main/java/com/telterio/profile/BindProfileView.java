@@ -32,11 +32,11 @@ public final class BindProfileView extends Lambda implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((Fragment) obj, "fragment");
+    public Object invoke(Object fragment) {
+        Intrinsics.checkNotNullParameter((Fragment) fragment, "fragment");
         // requireView throws IllegalStateException before the view exists or after it is
         // destroyed.
-        View requireView = ((Fragment) obj).requireView();
+        View requireView = ((Fragment) fragment).requireView();
         // missingId always holds the id being looked up, so a failed check that breaks out of the
         // labeled block reports that id.
         int missingId = com.telterio.R.id.accountGroup;

@@ -18,10 +18,10 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        Object invoke = this.ownerProducer.invoke();
+        Object owner = this.ownerProducer.invoke();
         // An owner without HasDefaultViewModelProviderFactory yields null here instead of throwing
         // ClassCastException.
-        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = invoke instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) invoke : null;
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         ViewModelProvider.Factory defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory() : null;
         // The fallback also covers an owner that returns a null factory.
         if (defaultViewModelProviderFactory == null) {

@@ -20,21 +20,21 @@ import kotlin.jvm.internal.Lambda;
 public final class SearchBindingFactory extends Lambda implements Function1 {
 
     @Override
-    public Object invoke(Object obj) {
-        Fragment it = (Fragment)obj;
-        Intrinsics.checkNotNullParameter(it, "fragment");
+    public Object invoke(Object o) {
+        Fragment fragment = (Fragment)o;
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // Throws unless the fragment's view currently exists.
-        View view = it.requireView();
-        // x tracks the id last looked up, so the message names the first missing view in the order
+        View view = fragment.requireView();
+        // missingId tracks the id last looked up, so the message names the first missing view in the order
         // progressBar, recyclerView, search.
-        int x = (int)R.id.progressBar;
-        View progressBar = ViewBindings.findChildViewById(view, x);
+        int missingId = (int)R.id.progressBar;
+        View progressBar = ViewBindings.findChildViewById(view, missingId);
         if(progressBar != null) {
-            x = (int)R.id.recyclerView;
-            View recyclerView = ViewBindings.findChildViewById(view, x);
+            missingId = (int)R.id.recyclerView;
+            View recyclerView = ViewBindings.findChildViewById(view, missingId);
             if(recyclerView != null) {
-                x = (int)R.id.search;
-                View search = ViewBindings.findChildViewById(view, x);
+                missingId = (int)R.id.search;
+                View search = ViewBindings.findChildViewById(view, missingId);
                 if(search != null) {
                     // The layout root must be a ConstraintLayout and the search field a
                     // TextInputEditText, or the casts throw.
@@ -42,7 +42,7 @@ public final class SearchBindingFactory extends Lambda implements Function1 {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(x));
+        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(missingId));
     }
 
     public SearchBindingFactory() {

@@ -16,19 +16,19 @@ public final class ViewModelFactoryProducer extends Lambda implements Function0 
 
     @Override
     public Object invoke() {
-        Object obj = ownerProducer.invoke();
+        Object owner = ownerProducer.invoke();
         // Owners without a default factory are allowed and fall through to the fragment's own
         // factory.
-        HasDefaultViewModelProviderFactory pol = obj instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)obj : null;
-        ViewModelProvider.Factory defaultVmpFactory = pol == null ? null : pol.getDefaultViewModelProviderFactory();
-        if(defaultVmpFactory == null) {
+        HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)owner : null;
+        ViewModelProvider.Factory factory = factoryOwner == null ? null : factoryOwner.getDefaultViewModelProviderFactory();
+        if(factory == null) {
             // With FragmentOwnerProducer the owner is this same fragment, so both branches yield
             // one factory.
-            defaultVmpFactory = fragment.getDefaultViewModelProviderFactory();
+            factory = fragment.getDefaultViewModelProviderFactory();
         }
         // A null factory from the fragment ends here with a NullPointerException.
-        Intrinsics.checkNotNullExpressionValue(defaultVmpFactory, "(ownerProducer() as? Has…tViewModelProviderFactory");
-        return defaultVmpFactory;
+        Intrinsics.checkNotNullExpressionValue(factory, "(ownerProducer() as? Has…tViewModelProviderFactory");
+        return factory;
     }
 
     public ViewModelFactoryProducer(Function0 ownerProducer, Fragment fragment) {
