@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.profile.ui.EditInfoClickAction;
 import app.profile.ui.HiltEditInfoFragment;
 import app.profile.ui.StateObserver;
-import app.profile.ui.SubscribeTask;
+import app.profile.ui.GetInfoTask;
 import app.ui.binding.FormScrollBinding;
 
 import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
@@ -61,7 +61,7 @@ public final class EditInfoFragment extends HiltEditInfoFragment {
         // The basic info is loaded once per screen; userState keeps it for a recreated view.
         UserViewModel model = getViewModel();
         BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (scope, continuation) -> new SubscribeTask(model).execute(continuation));
+                (scope, continuation) -> new GetInfoTask(model).execute(continuation));
     }
 
     @Override

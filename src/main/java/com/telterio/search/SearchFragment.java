@@ -22,7 +22,7 @@ import databinding.FragmentSearchBinding;
 
 import app.search.internal.BaseSearchFragment;
 import app.search.internal.SearchObserver;
-import app.search.internal.SearchSubscribeTask;
+import app.search.internal.SearchCategoriesTask;
 import app.search.internal.SearchTextWatcher;
 
 import kotlin.Lazy;
@@ -70,7 +70,7 @@ public final class SearchFragment extends BaseSearchFragment {
             model.searchState.setValue(new State.Success<>(model.items));
         } else {
             // The task is tied to viewModelScope, which is cancelled when the model is cleared.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SearchSubscribeTask(model).run(continuation));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SearchCategoriesTask(model).run(continuation));
         }
     }
 

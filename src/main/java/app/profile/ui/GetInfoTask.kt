@@ -5,7 +5,7 @@ import com.telterio.entity.State
 import com.telterio.profile.UserViewModel
 import kotlinx.coroutines.withContext
 
-class SubscribeTask(
+class GetInfoTask(
     private val viewModel: UserViewModel
 ) {
     suspend fun execute() {

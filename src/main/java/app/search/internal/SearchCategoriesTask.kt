@@ -5,7 +5,7 @@ import com.telterio.item.CategoryItem
 import com.telterio.search.SearchViewModel
 import kotlinx.coroutines.withContext
 
-public class SearchSubscribeTask(public val viewModel: SearchViewModel) {
+public class SearchCategoriesTask(public val viewModel: SearchViewModel) {
     public suspend fun run() {
         // Unlike SearchQueryTask, there is no wait and no switch to mainThread; these assignments
         // run on the caller's context.
