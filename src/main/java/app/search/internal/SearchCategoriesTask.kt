@@ -18,7 +18,7 @@ public class SearchCategoriesTask(public val viewModel: SearchViewModel) {
                         is State.Loading -> State.Loading()
                         is State.Error -> State.Error(it.message)
                         is State.Success -> {
-                            viewModel.loading.value = viewModel.defaultSpan
+                            viewModel.gridSpanCount.value = viewModel.defaultSpan
                             // Clearing first makes each successful load replace the categories
                             // instead of appending to them.
                             viewModel.items.clear()

@@ -23,7 +23,7 @@ public class SearchQueryTask(public val viewModel: SearchViewModel, public val q
                             is State.Success -> {
                                 // The span value is set before searchState receives Success, so it
                                 // lands ahead of the results.
-                                viewModel.loading.value = viewModel.spanCount
+                                viewModel.gridSpanCount.value = viewModel.spanCount
                                 State.Success(it.data.itemsInPage.map { PostItem(it) })
                             }
                         }

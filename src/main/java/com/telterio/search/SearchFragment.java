@@ -62,7 +62,7 @@ public final class SearchFragment extends BaseSearchFragment {
         resultList.setAdapter(adapter);
         // Both observers are registered before searchState is set below, and they are tied to the
         // view lifecycle.
-        getViewModel().loading.observe(getViewLifecycleOwner(), new SearchObserver(this, 0));
+        getViewModel().gridSpanCount.observe(getViewLifecycleOwner(), new SearchObserver(this, 0));
         getViewModel().searchState.observe(getViewLifecycleOwner(), new SearchObserver(this, 1));
         SearchViewModel model = getViewModel();
         // Show the cached items again, otherwise start loading them

@@ -32,7 +32,7 @@ public final class SearchViewModel extends ViewModel {
 
     public final StateLiveData<State<List<Item<?>>>> searchState = new StateLiveData();
 
-    public final MutableLiveData<Integer> loading = new MutableLiveData();
+    public final MutableLiveData<Integer> gridSpanCount = new MutableLiveData();
 
     /**
      * Cache of loaded results. SearchFragment shows it again instead of reloading whenever it is
