@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
@@ -64,10 +63,9 @@ public final class HomeListFragment extends HiltHomeListFragmentBase {
 
    public HomeListFragment() {
       super(R.layout.fragment_home_list);
-      Function1 onViewDestroyed = UtilsKt.emptyVbCallback();
       // The binding is built from the view, so it exists only between view creation and view
       // destruction.
-      this.binding = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new BindingFactory(), onViewDestroyed);
+      this.binding = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new BindingFactory(), UtilsKt.emptyVbCallback());
       FragmentProvider ownerProducer = new FragmentProvider(this);
       // The store and the factory both come from FragmentProvider, which returns this fragment.
       // This scopes the view model to this fragment.
@@ -160,8 +158,7 @@ public final class HomeListFragment extends HiltHomeListFragmentBase {
 
       @Override
       public Object invoke() {
-         ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
-         return viewModelStore;
+         return ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
       }
 
       public ViewModelStoreProducer(Function0 ownerProducer) {

@@ -29,7 +29,6 @@ public final class HomeTabsAdapter extends FragmentStateAdapter {
       if (position == 0) {
          fragment = new HomeListFragment();
       } else {
-         String title = this.tabs[position];
          String tab = this.tabs[position];
          // Each tab filters the list by its content type
          Query.Builder query;
@@ -45,7 +44,7 @@ public final class HomeTabsAdapter extends FragmentStateAdapter {
             query = new Query.Builder().serial().notAnimation();
          }
 
-         ListFragmentArgs args = new ListFragmentArgs(title, "movies", query);
+         ListFragmentArgs args = new ListFragmentArgs(tab, "movies", query);
          fragment = new ListFragment();
          // The keys written here must be the ones ListFragmentArgs.fromBundle reads back: "title",
          // "path" and "query".
@@ -71,10 +70,8 @@ public final class HomeTabsAdapter extends FragmentStateAdapter {
 
    public HomeTabsAdapter(Fragment fragment) {
       super(fragment);
-      Resources resources = fragment.getResources();
-      this.resources = resources;
-      String[] stringArray = this.resources.getStringArray(R.array.home_tabs);
-      this.tabs = stringArray;
+      this.resources = fragment.getResources();
+      this.tabs = this.resources.getStringArray(R.array.home_tabs);
    }
 
    @Override

@@ -28,10 +28,9 @@ public final class ListFragmentObserver implements Observer {
          case 0:
             {
                // The list was reset: detach and drop every group in the adapter
-               com.xwray.groupie.GroupAdapter adapter = this.fragment.adapter;
                // The emitted value is ignored. Each group is unregistered before the list is
                // cleared, so no dropped group keeps notifying the adapter.
-               adapter.clear();
+               this.fragment.adapter.clear();
                return;
             }
          default:

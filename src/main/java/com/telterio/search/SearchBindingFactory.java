@@ -27,13 +27,13 @@ public final class SearchBindingFactory extends Lambda implements Function1 {
         View view = fragment.requireView();
         // missingId tracks the id last looked up, so the message names the first missing view in the order
         // progressBar, recyclerView, search.
-        int missingId = (int)R.id.progressBar;
+        int missingId = R.id.progressBar;
         View progressBar = ViewBindings.findChildViewById(view, missingId);
         if(progressBar != null) {
-            missingId = (int)R.id.recyclerView;
+            missingId = R.id.recyclerView;
             View recyclerView = ViewBindings.findChildViewById(view, missingId);
             if(recyclerView != null) {
-                missingId = (int)R.id.search;
+                missingId = R.id.search;
                 View search = ViewBindings.findChildViewById(view, missingId);
                 if(search != null) {
                     // The layout root must be a ConstraintLayout and the search field a

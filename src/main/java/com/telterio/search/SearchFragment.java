@@ -2,7 +2,6 @@ package com.telterio.search;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelKt;
@@ -51,9 +50,7 @@ public final class SearchFragment extends BaseSearchFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        TextView search = getBinding().search;
-        Intrinsics.checkNotNullExpressionValue(search, "binding.search");
-        search.addTextChangedListener(new SearchTextWatcher(this));
+        getBinding().search.addTextChangedListener(new SearchTextWatcher(this));
         RecyclerView resultList = getBinding().recyclerView;
         // A new adapter is built each time the view is created. Items come in only through the
         // observers below.
