@@ -54,10 +54,7 @@ public final class HomeListFragment extends HiltHomeListFragmentBase {
    public final GroupAdapter<GroupieViewHolder> adapter;
 
    static {
-      KProperty[] properties = new KProperty[1];
-      PropertyReference1Impl property = new PropertyReference1Impl(HomeListFragment.class, "binding", "getBinding()Lcom/telterio/databinding/FragmentHomeListBinding;", 0);
-      properties[0] = property;
-      delegatedProperties = properties;
+      delegatedProperties = new KProperty[]{new PropertyReference1Impl(HomeListFragment.class, "binding", "getBinding()Lcom/telterio/databinding/FragmentHomeListBinding;", 0)};
       Companion = new Companion(null);
    }
 

@@ -27,10 +27,7 @@ public final class HomeFragment extends HiltHomeFragmentBase {
     public static final KProperty[] delegatedProperties;
 
     static {
-        KProperty[] properties = new KProperty[1];
-        PropertyReference1Impl property = new PropertyReference1Impl(HomeFragment.class, "binding", "getBinding()Lcom/telterio/databinding/FragmentHomeBinding;", 0);
-        properties[0] = property;
-        delegatedProperties = properties;
+        delegatedProperties = new KProperty[]{new PropertyReference1Impl(HomeFragment.class, "binding", "getBinding()Lcom/telterio/databinding/FragmentHomeBinding;", 0)};
     }
 
     public final TabPagerBinding2 getBinding() {

@@ -63,10 +63,7 @@ public final class ListFragment extends HiltListFragmentBase {
     public static final KProperty[] delegatedProperties;
 
     static {
-        KProperty[] properties = new KProperty[1];
-        PropertyReference1Impl property = new PropertyReference1Impl(ListFragment.class, "binding", "getBinding()Lcom/telterio/databinding/FragmentListBinding;", 0);
-        properties[0] = property;
-        delegatedProperties = properties;
+        delegatedProperties = new KProperty[]{new PropertyReference1Impl(ListFragment.class, "binding", "getBinding()Lcom/telterio/databinding/FragmentListBinding;", 0)};
     }
 
     public static final Companion Companion = new Companion(null);

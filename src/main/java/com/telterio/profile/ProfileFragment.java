@@ -40,10 +40,7 @@ public final class ProfileFragment extends HiltProfileFragment {
     public final Lazy viewModelDelegate;
 
     static {
-        KProperty[] properties = new KProperty[1];
-        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(ProfileFragment.class, "binding", "getBinding()Lcom/telterio/databinding/FragmentProfileBinding;", 0);
-        properties[0] = bindingProperty;
-        delegatedProperties = properties;
+        delegatedProperties = new KProperty[]{new PropertyReference1Impl(ProfileFragment.class, "binding", "getBinding()Lcom/telterio/databinding/FragmentProfileBinding;", 0)};
     }
 
     /**
