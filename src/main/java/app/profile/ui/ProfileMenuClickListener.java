@@ -3,7 +3,6 @@ package app.profile.ui;
 import android.view.View;
 
 import androidx.navigation.ActionOnlyNavDirections;
-import androidx.navigation.NavController;
 import androidx.navigation.fragment.FragmentKt;
 
 import com.telterio.R;
@@ -28,24 +27,18 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
   public final void onClick(View it) {
     switch (action) {
       case 0: {
-        NavController navController =
-            FragmentKt.findNavController(fragment);
         // No arguments are passed with any of these navigations.
-        navController.navigate(new ActionOnlyNavDirections(R.id.action_global_editInfoFragment));
+        FragmentKt.findNavController(fragment).navigate(new ActionOnlyNavDirections(R.id.action_global_editInfoFragment));
         return;
       }
       case 1: {
-        NavController navController =
-            FragmentKt.findNavController(fragment);
-        navController.navigate(new ActionOnlyNavDirections(R.id.action_global_changePasswordFragment));
+        FragmentKt.findNavController(fragment).navigate(new ActionOnlyNavDirections(R.id.action_global_changePasswordFragment));
         return;
       }
       // Every other action value lands here, including negatives, so an unknown action opens
       // contact us instead of failing.
       default: {
-        NavController navController =
-            FragmentKt.findNavController(fragment);
-        navController.navigate(new ActionOnlyNavDirections(R.id.action_global_contactUsFragment));
+        FragmentKt.findNavController(fragment).navigate(new ActionOnlyNavDirections(R.id.action_global_contactUsFragment));
       }
     }
   }

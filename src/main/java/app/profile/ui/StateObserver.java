@@ -4,7 +4,6 @@ import android.content.Context;
 import android.widget.EditText;
 
 import androidx.lifecycle.Observer;
-import androidx.navigation.NavController;
 import androidx.navigation.fragment.FragmentKt;
 
 import com.telterio.R;
@@ -65,9 +64,7 @@ public final class StateObserver implements Observer {
           editInfoFragment.getBinding().submitButton.setLoading(true);
         } else if (state instanceof State.Success) {
           editInfoFragment.getBinding().submitButton.setLoading(false);
-          NavController navController =
-              FragmentKt.findNavController(editInfoFragment);
-          navController.navigateUp();
+          FragmentKt.findNavController(editInfoFragment).navigateUp();
           // requireContext() throws IllegalStateException if the fragment is no longer attached
           // when Success arrives.
           Context context = editInfoFragment.requireContext();
