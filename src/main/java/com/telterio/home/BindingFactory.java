@@ -27,20 +27,20 @@ public final class BindingFactory extends Lambda implements Function1 {
          public Object invoke(Object o) {
              Fragment fragment = (Fragment) o;
              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
-             View requireView = fragment.requireView();
+             View rootView = fragment.requireView();
              // missingId tracks the id being looked up, so the error names the first missing view.
              int missingId = com.telterio.R.id.tabs;
-             TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(requireView, com.telterio.R.id.tabs);
+             TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, com.telterio.R.id.tabs);
              if (tabLayout != null) {
                  missingId = com.telterio.R.id.view_pager;
-                 ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(requireView, com.telterio.R.id.view_pager);
+                 ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, com.telterio.R.id.view_pager);
                  if (viewPager != null) {
-                     return new TabPagerBinding2((CoordinatorLayout) requireView, tabLayout, viewPager);
+                     return new TabPagerBinding2((CoordinatorLayout) rootView, tabLayout, viewPager);
                  }
              }
              // Reached when either child view is absent; the message carries that view's resource
              // name.
-             String resourceName = requireView.getResources().getResourceName(missingId);
+             String resourceName = rootView.getResources().getResourceName(missingId);
              throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
          }
      }

@@ -124,16 +124,16 @@ public final class ListFragment extends HiltListFragmentBase {
         public Object invoke(Object o) {
             Fragment fragment = (Fragment) o;
             Intrinsics.checkNotNullParameter(fragment, "fragment");
-            View requireView = fragment.requireView();
+            View rootView = fragment.requireView();
             int missingId = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(requireView, R.id.recyclerView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
             if (recyclerView == null) {
-                String resourceName = requireView.getResources().getResourceName(missingId);
+                String resourceName = rootView.getResources().getResourceName(missingId);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             // The root view is itself the SwipeRefreshLayout, passed both as root and as the
             // refresh layout.
-            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) requireView;
+            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) rootView;
             return new RefreshListBinding(swipeRefreshLayout, recyclerView, swipeRefreshLayout);
         }
     }

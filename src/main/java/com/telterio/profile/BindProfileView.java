@@ -36,25 +36,25 @@ public final class BindProfileView extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((Fragment) fragment, "fragment");
         // requireView throws IllegalStateException before the view exists or after it is
         // destroyed.
-        View requireView = ((Fragment) fragment).requireView();
+        View rootView = ((Fragment) fragment).requireView();
         // missingId always holds the id being looked up, so a failed check that breaks out of the
         // labeled block reports that id.
         int missingId = com.telterio.R.id.accountGroup;
-        Group group = (Group) ViewBindings.findChildViewById(requireView, com.telterio.R.id.accountGroup);
+        Group group = (Group) ViewBindings.findChildViewById(rootView, com.telterio.R.id.accountGroup);
         missingView:
         {
             if (group != null) {
                 missingId = com.telterio.R.id.contact;
-                Text contact = (Text) ViewBindings.findChildViewById(requireView, com.telterio.R.id.contact);
+                Text contact = (Text) ViewBindings.findChildViewById(rootView, com.telterio.R.id.contact);
                 if (contact != null) {
                     missingId = com.telterio.R.id.divider;
-                    View divider = ViewBindings.findChildViewById(requireView, com.telterio.R.id.divider);
+                    View divider = ViewBindings.findChildViewById(rootView, com.telterio.R.id.divider);
                     if (divider != null) {
                         missingId = com.telterio.R.id.edit;
-                        Text edit = (Text) ViewBindings.findChildViewById(requireView, com.telterio.R.id.edit);
+                        Text edit = (Text) ViewBindings.findChildViewById(rootView, com.telterio.R.id.edit);
                         if (edit != null) {
                             missingId = com.telterio.R.id.freeLayout;
-                            View freeLayout = ViewBindings.findChildViewById(requireView, com.telterio.R.id.freeLayout);
+                            View freeLayout = ViewBindings.findChildViewById(rootView, com.telterio.R.id.freeLayout);
                             if (freeLayout != null) {
                                 // These lookups search only inside the free card, so description
                                 // and logo can share ids with the login row. Failures here are
@@ -68,7 +68,7 @@ public final class BindProfileView extends Lambda implements Function1 {
                                         // and loginLayout's root must be a LinearLayout. Any other
                                         // root type throws ClassCastException.
                                         CardItemBinding cardItemBinding = new CardItemBinding((CardView) freeLayout, freeDescription, freeLogo);
-                                        View loginLayout = ViewBindings.findChildViewById(requireView, com.telterio.R.id.loginLayout);
+                                        View loginLayout = ViewBindings.findChildViewById(rootView, com.telterio.R.id.loginLayout);
                                         if (loginLayout != null) {
                                             int loginLayoutMissingId = com.telterio.R.id.description;
                                             Text loginDescription = (Text) ViewBindings.findChildViewById(loginLayout, com.telterio.R.id.description);
@@ -83,10 +83,10 @@ public final class BindProfileView extends Lambda implements Function1 {
                                                         if (register != null) {
                                                             ButtonRowBinding buttonRowBinding = new ButtonRowBinding((LinearLayout) loginLayout, loginDescription, login, loginLogo, register);
                                                             missingId = com.telterio.R.id.password;
-                                                            Text password = (Text) ViewBindings.findChildViewById(requireView, com.telterio.R.id.password);
+                                                            Text password = (Text) ViewBindings.findChildViewById(rootView, com.telterio.R.id.password);
                                                             if (password != null) {
                                                                 // The root view itself must be a ConstraintLayout.
-                                                                return new ProfileHeaderBinding((ConstraintLayout) requireView, group, contact, divider, edit, cardItemBinding, buttonRowBinding, password);
+                                                                return new ProfileHeaderBinding((ConstraintLayout) rootView, group, contact, divider, edit, cardItemBinding, buttonRowBinding, password);
                                                             }
                                                             break missingView;
                                                         }
@@ -118,7 +118,7 @@ public final class BindProfileView extends Lambda implements Function1 {
         }
         // This is reached by every break from the outer block, meaning a view directly under the
         // root is missing, password included.
-        String resourceName = requireView.getResources().getResourceName(missingId);
+        String resourceName = rootView.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }
