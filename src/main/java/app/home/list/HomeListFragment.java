@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
@@ -48,26 +47,22 @@ public final class HomeListFragment extends HiltHomeListFragmentBase {
    /**
     * Property metadata that the binding delegate is read through. Index 0 is binding.
     */
-   public static final KProperty<Object>[] $$delegatedProperties;
+   public static final KProperty<Object>[] delegatedProperties;
    public static final Companion Companion;
    public final ViewBindingProperty binding;
    public final Lazy viewModel;
    public final GroupAdapter<GroupieViewHolder> adapter;
 
    static {
-      KProperty[] properties = new KProperty[1];
-      PropertyReference1Impl property = new PropertyReference1Impl(HomeListFragment.class, "binding", "getBinding()Lcom/telterio/databinding/FragmentHomeListBinding;", 0);
-      properties[0] = property;
-      $$delegatedProperties = properties;
+      delegatedProperties = new KProperty[]{new PropertyReference1Impl(HomeListFragment.class, "binding", "getBinding()Lcom/telterio/databinding/FragmentHomeListBinding;", 0)};
       Companion = new Companion(null);
    }
 
    public HomeListFragment() {
       super(R.layout.fragment_home_list);
-      Function1 onViewDestroyed = UtilsKt.emptyVbCallback();
       // The binding is built from the view, so it exists only between view creation and view
       // destruction.
-      this.binding = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new BindingFactory(), onViewDestroyed);
+      this.binding = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new BindingFactory(), UtilsKt.emptyVbCallback());
       FragmentProvider ownerProducer = new FragmentProvider(this);
       // The store and the factory both come from FragmentProvider, which returns this fragment.
       // This scopes the view model to this fragment.
@@ -98,7 +93,7 @@ public final class HomeListFragment extends HiltHomeListFragmentBase {
     * Valid only while the view exists. BindingFactory calls requireView(), which throws otherwise.
     */
    public final FragmentHomeListBinding getBinding() {
-      return (FragmentHomeListBinding) this.binding.getValue(this, $$delegatedProperties[0]);
+      return (FragmentHomeListBinding) this.binding.getValue(this, delegatedProperties[0]);
    }
 
    public final HomeListViewModel getViewModel() {
@@ -160,8 +155,7 @@ public final class HomeListFragment extends HiltHomeListFragmentBase {
 
       @Override
       public Object invoke() {
-         ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
-         return viewModelStore;
+         return ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
       }
 
       public ViewModelStoreProducer(Function0 ownerProducer) {

@@ -3,14 +3,10 @@ package app.profile.ui;
 import android.view.View;
 
 import androidx.navigation.ActionOnlyNavDirections;
-import androidx.navigation.NavController;
 import androidx.navigation.fragment.FragmentKt;
 
 import com.telterio.R;
 import com.telterio.profile.ProfileFragment;
-
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * One listener for three profile rows: action 0 opens edit info, 1 change password, anything else
@@ -31,33 +27,18 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
   public final void onClick(View it) {
     switch (action) {
       case 0: {
-        ProfileFragment profileFragment = this.fragment;
-        KProperty[] properties = ProfileFragment.$$delegatedProperties;
-        Intrinsics.checkNotNullParameter(profileFragment, "this$0");
-        NavController navController =
-            FragmentKt.findNavController(profileFragment);
         // No arguments are passed with any of these navigations.
-        navController.navigate(new ActionOnlyNavDirections(R.id.action_global_editInfoFragment));
+        FragmentKt.findNavController(fragment).navigate(new ActionOnlyNavDirections(R.id.action_global_editInfoFragment));
         return;
       }
       case 1: {
-        ProfileFragment profileFragment = this.fragment;
-        KProperty[] properties = ProfileFragment.$$delegatedProperties;
-        Intrinsics.checkNotNullParameter(profileFragment, "this$0");
-        NavController navController =
-            FragmentKt.findNavController(profileFragment);
-        navController.navigate(new ActionOnlyNavDirections(R.id.action_global_changePasswordFragment));
+        FragmentKt.findNavController(fragment).navigate(new ActionOnlyNavDirections(R.id.action_global_changePasswordFragment));
         return;
       }
       // Every other action value lands here, including negatives, so an unknown action opens
       // contact us instead of failing.
       default: {
-        ProfileFragment profileFragment = this.fragment;
-        KProperty[] properties = ProfileFragment.$$delegatedProperties;
-        Intrinsics.checkNotNullParameter(profileFragment, "this$0");
-        NavController navController =
-            FragmentKt.findNavController(profileFragment);
-        navController.navigate(new ActionOnlyNavDirections(R.id.action_global_contactUsFragment));
+        FragmentKt.findNavController(fragment).navigate(new ActionOnlyNavDirections(R.id.action_global_contactUsFragment));
       }
     }
   }

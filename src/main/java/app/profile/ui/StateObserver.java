@@ -4,7 +4,6 @@ import android.content.Context;
 import android.widget.EditText;
 
 import androidx.lifecycle.Observer;
-import androidx.navigation.NavController;
 import androidx.navigation.fragment.FragmentKt;
 
 import com.telterio.R;
@@ -16,7 +15,6 @@ import com.telterio.shakib.component.ConfirmDialog;
 import app.util.UiHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * One class serves two observers: branch 0 fills the form from loaded user info, any other value
@@ -40,8 +38,6 @@ public final class StateObserver implements Observer {
       case 0: {
         EditInfoFragment editInfoFragment = this.fragment;
         State state = (State) p1;
-        KProperty[] properties = EditInfoFragment.properties;
-        Intrinsics.checkNotNullParameter(editInfoFragment, "this$0");
         // A load error only stops the spinner; unlike the submit branch, no message is shown.
         if (state instanceof State.Error) {
           editInfoFragment.getBinding().submitButton.setLoading(false);
@@ -61,8 +57,6 @@ public final class StateObserver implements Observer {
       default: {
         EditInfoFragment editInfoFragment = this.fragment;
         State state = (State) p1;
-        KProperty[] properties = EditInfoFragment.properties;
-        Intrinsics.checkNotNullParameter(editInfoFragment, "this$0");
         if (state instanceof State.Error) {
           editInfoFragment.getBinding().submitButton.setLoading(false);
           UiHelpers.showMessage(editInfoFragment, ((State.Error) state).getMessage());
@@ -70,15 +64,13 @@ public final class StateObserver implements Observer {
           editInfoFragment.getBinding().submitButton.setLoading(true);
         } else if (state instanceof State.Success) {
           editInfoFragment.getBinding().submitButton.setLoading(false);
-          NavController navController =
-              FragmentKt.findNavController(editInfoFragment);
-          navController.navigateUp();
+          FragmentKt.findNavController(editInfoFragment).navigateUp();
           // requireContext() throws IllegalStateException if the fragment is no longer attached
           // when Success arrives.
-          Context requireContext = editInfoFragment.requireContext();
-          Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+          Context context = editInfoFragment.requireContext();
+          Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
           ConfirmDialog confirmDialog =
-              new ConfirmDialog(requireContext);
+              new ConfirmDialog(context);
           // The button's callback does nothing itself.
           confirmDialog.withNegativeButton(R.string.got_it, EditInfoNoOpCallback.INSTANCE);
           confirmDialog.imageView.setImageResource(R.drawable.ic_round_done);

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.profile.ui.EditInfoClickAction;
 import app.profile.ui.HiltEditInfoFragment;
 import app.profile.ui.StateObserver;
-import app.profile.ui.SubscribeTask;
+import app.profile.ui.GetInfoTask;
 import app.ui.binding.FormScrollBinding;
 
 import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
@@ -34,25 +34,25 @@ public final class EditInfoFragment extends HiltEditInfoFragment {
     public static final KProperty[] properties = {
             new PropertyReference1Impl(EditInfoFragment.class, "binding", "getBinding()Lapp/ui/binding/FormScrollBinding;", 0)
     };
-    public final ViewBindingProperty binding$delegate;
-    public final Lazy viewModel$delegate;
+    public final ViewBindingProperty bindingDelegate;
+    public final Lazy viewModelDelegate;
 
     public EditInfoFragment() {
         super(R.layout.fragment_edit_info);
-        this.binding$delegate = FragmentViewBindings.viewBindingFragmentWithCallbacks(this,
+        this.bindingDelegate = FragmentViewBindings.viewBindingFragmentWithCallbacks(this,
                 (Fragment fragment) -> FormScrollBinding.bind(fragment.requireView()), UtilsKt.emptyVbCallback());
         // The view model lives in this fragment's own store.
         RequireFragmentOwner ownerProducer = new RequireFragmentOwner(this);
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(UserViewModel.class),
+        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(UserViewModel.class),
                 new ViewModelStoreProvider(ownerProducer), new ViewModelFactoryProvider(ownerProducer, this));
     }
 
     public final FormScrollBinding getBinding() {
-        return (FormScrollBinding) this.binding$delegate.getValue(this, properties[0]);
+        return (FormScrollBinding) this.bindingDelegate.getValue(this, properties[0]);
     }
 
     public final UserViewModel getViewModel() {
-        return (UserViewModel) this.viewModel$delegate.getValue();
+        return (UserViewModel) this.viewModelDelegate.getValue();
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class EditInfoFragment extends HiltEditInfoFragment {
         // The basic info is loaded once per screen; userState keeps it for a recreated view.
         UserViewModel model = getViewModel();
         BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (scope, continuation) -> new SubscribeTask(model).execute(continuation));
+                (scope, continuation) -> new GetInfoTask(model).execute(continuation));
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.telterio.search;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelKt;
@@ -22,7 +21,7 @@ import databinding.FragmentSearchBinding;
 
 import app.search.internal.BaseSearchFragment;
 import app.search.internal.SearchObserver;
-import app.search.internal.SearchSubscribeTask;
+import app.search.internal.SearchCategoriesTask;
 import app.search.internal.SearchTextWatcher;
 
 import kotlin.Lazy;
@@ -39,7 +38,7 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class SearchFragment extends BaseSearchFragment {
 
-    public final ViewBindingProperty binding$delegate = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new SearchBindingFactory(), UtilsKt.emptyVbCallback());
+    public final ViewBindingProperty bindingDelegate = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new SearchBindingFactory(), UtilsKt.emptyVbCallback());
 
     public final Lazy viewModel;
 
@@ -51,9 +50,7 @@ public final class SearchFragment extends BaseSearchFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        TextView search = getBinding().search;
-        Intrinsics.checkNotNullExpressionValue(search, "binding.search");
-        search.addTextChangedListener(new SearchTextWatcher(this));
+        getBinding().search.addTextChangedListener(new SearchTextWatcher(this));
         RecyclerView resultList = getBinding().recyclerView;
         // A new adapter is built each time the view is created. Items come in only through the
         // observers below.
@@ -62,7 +59,7 @@ public final class SearchFragment extends BaseSearchFragment {
         resultList.setAdapter(adapter);
         // Both observers are registered before searchState is set below, and they are tied to the
         // view lifecycle.
-        getViewModel().loading.observe(getViewLifecycleOwner(), new SearchObserver(this, 0));
+        getViewModel().gridSpanCount.observe(getViewLifecycleOwner(), new SearchObserver(this, 0));
         getViewModel().searchState.observe(getViewLifecycleOwner(), new SearchObserver(this, 1));
         SearchViewModel model = getViewModel();
         // Show the cached items again, otherwise start loading them
@@ -70,12 +67,12 @@ public final class SearchFragment extends BaseSearchFragment {
             model.searchState.setValue(new State.Success<>(model.items));
         } else {
             // The task is tied to viewModelScope, which is cancelled when the model is cleared.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SearchSubscribeTask(model).run(continuation));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SearchCategoriesTask(model).run(continuation));
         }
     }
 
     public final FragmentSearchBinding getBinding() {
-        return (FragmentSearchBinding) binding$delegate.getValue(this, bindingProperties[0]);
+        return (FragmentSearchBinding) bindingDelegate.getValue(this, bindingProperties[0]);
     }
 
     public final SearchViewModel getViewModel() {

@@ -5,7 +5,7 @@ import com.telterio.item.CategoryItem
 import com.telterio.search.SearchViewModel
 import kotlinx.coroutines.withContext
 
-public class SearchSubscribeTask(public val viewModel: SearchViewModel) {
+public class SearchCategoriesTask(public val viewModel: SearchViewModel) {
     public suspend fun run() {
         // Unlike SearchQueryTask, there is no wait and no switch to mainThread; these assignments
         // run on the caller's context.
@@ -18,7 +18,7 @@ public class SearchSubscribeTask(public val viewModel: SearchViewModel) {
                         is State.Loading -> State.Loading()
                         is State.Error -> State.Error(it.message)
                         is State.Success -> {
-                            viewModel.loading.value = viewModel.defaultSpan
+                            viewModel.gridSpanCount.value = viewModel.defaultSpan
                             // Clearing first makes each successful load replace the categories
                             // instead of appending to them.
                             viewModel.items.clear()
