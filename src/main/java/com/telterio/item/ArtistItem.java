@@ -26,21 +26,21 @@ public final class ArtistItem extends BindableItem<AvatarItemBinding> {
     @Override
     public AvatarItemBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // i starts at name and switches to image only when the image view is missing, so the
+        // missingId starts at name and switches to image only when the image view is missing, so the
         // exception names the first missing view.
-        int i = R.id.name;
-        View v = ViewBindings.findChildViewById(view, R.id.image);
-        if (v == null) {
-            i = R.id.image;
+        int missingId = R.id.name;
+        View image = ViewBindings.findChildViewById(view, R.id.image);
+        if (image == null) {
+            missingId = R.id.image;
         } else {
             Text text = (Text) ViewBindings.findChildViewById(view, R.id.name);
             if (text != null) {
                 return new AvatarItemBinding((LinearLayout) view,
-                        (ShapeableImageView) v, text);
+                        (ShapeableImageView) image, text);
             }
         }
         throw new NullPointerException(
-                "Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+                "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     public ArtistItem(Artist artist) {
@@ -54,16 +54,16 @@ public final class ArtistItem extends BindableItem<AvatarItemBinding> {
         viewBinding.labelText.setText(this.artist.getName());
 
         String avatar = this.artist.getAvatar();
-        boolean z = true;
+        boolean noAvatar = true;
         // A null avatar, or one matched by the p check, gets the bundled default_avatar; anything
         // else is loaded as a URL.
         if (!(avatar == null || StringsKt.isBlank(avatar))) {
-            z = false;
+            noAvatar = false;
         }
 
         ShapeableImageView shapeableImageView = viewBinding.avatarImage;
         Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.image");
-        if (z) {
+        if (noAvatar) {
             ContentNavigator.loadResource(shapeableImageView, R.drawable.default_avatar);
         } else {
             ContentNavigator.loadImage(shapeableImageView, this.artist.getAvatar());

@@ -27,16 +27,16 @@ public final class CategoryItem extends BindableItem<ShapeImageLayoutBinding> {
     @Override
     public ShapeImageLayoutBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // i only matters on the throw path, where it has already been set to image.
-        int i = 0;
+        // missingId only matters on the throw path, where it has already been set to image.
+        int missingId = 0;
         ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.image);
         if (shapeableImageView == null) {
-            i = R.id.image;
+            missingId = R.id.image;
         } else {
             return new ShapeImageLayoutBinding((ConstraintLayout) view, shapeableImageView);
         }
         throw new NullPointerException(
-            "Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+            "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     public CategoryItem(Genre genre) {

@@ -30,7 +30,7 @@ import app.ui.binding.RecyclerTextBinding;
 
 /**
  * One collapsible group row: a title, and under it a list of the group's children shown through a
- * DownloadAdapter.
+ * GroupieAdapter.
  */
 public final class ContentGroupItem extends BindableItem<RecyclerTextBinding> {
 
@@ -41,21 +41,21 @@ public final class ContentGroupItem extends BindableItem<RecyclerTextBinding> {
     @Override
     public RecyclerTextBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // i tracks the id being looked up, so the exception names the first missing view:
+        // missingId tracks the id being looked up, so the exception names the first missing view:
         // recyclerView, then title.
-        int i = R.id.recyclerView;
+        int missingId = R.id.recyclerView;
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
         if (recyclerView == null) {
-            i = R.id.recyclerView;
+            missingId = R.id.recyclerView;
         } else {
-            i = R.id.title;
+            missingId = R.id.title;
             Text text = (Text) ViewBindings.findChildViewById(view, R.id.title);
             if (text != null) {
                 return new RecyclerTextBinding((LinearLayout) view, recyclerView, text);
             }
         }
         throw new NullPointerException(
-                "Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+                "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     public ContentGroupItem(Content content, Function1<? super Item<?>, Unit> clickListener) {
@@ -85,34 +85,34 @@ public final class ContentGroupItem extends BindableItem<RecyclerTextBinding> {
             recyclerView.setVisibility(recyclerView.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
         });
 
-        RecyclerView recyclerView2 = viewBinding.recyclerView;
-        GroupieAdapter downloadAdapter = new GroupieAdapter();
+        RecyclerView childList = viewBinding.recyclerView;
+        GroupieAdapter childAdapter = new GroupieAdapter();
         Iterable<Child> contentChilds = this.content.getContentChilds();
         // The group must have a non-null child list; the loop below depends on it.
         Intrinsics.checkNotNull(contentChilds);
         // Size hint of 10 applies only when the child count is unknown.
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(contentChilds, 10));
+        ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(contentChilds, 10));
         for (Child child : (Iterable<Child>)contentChilds) {
             // Keeps only the digit characters of the child title. For example, "Episode 12" under
             // group "Show" gives the subtitle "Show 12".
             CharSequence title = child.getTitle();
             StringBuilder sb = new StringBuilder();
             int i = 0;
-            for (int i2 = title.length(); i < i2; i2 = i2) {
+            for (int length = title.length(); i < length; ) {
                 char charAt = title.charAt(i);
                 if (Character.isDigit(charAt)) {
                     sb.append(charAt);
                 }
                 i++;
             }
-            String sb2 = sb.toString();
-            Intrinsics.checkNotNullExpressionValue(sb2, "filterTo(StringBuilder(), predicate).toString()");
-            arrayList.add(new ContentItem(child, this.content.getTitle() + " " + sb2, true));
+            String digits = sb.toString();
+            Intrinsics.checkNotNullExpressionValue(digits, "filterTo(StringBuilder(), predicate).toString()");
+            items.add(new ContentItem(child, this.content.getTitle() + " " + digits, true));
         }
-        downloadAdapter.update(arrayList);
+        childAdapter.update(items);
         // Forwards the clicked child item to the listener supplied by the caller.
-        downloadAdapter.setOnItemClickListener((item, view) -> handleItemClick(this, item, view));
-        recyclerView2.setAdapter(downloadAdapter);
+        childAdapter.setOnItemClickListener((item, view) -> handleItemClick(this, item, view));
+        childList.setAdapter(childAdapter);
     }
 
     public static void handleItemClick(ContentGroupItem groupItem, Item<?> item, View view) {

@@ -24,15 +24,15 @@ public final class ContentItem extends Item<GroupieViewHolder> {
     private boolean loading;
 
     /**
-     * The child id becomes the item id. z selects the vertical movie layout over the show layout.
+     * The child id becomes the item id. vertical selects the vertical movie layout over the show layout.
      */
-    public ContentItem(Child child, String str, boolean z) {
+    public ContentItem(Child child, String subtitle, boolean vertical) {
         super(child.getId());
         Intrinsics.checkNotNullParameter(child, "child");
-        Intrinsics.checkNotNullParameter(str, "subtitle");
+        Intrinsics.checkNotNullParameter(subtitle, "subtitle");
         this.child = child;
-        this.subtitle = str;
-        this.vertical = z;
+        this.subtitle = subtitle;
+        this.vertical = vertical;
     }
 
     @Override
@@ -70,17 +70,17 @@ public final class ContentItem extends Item<GroupieViewHolder> {
         // The subtitle row is hidden entirely when the guide info is null or empty.
         text.setVisibility(!(guideInfo == null || guideInfo.length() == 0) ? View.VISIBLE : View.GONE);
         ((Text) view.findViewById(R.id.title)).setText(this.child.getTitle());
-        View findViewById = view.findViewById(R.id.progressBar);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById<ProgressBar>(R.id.progressBar)");
-        findViewById.setVisibility(this.loading ? View.VISIBLE : View.GONE);
+        View progressBar = view.findViewById(R.id.progressBar);
+        Intrinsics.checkNotNullExpressionValue(progressBar, "findViewById<ProgressBar>(R.id.progressBar)");
+        progressBar.setVisibility(this.loading ? View.VISIBLE : View.GONE);
         // While loading, the progress bar shows and the image or content is made INVISIBLE rather
         // than GONE, so the row keeps its size.
         if (this.vertical) {
             imageView.setVisibility(this.loading ? View.INVISIBLE : View.VISIBLE);
         } else {
-            View findViewById2 = view.findViewById(R.id.content);
-            Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById<ViewGroup>(R.id.content)");
-            findViewById2.setVisibility(this.loading ? View.INVISIBLE : View.VISIBLE);
+            View content = view.findViewById(R.id.content);
+            Intrinsics.checkNotNullExpressionValue(content, "findViewById<ViewGroup>(R.id.content)");
+            content.setVisibility(this.loading ? View.INVISIBLE : View.VISIBLE);
         }
     }
 
@@ -88,8 +88,8 @@ public final class ContentItem extends Item<GroupieViewHolder> {
      * Stores the flag and calls notifyChanged so the row is bound again with the new progress
      * state.
      */
-    public final void loading(boolean z) {
-        this.loading = z;
+    public final void loading(boolean loading) {
+        this.loading = loading;
         notifyChanged();
     }
 }

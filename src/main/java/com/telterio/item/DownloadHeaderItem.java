@@ -31,9 +31,9 @@ public final class DownloadHeaderItem extends BindableItem<TextBinding> {
      * The string resource id doubles as the item id, so two headers with the same string share an
      * id.
      */
-    public DownloadHeaderItem(int i) {
-        super(i);
-        this.stringRes = i;
+    public DownloadHeaderItem(int stringRes) {
+        super(stringRes);
+        this.stringRes = stringRes;
     }
 
     @Override

@@ -73,40 +73,40 @@ public final class DownloadItem extends BindableItem<ThumbnailDetailBinding> {
         // missingId is set before each lookup, so the exception names the first child that is
         // absent.
         int missingId = R.id.downloadGroup;
-        final Group fetchGroup = (Group) ViewBindings.findChildViewById(view, R.id.downloadGroup);
-        if (fetchGroup != null) {
+        final Group downloadGroup = (Group) ViewBindings.findChildViewById(view, R.id.downloadGroup);
+        if (downloadGroup != null) {
             missingId = R.id.duration;
-            final Text duration2 = (Text) ViewBindings.findChildViewById(view, R.id.duration);
-            if (duration2 != null) {
+            final Text duration = (Text) ViewBindings.findChildViewById(view, R.id.duration);
+            if (duration != null) {
                 missingId = R.id.image;
-                final ThumbnailPreview fetchImage = (ThumbnailPreview) ViewBindings.findChildViewById(view, R.id.image);
-                if (fetchImage != null) {
+                final ThumbnailPreview image = (ThumbnailPreview) ViewBindings.findChildViewById(view, R.id.image);
+                if (image != null) {
                     missingId = R.id.more;
                     final ImageView more = (ImageView) ViewBindings.findChildViewById(view, R.id.more);
                     if (more != null) {
                         missingId = R.id.percent;
-                        final Text fetchLabel0 = (Text) ViewBindings.findChildViewById(view, R.id.percent);
-                        if (fetchLabel0 != null) {
+                        final Text percent = (Text) ViewBindings.findChildViewById(view, R.id.percent);
+                        if (percent != null) {
                             missingId = R.id.progressBar;
-                            final CircularProgressIndicator fetchProgress = (CircularProgressIndicator) ViewBindings.findChildViewById(view, R.id.progressBar);
-                            if (fetchProgress != null) {
+                            final CircularProgressIndicator progressBar = (CircularProgressIndicator) ViewBindings.findChildViewById(view, R.id.progressBar);
+                            if (progressBar != null) {
                                 missingId = R.id.progressBarIcon;
-                                final ImageView importantIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.progressBarIcon);
-                                if (importantIcon != null) {
+                                final ImageView progressBarIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.progressBarIcon);
+                                if (progressBarIcon != null) {
                                     missingId = R.id.size;
-                                    final Text fetchLabel1 = (Text) ViewBindings.findChildViewById(view, R.id.size);
-                                    if (fetchLabel1 != null) {
+                                    final Text size = (Text) ViewBindings.findChildViewById(view, R.id.size);
+                                    if (size != null) {
                                         missingId = R.id.speed;
-                                        final Text fetchLabel2 = (Text) ViewBindings.findChildViewById(view, R.id.speed);
-                                        if (fetchLabel2 != null) {
+                                        final Text speed = (Text) ViewBindings.findChildViewById(view, R.id.speed);
+                                        if (speed != null) {
                                             missingId = R.id.subtitle;
-                                            final Text fetchLabel3 = (Text) ViewBindings.findChildViewById(view, R.id.subtitle);
-                                            if (fetchLabel3 != null) {
+                                            final Text subtitle = (Text) ViewBindings.findChildViewById(view, R.id.subtitle);
+                                            if (subtitle != null) {
                                                 missingId = R.id.title;
-                                                final Text fetchLabel4 = (Text) ViewBindings.findChildViewById(view, R.id.title);
-                                                if (fetchLabel4 != null) {
-                                                    return new ThumbnailDetailBinding((ConstraintLayout) view, fetchGroup, duration2, fetchImage,
-                                                            more, fetchLabel0, fetchProgress, importantIcon, fetchLabel1, fetchLabel2, fetchLabel3, fetchLabel4);
+                                                final Text title = (Text) ViewBindings.findChildViewById(view, R.id.title);
+                                                if (title != null) {
+                                                    return new ThumbnailDetailBinding((ConstraintLayout) view, downloadGroup, duration, image,
+                                                            more, percent, progressBar, progressBarIcon, size, speed, subtitle, title);
                                                 }
                                             }
                                         }
@@ -128,10 +128,10 @@ public final class DownloadItem extends BindableItem<ThumbnailDetailBinding> {
         this.header = header;
     }
     /**
-     * Default-argument constructor: when bit 2 of i is set, header was omitted and becomes false.
+     * Default-argument constructor: when bit 2 of mask is set, header was omitted and becomes false.
      */
-    public DownloadItem(Download download, boolean header, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this(download, (i & 2) != 0 ? false : header);
+    public DownloadItem(Download download, boolean header, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this(download, (mask & 2) != 0 ? false : header);
     }
     /**
      * DOWNLOADING gets the pause icon with accent on an inactive-white track. FAILED is all error
@@ -154,14 +154,14 @@ public final class DownloadItem extends BindableItem<ThumbnailDetailBinding> {
     public final Download getDownload() {
         return download;
     }
-    public final void setDownload(Download download2) {
-        download = download2;
+    public final void setDownload(Download value) {
+        download = value;
     }
     public final boolean getHeader() {
         return header;
     }
-    public final void setHeader(boolean header2) {
-        header = header2;
+    public final void setHeader(boolean value) {
+        header = value;
     }
     @Override
     public int getLayout() {
@@ -170,8 +170,8 @@ public final class DownloadItem extends BindableItem<ThumbnailDetailBinding> {
     /**
      * Replaces the download and calls notifyChanged so that bind runs again with the new values.
      */
-    public final void update(@NotNull Download download2) {
-        download = download2;
+    public final void update(@NotNull Download value) {
+        download = value;
         notifyChanged();
     }
 }

@@ -38,9 +38,9 @@ public final class DownloadOptionItem extends BindableItem<ImageTextBinding> {
         final ImageView iconVisual = (ImageView) ViewBindings.findChildViewById(view, R.id.icon);
         if (iconVisual != null) {
             missingId = R.id.text;
-            final Text text2 = (Text) ViewBindings.findChildViewById(view, R.id.text);
-            if (text2 != null) {
-                return new ImageTextBinding((LinearLayout) view, iconVisual, text2);
+            final Text text = (Text) ViewBindings.findChildViewById(view, R.id.text);
+            if (text != null) {
+                return new ImageTextBinding((LinearLayout) view, iconVisual, text);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
@@ -52,10 +52,10 @@ public final class DownloadOptionItem extends BindableItem<ImageTextBinding> {
         stringRes = strRes;
         iconRes = drawRes;
     }
-    public DownloadOptionItem(int i, int i2, int i3, DefaultConstructorMarker defaultConstructorMarker) {
-        // Default-argument constructor: when bit 2 of i3 is set, drawRes was omitted and the icon
+    public DownloadOptionItem(int strRes, int drawRes, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        // Default-argument constructor: when bit 2 of mask is set, drawRes was omitted and the icon
         // is 0.
-        this(i, (i3 & 2) != 0 ? 0 : i2);
+        this(strRes, (mask & 2) != 0 ? 0 : drawRes);
     }
 
     @Override
