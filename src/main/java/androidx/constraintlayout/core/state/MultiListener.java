@@ -59,34 +59,34 @@ public final class MultiListener implements OnItemClickListener,
     public final Object target;
 
     @Override
-    public final void onItemClick(Item content2, View view) {
+    public final void onItemClick(Item item, View view) {
         // Kinds 17, 19 and 20 are matched explicitly. Every other kind falls to the default
         // branch, which assumes a SearchFragment (kind 21).
         switch (this.kind) {
             case 17:
                 DownloadFragment downloadFragment = (DownloadFragment) this.target;
                 // Clicks on anything other than a DownloadItem are ignored.
-                if (content2 instanceof DownloadItem) {
+                if (item instanceof DownloadItem) {
                     NavController nav = FragmentKt.findNavController(downloadFragment);
-                    Download download = ((DownloadItem) content2).getDownload();
+                    Download download = ((DownloadItem) item).getDownload();
                     nav.navigate(new ActionToDownloadDialog(download));
                     return;
                 }
                 return;
             case 19:
-                ContentGroupItem.handleItemClick((ContentGroupItem) this.target, content2, view);
+                ContentGroupItem.handleItemClick((ContentGroupItem) this.target, item, view);
                 return;
             case 20:
-                PostItemsList.handleItemClick((SectionListBinding) this.target, content2, view);
+                PostItemsList.handleItemClick((SectionListBinding) this.target, item, view);
                 return;
             default:
                 SearchFragment searchFragment = (SearchFragment) this.target;
                 ConstraintLayout root = searchFragment.getBinding().root;
-                NavController nav2 = ViewKt.findNavController(root);
+                NavController searchNav = ViewKt.findNavController(root);
                 // The id is narrowed to int before navigating, so a value beyond the int range
                 // loses its high bits.
-                int id = (int) content2.getId();
-                nav2.navigate(new PostDetailAction(id));
+                int id = (int) item.getId();
+                searchNav.navigate(new PostDetailAction(id));
                 // The search box is cleared only after the navigation call.
                 searchFragment.getBinding().searchInput.setText("");
                 return;
@@ -104,8 +104,8 @@ public final class MultiListener implements OnItemClickListener,
                 return;
             default:
                 HomeTabsAdapter homeTabsAdapter = (HomeTabsAdapter) this.target;
-                String str = homeTabsAdapter.tabs[position];
-                tab.setText(str);
+                String title = homeTabsAdapter.tabs[position];
+                tab.setText(title);
                 return;
         }
     }
@@ -131,13 +131,13 @@ public final class MultiListener implements OnItemClickListener,
                     if (movie != null) {
                         String title = movie.getTitle();
                         if (title != null) {
-                            String string = ContentNavigator.getFormattedString(viewModel, R.string.share_movie_title, title);
+                            String titleLine = ContentNavigator.getFormattedString(viewModel, R.string.share_movie_title, title);
                             // Locale.US keeps the id formatting the same on every device locale.
                             // The one-element array is the varargs argument for %s.
                             String link = String.format(Locale.US, "https://share.example/app/details?id=%s",
                                     Arrays.copyOf(new Object[]{Integer.valueOf(viewModel.id)}, 1));
                             StringBuilder sb = new StringBuilder();
-                            sb.append(string);
+                            sb.append(titleLine);
                             sb.append("\n\n");
                             sb.append(link);
                             // Shape of the text: the localized title line, a blank line, then the

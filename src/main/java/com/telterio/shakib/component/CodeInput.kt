@@ -21,9 +21,9 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import android.graphics.drawable.TransitionDrawable
 import app.component.CodeTextWatcher
-import app.view.dp
+import app.view.dpToPx
 import app.view.font
-import app.view.style
+import app.view.setTextSize
 import com.telterio.R
 
 /**
@@ -59,53 +59,53 @@ class CodeInput(context: Context, attrs: AttributeSet?) : LinearLayout(context, 
     private lateinit var editText: EditText
 
     var codeLength = 4
-        set(q) {
+        set(value) {
             // Only restyles existing cells; the cell count and length filter stay fixed by the
             // value read in init.
-            field = q
+            field = value
             updateCellTransitions()
         }
 
     init {
-        val a = context.obtainStyledAttributes(attrs, R.styleable.CodeInput)
+        val array = context.obtainStyledAttributes(attrs, R.styleable.CodeInput)
 
         orientation = HORIZONTAL
 
-        val q = a.getInteger(0, 4)
+        val digitCount = array.getInteger(0, 4)
         // No children exist yet, so the setter's cell pass does nothing here.
-        codeLength = q
+        codeLength = digitCount
 
-        val padding = dp(1)
+        val editSize = dpToPx(1)
 
         // Hidden one pixel field that actually receives the typed digits
-        val edit = ConstraintLayout.LayoutParams(padding, padding)
+        val editParams = ConstraintLayout.LayoutParams(editSize, editSize)
         editText = EditText(context).apply {
             maxLines = 1
-            style(1)
+            setTextSize(1)
             id = ViewCompat.generateViewId()
             imeOptions = EditorInfo.IME_ACTION_DONE
             inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
-            filters = arrayOf<InputFilter>(InputFilter.LengthFilter(q))
+            filters = arrayOf<InputFilter>(InputFilter.LengthFilter(digitCount))
             // Set after inputType: assigning a key listener replaces the input type with the
             // listener's own.
             keyListener = DigitsKeyListener.getInstance("0123456789")
-            addTextChangedListener(CodeTextWatcher(this@CodeInput, q))
+            addTextChangedListener(CodeTextWatcher(this@CodeInput, digitCount))
         }
-        addView(editText, edit)
+        addView(editText, editParams)
 
         // Each cell is 56dp plus 4dp margins per side, so with 4 digits the cells take 4 × 64 =
         // 256dp of width.
         repeat(codeLength) {
             val view = makeNewCodePart()
-            val size = dp(56)
-            val v = ConstraintLayout.LayoutParams(size, size)
-            val margin = dp(4)
-            v.setMargins(margin, margin, margin, margin)
-            addView(view, v)
+            val size = dpToPx(56)
+            val params = ConstraintLayout.LayoutParams(size, size)
+            val margin = dpToPx(4)
+            params.setMargins(margin, margin, margin, margin)
+            addView(view, params)
         }
 
         editText.requestFocus()
-        a.recycle()
+        array.recycle()
     }
 
     /**
@@ -114,7 +114,7 @@ class CodeInput(context: Context, attrs: AttributeSet?) : LinearLayout(context, 
     private fun makeNewCodePart(): TextView {
         return AppCompatTextView(context).apply {
             maxLines = 1
-            style(36)
+            setTextSize(36)
             gravity = Gravity.CENTER
             font(R.font.shabnam_light)
             id = ViewCompat.generateViewId()
@@ -133,12 +133,12 @@ class CodeInput(context: Context, attrs: AttributeSet?) : LinearLayout(context, 
                 if (showError) {
                     // Cells must keep the TransitionDrawable background set in makeNewCodePart;
                     // the cast throws otherwise.
-                    val v = view.background as TransitionDrawable
-                    v.reverseTransition(150)
+                    val transition = view.background as TransitionDrawable
+                    transition.reverseTransition(150)
                     color = R.color.colorError
                 } else {
-                    val v = view.background as TransitionDrawable
-                    v.startTransition(150)
+                    val transition = view.background as TransitionDrawable
+                    transition.startTransition(150)
                     color = R.color.white
                 }
                 animateTextColor(view, color)

@@ -64,20 +64,20 @@ public final class ConfirmDialog extends BottomSheetDialog {
     public ConfirmDialog(Context context) {
         super(context, R.style.TransparentDialog);
         // Inflated with no parent; setContentView below attaches it.
-        final View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_confirm, null, false);
-        final View viewById = inflate.findViewById(R.id.titleView);
+        final View content = LayoutInflater.from(context).inflate(R.layout.dialog_confirm, null, false);
+        final View title = content.findViewById(R.id.titleView);
         // These casts throw ClassCastException if the layout's views under these ids are of other
         // types.
-        this.titleView = (Text)viewById;
-        final View viewById2 = inflate.findViewById(R.id.textView);
-        this.messageView = (Text)viewById2;
-        final View viewById3 = inflate.findViewById(R.id.imageView);
-        this.imageView = (ShapeableImageView)viewById3;
-        final View viewById4 = inflate.findViewById(R.id.positiveButton);
-        this.positiveButton = (CenterButton)viewById4;
-        final View viewById5 = inflate.findViewById(R.id.negativeButton);
-        this.negativeButton = (CenterButton)viewById5;
-        this.setContentView(inflate);
+        this.titleView = (Text)title;
+        final View message = content.findViewById(R.id.textView);
+        this.messageView = (Text)message;
+        final View image = content.findViewById(R.id.imageView);
+        this.imageView = (ShapeableImageView)image;
+        final View positive = content.findViewById(R.id.positiveButton);
+        this.positiveButton = (CenterButton)positive;
+        final View negative = content.findViewById(R.id.negativeButton);
+        this.negativeButton = (CenterButton)negative;
+        this.setContentView(content);
     }
 
     public final ConfirmDialog applyVariant(final Variant variant) {

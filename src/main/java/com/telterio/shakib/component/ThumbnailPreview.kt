@@ -107,13 +107,13 @@ class ThumbnailPreview(
         addView(cardView, cardParam)
 
 
-        val leftTopParam = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
+        val imageParam = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
         image = ShapeableImageView(context).apply {
             id = ViewCompat.generateViewId()
             scaleType = ImageView.ScaleType.CENTER_CROP
             setImageDrawable(ta.getDrawable(2))
         }
-        cardView.addView(image, leftTopParam)
+        cardView.addView(image, imageParam)
 
 
         // Width 0 with both edges bound to the card makes the title as wide as the card minus 2dp
