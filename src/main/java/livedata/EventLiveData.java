@@ -7,5 +7,5 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * been shown.
  */
 public class EventLiveData<T> extends MutableEventSource<T> {
-    public final AtomicBoolean firstShow = loading;
+    public final AtomicBoolean firstShow = pending;
 }

@@ -61,6 +61,6 @@ public final class PasswordFragmentObserver implements Observer {
                 break;
         }
         // This is reached only from the State branch, and for every state, including Loading.
-        this.fragment.getViewModel().loginStates.loading.set(false);
+        this.fragment.getViewModel().loginStates.pending.set(false);
     }
 }
