@@ -17,11 +17,6 @@ public final class ViewUtils {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, view.getResources().getDisplayMetrics());
     }
 
-    /** Same as {@link #dpToPx}. */
-    public static int dp(View view, int dp) {
-        return dpToPx(view, dp);
-    }
-
     public static void setTextSizeSp(TextView view, int sp) {
         view.setTextSize(TypedValue.COMPLEX_UNIT_SP, sp);
     }

@@ -10,16 +10,11 @@ import util.ViewUtils
 
 fun View.dpToPx(dp: Int): Int = ViewUtils.dpToPx(this, dp)
 
-fun View.dp(dp: Int): Int = ViewUtils.dpToPx(this, dp)
-
 fun View.dpToPxF(dp: Float): Float =
     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.displayMetrics)
 
 /** Text size in sp. */
 fun TextView.setTextSize(sp: Int) = ViewUtils.setTextSizeSp(this, sp)
-
-/** Text size in sp. */
-fun TextView.style(sp: Int) = ViewUtils.setTextSizeSp(this, sp)
 
 fun TextView.font(@FontRes font: Int) = ViewUtils.setFont(this, font)
 

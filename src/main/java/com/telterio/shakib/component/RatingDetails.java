@@ -61,7 +61,7 @@ public final class RatingDetails extends ConstraintLayout {
         final TypedArray attr = context.obtainStyledAttributes(attrs, StyleableAttrs.RatingDetails);
         ConstraintLayout.LayoutParams ratingTitleLayoutParams = new ConstraintLayout.LayoutParams(-2, -2);
         ratingTitleLayoutParams.bottomToTop = this.dividerId;
-        ratingTitleLayoutParams.setMarginStart(ViewUtils.dp(this, 16));
+        ratingTitleLayoutParams.setMarginStart(ViewUtils.dpToPx(this, 16));
         // 0 is the parent id, so the title is pinned to the parent's top and start.
         ratingTitleLayoutParams.topToTop = 0;
         ratingTitleLayoutParams.startToStart = 0;
@@ -79,7 +79,7 @@ public final class RatingDetails extends ConstraintLayout {
         this.addView(this.getRatingTitle(), ratingTitleLayoutParams);
         ConstraintLayout.LayoutParams ratingTextLayoutParams = new ConstraintLayout.LayoutParams(-2, -2);
         ratingTextLayoutParams.topToTop = this.getRatingTitle().getId();
-        ratingTextLayoutParams.setMarginStart(ViewUtils.dp(this, 8));
+        ratingTextLayoutParams.setMarginStart(ViewUtils.dpToPx(this, 8));
         ratingTextLayoutParams.startToEnd = this.getRatingTitle().getId();
         ratingTextLayoutParams.bottomToBottom = this.getRatingTitle().getId();
         Context ratingTextContext = this.getContext();
@@ -92,7 +92,7 @@ public final class RatingDetails extends ConstraintLayout {
         this.addView(this.getRatingText(), ratingTextLayoutParams);
         ConstraintLayout.LayoutParams percentTitleLayoutParams = new ConstraintLayout.LayoutParams(-2, -2);
         percentTitleLayoutParams.topToBottom = this.dividerId;
-        percentTitleLayoutParams.setMarginStart(ViewUtils.dp(this, 16));
+        percentTitleLayoutParams.setMarginStart(ViewUtils.dpToPx(this, 16));
         percentTitleLayoutParams.startToStart = 0;
         percentTitleLayoutParams.bottomToBottom = 0;
         Context percentTitleContext = this.getContext();
@@ -104,7 +104,7 @@ public final class RatingDetails extends ConstraintLayout {
         this.ratingPercentTitle = percentTitleView;
         this.addView(this.getRatingPercentTitle(), percentTitleLayoutParams);
         ConstraintLayout.LayoutParams percentLayoutParams = new ConstraintLayout.LayoutParams(-2, -2);
-        percentLayoutParams.setMarginStart(ViewUtils.dp(this, 8));
+        percentLayoutParams.setMarginStart(ViewUtils.dpToPx(this, 8));
         percentLayoutParams.topToTop = this.getRatingPercentTitle().getId();
         percentLayoutParams.startToEnd = this.getRatingPercentTitle().getId();
         percentLayoutParams.bottomToBottom = this.getRatingPercentTitle().getId();
@@ -118,8 +118,8 @@ public final class RatingDetails extends ConstraintLayout {
         this.addView(this.getRatingPercentText(), percentLayoutParams);
         // Full width and 1dp high, constrained between the title's bottom and the percent title's
         // top. This chain sets the vertical split of the two rows.
-        final ConstraintLayout.LayoutParams dividerLayoutParams = new ConstraintLayout.LayoutParams(-1, ViewUtils.dp(this, 1));
-        dividerLayoutParams.topMargin = ViewUtils.dp(this, 8);
+        final ConstraintLayout.LayoutParams dividerLayoutParams = new ConstraintLayout.LayoutParams(-1, ViewUtils.dpToPx(this, 1));
+        dividerLayoutParams.topMargin = ViewUtils.dpToPx(this, 8);
         dividerLayoutParams.topToBottom = this.getRatingTitle().getId();
         dividerLayoutParams.bottomToTop = this.getRatingPercentTitle().getId();
         dividerLayoutParams.endToEnd = 0;
@@ -130,9 +130,9 @@ public final class RatingDetails extends ConstraintLayout {
         dividerView.setBackgroundColor(Color.parseColor("#20FFFFFF"));
         this.divider = dividerView;
         this.addView(this.divider, dividerLayoutParams);
-        ConstraintLayout.LayoutParams iconLayoutParams = new ConstraintLayout.LayoutParams(ViewUtils.dp(this, 32), ViewUtils.dp(this, 32));
+        ConstraintLayout.LayoutParams iconLayoutParams = new ConstraintLayout.LayoutParams(ViewUtils.dpToPx(this, 32), ViewUtils.dpToPx(this, 32));
         iconLayoutParams.bottomToTop = this.dividerId;
-        iconLayoutParams.setMarginEnd(ViewUtils.dp(this, 8));
+        iconLayoutParams.setMarginEnd(ViewUtils.dpToPx(this, 8));
         iconLayoutParams.endToEnd = 0;
         iconLayoutParams.topToTop = 0;
         final AppCompatImageView appCompatImageView = new AppCompatImageView(this.getContext());
@@ -140,9 +140,9 @@ public final class RatingDetails extends ConstraintLayout {
         appCompatImageView.setImageResource(R.drawable.ic_imdb);
         this.icon = appCompatImageView;
         this.addView(this.getIcon(), iconLayoutParams);
-        ConstraintLayout.LayoutParams likeLayoutParams = new ConstraintLayout.LayoutParams(ViewUtils.dp(this, 32), ViewUtils.dp(this, 32));
+        ConstraintLayout.LayoutParams likeLayoutParams = new ConstraintLayout.LayoutParams(ViewUtils.dpToPx(this, 32), ViewUtils.dpToPx(this, 32));
         likeLayoutParams.topToBottom = this.dividerId;
-        likeLayoutParams.setMarginEnd(ViewUtils.dp(this, 8));
+        likeLayoutParams.setMarginEnd(ViewUtils.dpToPx(this, 8));
         likeLayoutParams.endToEnd = 0;
         likeLayoutParams.bottomToBottom = 0;
         final Context likeContext = this.getContext();
@@ -151,11 +151,11 @@ public final class RatingDetails extends ConstraintLayout {
         likeView.setImageResource(R.drawable.selector_like);
         this.like = likeView;
         this.addView(this.like, likeLayoutParams);
-        ConstraintLayout.LayoutParams dislikeLayoutParams = new ConstraintLayout.LayoutParams(ViewUtils.dp(this, 32), ViewUtils.dp(this, 32));
+        ConstraintLayout.LayoutParams dislikeLayoutParams = new ConstraintLayout.LayoutParams(ViewUtils.dpToPx(this, 32), ViewUtils.dpToPx(this, 32));
         // Placed to the start of like, so the end-to-start order is like, then dislike.
         dislikeLayoutParams.endToStart = this.like.getId();
         dislikeLayoutParams.topToBottom = this.dividerId;
-        dislikeLayoutParams.setMarginEnd(ViewUtils.dp(this, 8));
+        dislikeLayoutParams.setMarginEnd(ViewUtils.dpToPx(this, 8));
         dislikeLayoutParams.bottomToBottom = 0;
         final Context dislikeContext = this.getContext();
         final CheckableImageView dislikeView = new CheckableImageView(dislikeContext, null, 0, 6);
@@ -163,7 +163,7 @@ public final class RatingDetails extends ConstraintLayout {
         dislikeView.setImageResource(R.drawable.selector_dislike);
         this.dislike = dislikeView;
         this.addView(this.dislike, dislikeLayoutParams);
-        this.setPadding(0, ViewUtils.dp(this, 16), 0, ViewUtils.dp(this, 16));
+        this.setPadding(0, ViewUtils.dpToPx(this, 16), 0, ViewUtils.dpToPx(this, 16));
         this.setBackgroundResource(R.drawable.bg_rating_details);
         // Must run after like and dislike exist, because setStatus checks them. The ordinal maps 0
         // to None, 1 to Liked and 2 to Disliked; any other value throws

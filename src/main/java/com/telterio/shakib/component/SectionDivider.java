@@ -47,10 +47,10 @@ public final class SectionDivider extends LinearLayout {
         text.setBackgroundResource(value.resourceId);
         // 5 is RIGHT gravity.
         text.setGravity(5);
-        text.setPadding(ViewUtils.dp(text, 2), ViewUtils.dp(text, 2), ViewUtils.dp(text, 2), ViewUtils.dp(text, 2));
+        text.setPadding(ViewUtils.dpToPx(text, 2), ViewUtils.dpToPx(text, 2), ViewUtils.dpToPx(text, 2), ViewUtils.dpToPx(text, 2));
         text.setId(ViewCompat.generateViewId());
         text.setTextStyle(Text.TextStyle.Body2);
-        text.setCompoundDrawablePadding(ViewUtils.dp(text, 8));
+        text.setCompoundDrawablePadding(ViewUtils.dpToPx(text, 8));
         text.setText((CharSequence)text.getContext().getString(R.string.see_all));
         // Attribute 0 defaults to true, so the label shows unless it is turned off; 8 is GONE.
         text.setVisibility(attr.getBoolean(0, true) ? 0 : 8);
