@@ -3,6 +3,7 @@ package com.telterio.shakib.component;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -48,17 +49,16 @@ public final class CenterButton extends FrameLayout {
         // Attribute indices used below: 0 enabled, 1 loading, 2 style, 3 text.
         TypedArray array = context.obtainStyledAttributes(attrs, StyleableAttrs.CenterButton);
 
-        // Both -1 (MATCH_PARENT), so the text view covers the whole button and takes every touch.
+        // Both MATCH_PARENT, so the text view covers the whole button and takes every touch.
         // This is why setOnClick listens on the text view.
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 
         AppCompatTextView textView = new AppCompatTextView(getContext());
         textView.setId(ViewCompat.generateViewId());
         ViewUtils.setTextSizeSp(textView, 14);
         textView.setClickable(true);
         textView.setFocusable(true);
-        // 17 is Gravity.CENTER.
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         textView.setMinHeight(ViewUtils.dpToPx(textView, 64));
         textView.setMinWidth(ViewUtils.dpToPx(textView, 160));
         ViewUtils.setFont(textView, R.font.shabnam_bold);
@@ -68,10 +68,10 @@ public final class CenterButton extends FrameLayout {
 
         addView(textView, params);
 
-        // Wrap-content (-2) with center gravity, so the spinner sits over the middle of the text
+        // Wrap-content with center gravity, so the spinner sits over the middle of the text
         // view.
-        params = new FrameLayout.LayoutParams(-2, -2);
-        params.gravity = 17;
+        params = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        params.gravity = Gravity.CENTER;
 
         ProgressBar progressBar = new ProgressBar(getContext());
         progressBar.setId(ViewCompat.generateViewId());

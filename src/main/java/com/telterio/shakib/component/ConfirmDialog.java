@@ -36,13 +36,13 @@ public final class ConfirmDialog extends BottomSheetDialog {
     }
 
     /**
-     * A button becomes visible only when its with... method is called; 0 is VISIBLE. The click
+     * A button becomes visible only when its with... method is called. The click
      * wrapper receives the dialog too.
      */
     public final ConfirmDialog withNegativeButton(@StringRes final int resId, final Function0<Unit> clickListener) {
         String text = this.getContext().getString(resId);
         this.negativeButton.setText(text);
-        this.negativeButton.setVisibility(0);
+        this.negativeButton.setVisibility(View.VISIBLE);
         this.negativeButton.setOnClick(new DialogButtonClick(clickListener, this));
         return this;
     }
@@ -50,7 +50,7 @@ public final class ConfirmDialog extends BottomSheetDialog {
     public final ConfirmDialog withPositiveButton(@StringRes final int resId, final Function0<Unit> clickListener) {
         String text = this.getContext().getString(resId);
         this.positiveButton.setText(text);
-        this.positiveButton.setVisibility(0);
+        this.positiveButton.setVisibility(View.VISIBLE);
         this.positiveButton.setOnClick(new DialogButtonClick(clickListener, this));
         return this;
     }

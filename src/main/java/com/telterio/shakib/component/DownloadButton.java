@@ -50,7 +50,7 @@ public final class DownloadButton extends ConstraintLayout {
         setVip(array.getBoolean(4, false));
 
         // The icon sits at the end edge, centered vertically.
-        ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(-2, -2);
+        ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         params.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
         params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
         params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
@@ -63,7 +63,7 @@ public final class DownloadButton extends ConstraintLayout {
         addView(iconView, params);
 
         // The divider sits 24dp before the icon.
-        params = new ConstraintLayout.LayoutParams(-2, -2);
+        params = new ConstraintLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         params.endToStart = icon.getId();
         params.setMarginEnd(ViewUtils.dpToPx(this, 24));
         params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
@@ -77,7 +77,7 @@ public final class DownloadButton extends ConstraintLayout {
         addView(dividerView, params);
 
         // The title sits at the start edge.
-        params = new ConstraintLayout.LayoutParams(-2, -2);
+        params = new ConstraintLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
         params.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
         params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
@@ -96,7 +96,7 @@ public final class DownloadButton extends ConstraintLayout {
 
         // Info spans from the title's end to the divider's start, with 8dp on each side. A
         // horizontal bias of 0 keeps it against the title when it is narrower than that gap.
-        params = new ConstraintLayout.LayoutParams(-2, -2);
+        params = new ConstraintLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         int margin = ViewUtils.dpToPx(this, 8);
         params.setMarginEnd(margin);
         params.setMarginStart(margin);
@@ -120,7 +120,7 @@ public final class DownloadButton extends ConstraintLayout {
         addView(getInfo(), params);
 
         // Same anchors as the icon, so the spinner takes the icon's place while loading.
-        params = new ConstraintLayout.LayoutParams(-2, -2);
+        params = new ConstraintLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         params.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
         params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
         params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;

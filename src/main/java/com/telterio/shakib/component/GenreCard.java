@@ -41,7 +41,7 @@ public final class GenreCard extends MaterialCardView {
         TypedArray array = context.obtainStyledAttributes(attrs, StyleableAttrs.GenreCard);
 
         // Full width, with a height that wraps the header plus the image.
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 
         ConstraintLayout contentLayout = new ConstraintLayout(getContext());
         contentLayout.setId(ViewCompat.generateViewId());

@@ -23,7 +23,7 @@ public final class InputBox extends TextInputLayout {
         // attributes below are read from the plain context.
         super(new ContextThemeWrapper(context, R.style.AppTheme_TextInputLayout), attrs, 0);
         TypedArray attr = context.obtainStyledAttributes(attrs, StyleableAttrs.InputBox);
-        final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         final TextInputEditText input = new TextInputEditText(getContext());
         input.setId(ViewCompat.generateViewId());
         ViewUtils.setTextSizeSp(input, 14);

@@ -44,27 +44,26 @@ public final class RatingDetails extends ConstraintLayout {
     }
 
     /**
-     * Shows or hides the whole lower row, including the divider. 0 is VISIBLE and 8 is GONE, so
+     * Shows or hides the whole lower row, including the divider. It uses GONE, so
      * hidden views take no space.
      */
     private void setStatusGroupVisibility(final boolean show) {
-        this.like.setVisibility(show ? 0 : 8);
-        this.dislike.setVisibility(show ? 0 : 8);
-        this.divider.setVisibility(show ? 0 : 8);
-        this.getRatingPercentText().setVisibility(show ? 0 : 8);
-        this.getRatingPercentTitle().setVisibility(show ? 0 : 8);
+        this.like.setVisibility(show ? VISIBLE : GONE);
+        this.dislike.setVisibility(show ? VISIBLE : GONE);
+        this.divider.setVisibility(show ? VISIBLE : GONE);
+        this.getRatingPercentText().setVisibility(show ? VISIBLE : GONE);
+        this.getRatingPercentTitle().setVisibility(show ? VISIBLE : GONE);
     }
 
     public RatingDetails(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         this.dividerId = ViewCompat.generateViewId();
         final TypedArray attr = context.obtainStyledAttributes(attrs, StyleableAttrs.RatingDetails);
-        ConstraintLayout.LayoutParams ratingTitleLayoutParams = new ConstraintLayout.LayoutParams(-2, -2);
+        ConstraintLayout.LayoutParams ratingTitleLayoutParams = new ConstraintLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         ratingTitleLayoutParams.bottomToTop = this.dividerId;
         ratingTitleLayoutParams.setMarginStart(ViewUtils.dpToPx(this, 16));
-        // 0 is the parent id, so the title is pinned to the parent's top and start.
-        ratingTitleLayoutParams.topToTop = 0;
-        ratingTitleLayoutParams.startToStart = 0;
+        ratingTitleLayoutParams.topToTop = LayoutParams.PARENT_ID;
+        ratingTitleLayoutParams.startToStart = LayoutParams.PARENT_ID;
         Context ratingTitleContext = this.getContext();
         // Mask 6 makes Text drop both attrs and defStyleAttr, so only setTextStyle below styles
         // it.
@@ -77,7 +76,7 @@ public final class RatingDetails extends ConstraintLayout {
         ratingTitleView.setText(ratingTitleValue == null ? "" : ratingTitleValue);
         this.ratingTitle = ratingTitleView;
         this.addView(this.getRatingTitle(), ratingTitleLayoutParams);
-        ConstraintLayout.LayoutParams ratingTextLayoutParams = new ConstraintLayout.LayoutParams(-2, -2);
+        ConstraintLayout.LayoutParams ratingTextLayoutParams = new ConstraintLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         ratingTextLayoutParams.topToTop = this.getRatingTitle().getId();
         ratingTextLayoutParams.setMarginStart(ViewUtils.dpToPx(this, 8));
         ratingTextLayoutParams.startToEnd = this.getRatingTitle().getId();
@@ -90,11 +89,11 @@ public final class RatingDetails extends ConstraintLayout {
         ratingTextView.setText(ratingTextValue == null ? "" : ratingTextValue);
         this.ratingText = ratingTextView;
         this.addView(this.getRatingText(), ratingTextLayoutParams);
-        ConstraintLayout.LayoutParams percentTitleLayoutParams = new ConstraintLayout.LayoutParams(-2, -2);
+        ConstraintLayout.LayoutParams percentTitleLayoutParams = new ConstraintLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         percentTitleLayoutParams.topToBottom = this.dividerId;
         percentTitleLayoutParams.setMarginStart(ViewUtils.dpToPx(this, 16));
-        percentTitleLayoutParams.startToStart = 0;
-        percentTitleLayoutParams.bottomToBottom = 0;
+        percentTitleLayoutParams.startToStart = LayoutParams.PARENT_ID;
+        percentTitleLayoutParams.bottomToBottom = LayoutParams.PARENT_ID;
         Context percentTitleContext = this.getContext();
         final Text percentTitleView = new Text(percentTitleContext, null, 0, 6);
         percentTitleView.setId(ViewCompat.generateViewId());
@@ -103,7 +102,7 @@ public final class RatingDetails extends ConstraintLayout {
         percentTitleView.setText(percentTitleValue == null ? "" : percentTitleValue);
         this.ratingPercentTitle = percentTitleView;
         this.addView(this.getRatingPercentTitle(), percentTitleLayoutParams);
-        ConstraintLayout.LayoutParams percentLayoutParams = new ConstraintLayout.LayoutParams(-2, -2);
+        ConstraintLayout.LayoutParams percentLayoutParams = new ConstraintLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         percentLayoutParams.setMarginStart(ViewUtils.dpToPx(this, 8));
         percentLayoutParams.topToTop = this.getRatingPercentTitle().getId();
         percentLayoutParams.startToEnd = this.getRatingPercentTitle().getId();
@@ -118,12 +117,12 @@ public final class RatingDetails extends ConstraintLayout {
         this.addView(this.getRatingPercentText(), percentLayoutParams);
         // Full width and 1dp high, constrained between the title's bottom and the percent title's
         // top. This chain sets the vertical split of the two rows.
-        final ConstraintLayout.LayoutParams dividerLayoutParams = new ConstraintLayout.LayoutParams(-1, ViewUtils.dpToPx(this, 1));
+        final ConstraintLayout.LayoutParams dividerLayoutParams = new ConstraintLayout.LayoutParams(LayoutParams.MATCH_PARENT, ViewUtils.dpToPx(this, 1));
         dividerLayoutParams.topMargin = ViewUtils.dpToPx(this, 8);
         dividerLayoutParams.topToBottom = this.getRatingTitle().getId();
         dividerLayoutParams.bottomToTop = this.getRatingPercentTitle().getId();
-        dividerLayoutParams.endToEnd = 0;
-        dividerLayoutParams.startToStart = 0;
+        dividerLayoutParams.endToEnd = LayoutParams.PARENT_ID;
+        dividerLayoutParams.startToStart = LayoutParams.PARENT_ID;
         final View dividerView = new View(this.getContext());
         dividerView.setId(this.dividerId);
         // 0x20 alpha is 32/255, about 12.5% opaque white.
@@ -133,8 +132,8 @@ public final class RatingDetails extends ConstraintLayout {
         ConstraintLayout.LayoutParams iconLayoutParams = new ConstraintLayout.LayoutParams(ViewUtils.dpToPx(this, 32), ViewUtils.dpToPx(this, 32));
         iconLayoutParams.bottomToTop = this.dividerId;
         iconLayoutParams.setMarginEnd(ViewUtils.dpToPx(this, 8));
-        iconLayoutParams.endToEnd = 0;
-        iconLayoutParams.topToTop = 0;
+        iconLayoutParams.endToEnd = LayoutParams.PARENT_ID;
+        iconLayoutParams.topToTop = LayoutParams.PARENT_ID;
         final AppCompatImageView appCompatImageView = new AppCompatImageView(this.getContext());
         appCompatImageView.setId(ViewCompat.generateViewId());
         appCompatImageView.setImageResource(R.drawable.ic_imdb);
@@ -143,8 +142,8 @@ public final class RatingDetails extends ConstraintLayout {
         ConstraintLayout.LayoutParams likeLayoutParams = new ConstraintLayout.LayoutParams(ViewUtils.dpToPx(this, 32), ViewUtils.dpToPx(this, 32));
         likeLayoutParams.topToBottom = this.dividerId;
         likeLayoutParams.setMarginEnd(ViewUtils.dpToPx(this, 8));
-        likeLayoutParams.endToEnd = 0;
-        likeLayoutParams.bottomToBottom = 0;
+        likeLayoutParams.endToEnd = LayoutParams.PARENT_ID;
+        likeLayoutParams.bottomToBottom = LayoutParams.PARENT_ID;
         final Context likeContext = this.getContext();
         final CheckableImageView likeView = new CheckableImageView(likeContext, null, 0, 6);
         likeView.setId(ViewCompat.generateViewId());
@@ -156,7 +155,7 @@ public final class RatingDetails extends ConstraintLayout {
         dislikeLayoutParams.endToStart = this.like.getId();
         dislikeLayoutParams.topToBottom = this.dividerId;
         dislikeLayoutParams.setMarginEnd(ViewUtils.dpToPx(this, 8));
-        dislikeLayoutParams.bottomToBottom = 0;
+        dislikeLayoutParams.bottomToBottom = LayoutParams.PARENT_ID;
         final Context dislikeContext = this.getContext();
         final CheckableImageView dislikeView = new CheckableImageView(dislikeContext, null, 0, 6);
         dislikeView.setId(ViewCompat.generateViewId());

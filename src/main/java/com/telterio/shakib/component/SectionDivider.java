@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 
 import androidx.core.view.ViewCompat;
@@ -24,10 +25,9 @@ public final class SectionDivider extends LinearLayout {
     public SectionDivider(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         final TypedArray attr = context.obtainStyledAttributes(attrs, StyleableAttrs.SectionDivider);
-        // 0 is horizontal and 16 is center_vertical.
-        this.setOrientation(0);
-        this.setGravity(16);
-        final LayoutParams layoutParams = new LayoutParams(-1, -2);
+        this.setOrientation(HORIZONTAL);
+        this.setGravity(Gravity.CENTER_VERTICAL);
+        final LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         // With weight 1, the title takes the width the wrap-content "see all" label leaves over.
         layoutParams.weight = 1;
         Context titleContext = this.getContext();
@@ -38,22 +38,21 @@ public final class SectionDivider extends LinearLayout {
         titleTextView.setText(titleValue == null ? "" : titleValue);
         this.title = titleTextView;
         this.addView(this.title, layoutParams);
-        final LayoutParams seeAllLayoutParams = new LayoutParams(-2, -2);
+        final LayoutParams seeAllLayoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         Context seeAllContext = this.getContext();
         final Text text = new Text(seeAllContext, null, 0, 6);
         // Use the theme's selectable item background as ripple
         TypedValue value = new TypedValue();
         text.getContext().getTheme().resolveAttribute(android.R.attr.selectableItemBackground, value, true);
         text.setBackgroundResource(value.resourceId);
-        // 5 is RIGHT gravity.
-        text.setGravity(5);
+        text.setGravity(Gravity.RIGHT);
         text.setPadding(ViewUtils.dpToPx(text, 2), ViewUtils.dpToPx(text, 2), ViewUtils.dpToPx(text, 2), ViewUtils.dpToPx(text, 2));
         text.setId(ViewCompat.generateViewId());
         text.setTextStyle(Text.TextStyle.Body2);
         text.setCompoundDrawablePadding(ViewUtils.dpToPx(text, 8));
         text.setText((CharSequence)text.getContext().getString(R.string.see_all));
-        // Attribute 0 defaults to true, so the label shows unless it is turned off; 8 is GONE.
-        text.setVisibility(attr.getBoolean(0, true) ? 0 : 8);
+        // Attribute 0 defaults to true, so the label shows unless it is turned off.
+        text.setVisibility(attr.getBoolean(0, true) ? VISIBLE : GONE);
         // Relative placement puts the arrow at the end edge, which mirrors in right-to-left
         // layouts.
         text.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_forward, 0);

@@ -33,8 +33,7 @@ public final class Text extends AppCompatTextView {
         if (fontRes > 0) {
             ViewUtils.setFont(this, fontRes);
         }
-        // 5 is TEXT_DIRECTION_LOCALE.
-        setTextDirection(5);
+        setTextDirection(TEXT_DIRECTION_LOCALE);
         attr.recycle();
     }
 
