@@ -73,9 +73,7 @@ public final class ContentGroupItem extends BindableItem<RecyclerTextBinding> {
         // Only the first group is forced open. Other positions keep the visibility the view
         // already has.
         if (position == 0) {
-            RecyclerView recyclerView = viewBinding.recyclerView;
-            Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
-            recyclerView.setVisibility(View.VISIBLE);
+            viewBinding.recyclerView.setVisibility(View.VISIBLE);
         }
 
         viewBinding.title.setText(this.content.getTitle());
@@ -92,7 +90,7 @@ public final class ContentGroupItem extends BindableItem<RecyclerTextBinding> {
         Intrinsics.checkNotNull(contentChilds);
         // Size hint of 10 applies only when the child count is unknown.
         ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(contentChilds, 10));
-        for (Child child : (Iterable<Child>)contentChilds) {
+        for (Child child : contentChilds) {
             // Keeps only the digit characters of the child title. For example, "Episode 12" under
             // group "Show" gives the subtitle "Show 12".
             CharSequence title = child.getTitle();
@@ -106,7 +104,6 @@ public final class ContentGroupItem extends BindableItem<RecyclerTextBinding> {
                 i++;
             }
             String digits = sb.toString();
-            Intrinsics.checkNotNullExpressionValue(digits, "filterTo(StringBuilder(), predicate).toString()");
             items.add(new ContentItem(child, this.content.getTitle() + " " + digits, true));
         }
         childAdapter.update(items);

@@ -37,8 +37,7 @@ public final class ContentItem extends Item<GroupieViewHolder> {
 
     @Override
     public int getLayout() {
-        int i = R.layout.item_content_show;
-        return this.vertical ? R.layout.item_content_movie : i;
+        return this.vertical ? R.layout.item_content_movie : R.layout.item_content_show;
     }
 
     public final Child getChild() {

@@ -38,7 +38,6 @@ import app.livedata.StateLiveData;
 
 import app.util.ContentNavigator;
 
-import java.util.Arrays;
 import java.util.Locale;
 
 import navigation.PostDetailAction;
@@ -133,9 +132,8 @@ public final class MultiListener implements OnItemClickListener,
                         if (title != null) {
                             String titleLine = ContentNavigator.getFormattedString(viewModel, R.string.share_movie_title, title);
                             // Locale.US keeps the id formatting the same on every device locale.
-                            // The one-element array is the varargs argument for %s.
                             String link = String.format(Locale.US, "https://share.example/app/details?id=%s",
-                                    Arrays.copyOf(new Object[]{Integer.valueOf(viewModel.id)}, 1));
+                                    viewModel.id);
                             StringBuilder sb = new StringBuilder();
                             sb.append(titleLine);
                             sb.append("\n\n");

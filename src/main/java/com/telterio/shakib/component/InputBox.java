@@ -28,7 +28,7 @@ public final class InputBox extends TextInputLayout {
         input.setId(ViewCompat.generateViewId());
         ViewUtils.setTextSizeSp(input, 14);
         setErrorEnabled(true);
-        input.setText((CharSequence)attr.getString(0));
+        input.setText(attr.getString(0));
         // Attribute 2 falls back to Integer.MAX_VALUE, so when it is unset the line count has no
         // limit.
         input.setMaxLines(attr.getInt(2, Integer.MAX_VALUE));

@@ -50,7 +50,7 @@ public final class SectionDivider extends LinearLayout {
         text.setId(ViewCompat.generateViewId());
         text.setTextStyle(Text.TextStyle.Body2);
         text.setCompoundDrawablePadding(ViewUtils.dpToPx(text, 8));
-        text.setText((CharSequence)text.getContext().getString(R.string.see_all));
+        text.setText(text.getContext().getString(R.string.see_all));
         // Attribute 0 defaults to true, so the label shows unless it is turned off.
         text.setVisibility(attr.getBoolean(0, true) ? VISIBLE : GONE);
         // Relative placement puts the arrow at the end edge, which mirrors in right-to-left
@@ -62,13 +62,13 @@ public final class SectionDivider extends LinearLayout {
     }
 
     public final void setTitle(final String title) {
-        this.title.setText((CharSequence)title);
+        this.title.setText(title);
     }
 
     /**
      * Replaces the "see all" label, not the title.
      */
     public final void setText(final String text) {
-        this.seeAllText.setText((CharSequence)text);
+        this.seeAllText.setText(text);
     }
 }
