@@ -55,7 +55,7 @@ public final class ArtistItem extends BindableItem<AvatarItemBinding> {
 
         String avatar = this.artist.getAvatar();
         boolean noAvatar = true;
-        // A null avatar, or one matched by the p check, gets the bundled default_avatar; anything
+        // A null avatar, or a blank one, gets the bundled default_avatar; anything
         // else is loaded as a URL.
         if (!(avatar == null || StringsKt.isBlank(avatar))) {
             noAvatar = false;
