@@ -143,8 +143,8 @@ public final class MultiListener implements OnItemClickListener,
                             String shareText = sb.toString();
                             StateLiveData<Intent> intentEvent = viewModel.intentEvent;
                             Intent intent = new Intent();
-                            intent.setAction("android.intent.action.SEND");
-                            intent.putExtra("android.intent.extra.TEXT", shareText);
+                            intent.setAction(Intent.ACTION_SEND);
+                            intent.putExtra(Intent.EXTRA_TEXT, shareText);
                             intent.setType("text/plain");
                             // The intent is posted to intentEvent rather than started here.
                             // Whoever observes that value decides how to launch it.

@@ -83,19 +83,17 @@ public final class ConfirmDialog extends BottomSheetDialog {
     public final ConfirmDialog applyVariant(final Variant variant) {
         final CenterButton.ButtonStyle secondary = CenterButton.ButtonStyle.SECONDARY;
         int colorId;
-        // Colours are picked by ordinal: 0 is SUCCESS and gets the accent colour, 1 is ERROR and
-        // gets the error colour, and INFO falls to white. Reordering Variant changes these
-        // colours.
-        switch (variant.ordinal()) {
+        // SUCCESS gets the accent colour, ERROR gets the error colour, and INFO falls to white.
+        switch (variant) {
             default: {
                 colorId = R.color.white;
                 break;
             }
-            case 1: {
+            case ERROR: {
                 colorId = R.color.colorError;
                 break;
             }
-            case 0: {
+            case SUCCESS: {
                 colorId = R.color.colorAccent;
                 break;
             }

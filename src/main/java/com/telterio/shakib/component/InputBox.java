@@ -2,8 +2,10 @@ package com.telterio.shakib.component;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.text.InputType;
 import android.util.AttributeSet;
 import android.view.ContextThemeWrapper;
+import android.view.inputmethod.EditorInfo;
 import android.widget.LinearLayout;
 
 import androidx.core.view.ViewCompat;
@@ -32,8 +34,8 @@ public final class InputBox extends TextInputLayout {
         // Attribute 2 falls back to Integer.MAX_VALUE, so when it is unset the line count has no
         // limit.
         input.setMaxLines(attr.getInt(2, Integer.MAX_VALUE));
-        input.setImeOptions(attr.getInt(4, 1));
-        input.setInputType(attr.getInt(3, 1));
+        input.setImeOptions(attr.getInt(4, EditorInfo.IME_ACTION_NONE));
+        input.setInputType(attr.getInt(3, InputType.TYPE_CLASS_TEXT));
         ViewUtils.setFont(input, R.font.shabnam);
         input.addTextChangedListener(new InputBoxTextWatcher(this));
         this.input = input;

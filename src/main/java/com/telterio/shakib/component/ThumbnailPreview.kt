@@ -94,7 +94,7 @@ class ThumbnailPreview(
             // Ids are set before any sibling's LayoutParams refer to them.
             id = ViewCompat.generateViewId()
             // View elevation exists only from API 21.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 elevation = 0f
             }
             val typedValue = TypedValue()
