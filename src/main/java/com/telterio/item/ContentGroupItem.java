@@ -97,9 +97,9 @@ public final class ContentGroupItem extends BindableItem<RecyclerTextBinding> {
             StringBuilder sb = new StringBuilder();
             int i = 0;
             for (int length = title.length(); i < length; ) {
-                char charAt = title.charAt(i);
-                if (Character.isDigit(charAt)) {
-                    sb.append(charAt);
+                char ch = title.charAt(i);
+                if (Character.isDigit(ch)) {
+                    sb.append(ch);
                 }
                 i++;
             }

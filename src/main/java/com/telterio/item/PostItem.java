@@ -18,10 +18,10 @@ import org.jetbrains.annotations.NotNull;
 public final class PostItem extends BindableItem<ThumbnailStripBinding> {
     private final Post post;
     @Override
-    public void bind(@NonNull final ThumbnailStripBinding it, int positions) {
-        it.preview.setTitle(post.getTitle());
-        it.preview.setText(post.getTinyDesc());
-        final AppCompatImageView image = it.preview.getImage();
+    public void bind(@NonNull final ThumbnailStripBinding binding, int positions) {
+        binding.preview.setTitle(post.getTitle());
+        binding.preview.setText(post.getTinyDesc());
+        final AppCompatImageView image = binding.preview.getImage();
         final String osPicture = post.getOsPicture();
         // osPicture is preferred, with picture as the fallback when it is null.
         ContentNavigator.loadImage(image, osPicture != null ? osPicture : post.getPicture());

@@ -71,11 +71,11 @@ public final class GenreCard extends MaterialCardView {
         params2.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
         params2.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
 
-        ShapeableImageView shapeableImageView = new ShapeableImageView(getContext());
-        shapeableImageView.setId(ViewCompat.generateViewId());
-        shapeableImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        shapeableImageView.setImageDrawable(array.getDrawable(0));
-        image = shapeableImageView;
+        ShapeableImageView imageView = new ShapeableImageView(getContext());
+        imageView.setId(ViewCompat.generateViewId());
+        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        imageView.setImageDrawable(array.getDrawable(0));
+        image = imageView;
 
         content.addView(getImage(), params2);
 

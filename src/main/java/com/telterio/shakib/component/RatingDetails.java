@@ -134,10 +134,10 @@ public final class RatingDetails extends ConstraintLayout {
         iconLayoutParams.setMarginEnd(ViewUtils.dpToPx(this, 8));
         iconLayoutParams.endToEnd = LayoutParams.PARENT_ID;
         iconLayoutParams.topToTop = LayoutParams.PARENT_ID;
-        final AppCompatImageView appCompatImageView = new AppCompatImageView(this.getContext());
-        appCompatImageView.setId(ViewCompat.generateViewId());
-        appCompatImageView.setImageResource(R.drawable.ic_imdb);
-        this.icon = appCompatImageView;
+        final AppCompatImageView iconView = new AppCompatImageView(this.getContext());
+        iconView.setId(ViewCompat.generateViewId());
+        iconView.setImageResource(R.drawable.ic_imdb);
+        this.icon = iconView;
         this.addView(this.getIcon(), iconLayoutParams);
         ConstraintLayout.LayoutParams likeLayoutParams = new ConstraintLayout.LayoutParams(ViewUtils.dpToPx(this, 32), ViewUtils.dpToPx(this, 32));
         likeLayoutParams.topToBottom = this.dividerId;
