@@ -38,7 +38,6 @@ import app.livedata.StateLiveData;
 
 import app.util.UiHelpers;
 
-import java.util.Arrays;
 import java.util.Locale;
 
 import navigation.PostDetailAction;
@@ -59,34 +58,34 @@ public final class MultiListener implements OnItemClickListener,
     public final Object target;
 
     @Override
-    public final void onItemClick(Item content2, View view) {
+    public final void onItemClick(Item item, View view) {
         // Kinds 17, 19 and 20 are matched explicitly. Every other kind falls to the default
         // branch, which assumes a SearchFragment (kind 21).
         switch (this.kind) {
             case 17:
                 DownloadFragment downloadFragment = (DownloadFragment) this.target;
                 // Clicks on anything other than a DownloadItem are ignored.
-                if (content2 instanceof DownloadItem) {
+                if (item instanceof DownloadItem) {
                     NavController nav = FragmentKt.findNavController(downloadFragment);
-                    Download download = ((DownloadItem) content2).getDownload();
+                    Download download = ((DownloadItem) item).getDownload();
                     nav.navigate(new ActionToDownloadDialog(download));
                     return;
                 }
                 return;
             case 19:
-                ContentGroupItem.handleItemClick((ContentGroupItem) this.target, content2, view);
+                ContentGroupItem.handleItemClick((ContentGroupItem) this.target, item, view);
                 return;
             case 20:
-                PostItemsList.handleItemClick((SectionListBinding) this.target, content2, view);
+                PostItemsList.handleItemClick((SectionListBinding) this.target, item, view);
                 return;
             default:
                 SearchFragment searchFragment = (SearchFragment) this.target;
                 ConstraintLayout root = searchFragment.getBinding().root;
-                NavController nav2 = ViewKt.findNavController(root);
+                NavController searchNav = ViewKt.findNavController(root);
                 // The id is narrowed to int before navigating, so a value beyond the int range
                 // loses its high bits.
-                int id = (int) content2.getId();
-                nav2.navigate(new PostDetailAction(id));
+                int id = (int) item.getId();
+                searchNav.navigate(new PostDetailAction(id));
                 // The search box is cleared only after the navigation call.
                 searchFragment.getBinding().searchInput.setText("");
                 return;
@@ -104,8 +103,8 @@ public final class MultiListener implements OnItemClickListener,
                 return;
             default:
                 HomeTabsAdapter homeTabsAdapter = (HomeTabsAdapter) this.target;
-                String str = homeTabsAdapter.tabs[position];
-                tab.setText(str);
+                String title = homeTabsAdapter.tabs[position];
+                tab.setText(title);
                 return;
         }
     }
@@ -131,13 +130,12 @@ public final class MultiListener implements OnItemClickListener,
                     if (movie != null) {
                         String title = movie.getTitle();
                         if (title != null) {
-                            String string = UiHelpers.getFormattedString(viewModel, R.string.share_movie_title, title);
+                            String titleLine = UiHelpers.getFormattedString(viewModel, R.string.share_movie_title, title);
                             // Locale.US keeps the id formatting the same on every device locale.
-                            // The one-element array is the varargs argument for %s.
                             String link = String.format(Locale.US, "https://share.example/app/details?id=%s",
-                                    Arrays.copyOf(new Object[]{Integer.valueOf(viewModel.id)}, 1));
+                                    viewModel.id);
                             StringBuilder sb = new StringBuilder();
-                            sb.append(string);
+                            sb.append(titleLine);
                             sb.append("\n\n");
                             sb.append(link);
                             // Shape of the text: the localized title line, a blank line, then the
@@ -145,8 +143,8 @@ public final class MultiListener implements OnItemClickListener,
                             String shareText = sb.toString();
                             StateLiveData<Intent> intentEvent = viewModel.intentEvent;
                             Intent intent = new Intent();
-                            intent.setAction("android.intent.action.SEND");
-                            intent.putExtra("android.intent.extra.TEXT", shareText);
+                            intent.setAction(Intent.ACTION_SEND);
+                            intent.putExtra(Intent.EXTRA_TEXT, shareText);
                             intent.setType("text/plain");
                             // The intent is posted to intentEvent rather than started here.
                             // Whoever observes that value decides how to launch it.

@@ -36,13 +36,13 @@ public final class ConfirmDialog extends BottomSheetDialog {
     }
 
     /**
-     * A button becomes visible only when its with... method is called; 0 is VISIBLE. The click
+     * A button becomes visible only when its with... method is called. The click
      * wrapper receives the dialog too.
      */
     public final ConfirmDialog withNegativeButton(@StringRes final int resId, final Function0<Unit> clickListener) {
         String text = this.getContext().getString(resId);
         this.negativeButton.setText(text);
-        this.negativeButton.setVisibility(0);
+        this.negativeButton.setVisibility(View.VISIBLE);
         this.negativeButton.setOnClick(new DialogButtonClick(clickListener, this));
         return this;
     }
@@ -50,7 +50,7 @@ public final class ConfirmDialog extends BottomSheetDialog {
     public final ConfirmDialog withPositiveButton(@StringRes final int resId, final Function0<Unit> clickListener) {
         String text = this.getContext().getString(resId);
         this.positiveButton.setText(text);
-        this.positiveButton.setVisibility(0);
+        this.positiveButton.setVisibility(View.VISIBLE);
         this.positiveButton.setOnClick(new DialogButtonClick(clickListener, this));
         return this;
     }
@@ -64,38 +64,36 @@ public final class ConfirmDialog extends BottomSheetDialog {
     public ConfirmDialog(Context context) {
         super(context, R.style.TransparentDialog);
         // Inflated with no parent; setContentView below attaches it.
-        final View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_confirm, null, false);
-        final View viewById = inflate.findViewById(R.id.titleView);
+        final View content = LayoutInflater.from(context).inflate(R.layout.dialog_confirm, null, false);
+        final View title = content.findViewById(R.id.titleView);
         // These casts throw ClassCastException if the layout's views under these ids are of other
         // types.
-        this.titleView = (Text)viewById;
-        final View viewById2 = inflate.findViewById(R.id.textView);
-        this.messageView = (Text)viewById2;
-        final View viewById3 = inflate.findViewById(R.id.imageView);
-        this.imageView = (ShapeableImageView)viewById3;
-        final View viewById4 = inflate.findViewById(R.id.positiveButton);
-        this.positiveButton = (CenterButton)viewById4;
-        final View viewById5 = inflate.findViewById(R.id.negativeButton);
-        this.negativeButton = (CenterButton)viewById5;
-        this.setContentView(inflate);
+        this.titleView = (Text)title;
+        final View message = content.findViewById(R.id.textView);
+        this.messageView = (Text)message;
+        final View image = content.findViewById(R.id.imageView);
+        this.imageView = (ShapeableImageView)image;
+        final View positive = content.findViewById(R.id.positiveButton);
+        this.positiveButton = (CenterButton)positive;
+        final View negative = content.findViewById(R.id.negativeButton);
+        this.negativeButton = (CenterButton)negative;
+        this.setContentView(content);
     }
 
     public final ConfirmDialog applyVariant(final Variant variant) {
         final CenterButton.ButtonStyle secondary = CenterButton.ButtonStyle.SECONDARY;
         int colorId;
-        // Colours are picked by ordinal: 0 is SUCCESS and gets the accent colour, 1 is ERROR and
-        // gets the error colour, and INFO falls to white. Reordering Variant changes these
-        // colours.
-        switch (variant.ordinal()) {
+        // SUCCESS gets the accent colour, ERROR gets the error colour, and INFO falls to white.
+        switch (variant) {
             default: {
                 colorId = R.color.white;
                 break;
             }
-            case 1: {
+            case ERROR: {
                 colorId = R.color.colorError;
                 break;
             }
-            case 0: {
+            case SUCCESS: {
                 colorId = R.color.colorAccent;
                 break;
             }

@@ -44,27 +44,26 @@ public final class RatingDetails extends ConstraintLayout {
     }
 
     /**
-     * Shows or hides the whole lower row, including the divider. 0 is VISIBLE and 8 is GONE, so
+     * Shows or hides the whole lower row, including the divider. It uses GONE, so
      * hidden views take no space.
      */
     private void setStatusGroupVisibility(final boolean show) {
-        this.like.setVisibility(show ? 0 : 8);
-        this.dislike.setVisibility(show ? 0 : 8);
-        this.divider.setVisibility(show ? 0 : 8);
-        this.getRatingPercentText().setVisibility(show ? 0 : 8);
-        this.getRatingPercentTitle().setVisibility(show ? 0 : 8);
+        this.like.setVisibility(show ? VISIBLE : GONE);
+        this.dislike.setVisibility(show ? VISIBLE : GONE);
+        this.divider.setVisibility(show ? VISIBLE : GONE);
+        this.getRatingPercentText().setVisibility(show ? VISIBLE : GONE);
+        this.getRatingPercentTitle().setVisibility(show ? VISIBLE : GONE);
     }
 
     public RatingDetails(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         this.dividerId = ViewCompat.generateViewId();
         final TypedArray attr = context.obtainStyledAttributes(attrs, StyleableAttrs.RatingDetails);
-        ConstraintLayout.LayoutParams ratingTitleLayoutParams = new ConstraintLayout.LayoutParams(-2, -2);
+        ConstraintLayout.LayoutParams ratingTitleLayoutParams = new ConstraintLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         ratingTitleLayoutParams.bottomToTop = this.dividerId;
-        ratingTitleLayoutParams.setMarginStart(ViewUtils.dp(this, 16));
-        // 0 is the parent id, so the title is pinned to the parent's top and start.
-        ratingTitleLayoutParams.topToTop = 0;
-        ratingTitleLayoutParams.startToStart = 0;
+        ratingTitleLayoutParams.setMarginStart(ViewUtils.dpToPx(this, 16));
+        ratingTitleLayoutParams.topToTop = LayoutParams.PARENT_ID;
+        ratingTitleLayoutParams.startToStart = LayoutParams.PARENT_ID;
         Context ratingTitleContext = this.getContext();
         // Mask 6 makes Text drop both attrs and defStyleAttr, so only setTextStyle below styles
         // it.
@@ -77,9 +76,9 @@ public final class RatingDetails extends ConstraintLayout {
         ratingTitleView.setText(ratingTitleValue == null ? "" : ratingTitleValue);
         this.ratingTitle = ratingTitleView;
         this.addView(this.getRatingTitle(), ratingTitleLayoutParams);
-        ConstraintLayout.LayoutParams ratingTextLayoutParams = new ConstraintLayout.LayoutParams(-2, -2);
+        ConstraintLayout.LayoutParams ratingTextLayoutParams = new ConstraintLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         ratingTextLayoutParams.topToTop = this.getRatingTitle().getId();
-        ratingTextLayoutParams.setMarginStart(ViewUtils.dp(this, 8));
+        ratingTextLayoutParams.setMarginStart(ViewUtils.dpToPx(this, 8));
         ratingTextLayoutParams.startToEnd = this.getRatingTitle().getId();
         ratingTextLayoutParams.bottomToBottom = this.getRatingTitle().getId();
         Context ratingTextContext = this.getContext();
@@ -90,11 +89,11 @@ public final class RatingDetails extends ConstraintLayout {
         ratingTextView.setText(ratingTextValue == null ? "" : ratingTextValue);
         this.ratingText = ratingTextView;
         this.addView(this.getRatingText(), ratingTextLayoutParams);
-        ConstraintLayout.LayoutParams percentTitleLayoutParams = new ConstraintLayout.LayoutParams(-2, -2);
+        ConstraintLayout.LayoutParams percentTitleLayoutParams = new ConstraintLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         percentTitleLayoutParams.topToBottom = this.dividerId;
-        percentTitleLayoutParams.setMarginStart(ViewUtils.dp(this, 16));
-        percentTitleLayoutParams.startToStart = 0;
-        percentTitleLayoutParams.bottomToBottom = 0;
+        percentTitleLayoutParams.setMarginStart(ViewUtils.dpToPx(this, 16));
+        percentTitleLayoutParams.startToStart = LayoutParams.PARENT_ID;
+        percentTitleLayoutParams.bottomToBottom = LayoutParams.PARENT_ID;
         Context percentTitleContext = this.getContext();
         final Text percentTitleView = new Text(percentTitleContext, null, 0, 6);
         percentTitleView.setId(ViewCompat.generateViewId());
@@ -103,8 +102,8 @@ public final class RatingDetails extends ConstraintLayout {
         percentTitleView.setText(percentTitleValue == null ? "" : percentTitleValue);
         this.ratingPercentTitle = percentTitleView;
         this.addView(this.getRatingPercentTitle(), percentTitleLayoutParams);
-        ConstraintLayout.LayoutParams percentLayoutParams = new ConstraintLayout.LayoutParams(-2, -2);
-        percentLayoutParams.setMarginStart(ViewUtils.dp(this, 8));
+        ConstraintLayout.LayoutParams percentLayoutParams = new ConstraintLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        percentLayoutParams.setMarginStart(ViewUtils.dpToPx(this, 8));
         percentLayoutParams.topToTop = this.getRatingPercentTitle().getId();
         percentLayoutParams.startToEnd = this.getRatingPercentTitle().getId();
         percentLayoutParams.bottomToBottom = this.getRatingPercentTitle().getId();
@@ -118,52 +117,52 @@ public final class RatingDetails extends ConstraintLayout {
         this.addView(this.getRatingPercentText(), percentLayoutParams);
         // Full width and 1dp high, constrained between the title's bottom and the percent title's
         // top. This chain sets the vertical split of the two rows.
-        final ConstraintLayout.LayoutParams dividerLayoutParams = new ConstraintLayout.LayoutParams(-1, ViewUtils.dp(this, 1));
-        dividerLayoutParams.topMargin = ViewUtils.dp(this, 8);
+        final ConstraintLayout.LayoutParams dividerLayoutParams = new ConstraintLayout.LayoutParams(LayoutParams.MATCH_PARENT, ViewUtils.dpToPx(this, 1));
+        dividerLayoutParams.topMargin = ViewUtils.dpToPx(this, 8);
         dividerLayoutParams.topToBottom = this.getRatingTitle().getId();
         dividerLayoutParams.bottomToTop = this.getRatingPercentTitle().getId();
-        dividerLayoutParams.endToEnd = 0;
-        dividerLayoutParams.startToStart = 0;
+        dividerLayoutParams.endToEnd = LayoutParams.PARENT_ID;
+        dividerLayoutParams.startToStart = LayoutParams.PARENT_ID;
         final View dividerView = new View(this.getContext());
         dividerView.setId(this.dividerId);
         // 0x20 alpha is 32/255, about 12.5% opaque white.
         dividerView.setBackgroundColor(Color.parseColor("#20FFFFFF"));
         this.divider = dividerView;
         this.addView(this.divider, dividerLayoutParams);
-        ConstraintLayout.LayoutParams iconLayoutParams = new ConstraintLayout.LayoutParams(ViewUtils.dp(this, 32), ViewUtils.dp(this, 32));
+        ConstraintLayout.LayoutParams iconLayoutParams = new ConstraintLayout.LayoutParams(ViewUtils.dpToPx(this, 32), ViewUtils.dpToPx(this, 32));
         iconLayoutParams.bottomToTop = this.dividerId;
-        iconLayoutParams.setMarginEnd(ViewUtils.dp(this, 8));
-        iconLayoutParams.endToEnd = 0;
-        iconLayoutParams.topToTop = 0;
-        final AppCompatImageView appCompatImageView = new AppCompatImageView(this.getContext());
-        appCompatImageView.setId(ViewCompat.generateViewId());
-        appCompatImageView.setImageResource(R.drawable.ic_imdb);
-        this.icon = appCompatImageView;
+        iconLayoutParams.setMarginEnd(ViewUtils.dpToPx(this, 8));
+        iconLayoutParams.endToEnd = LayoutParams.PARENT_ID;
+        iconLayoutParams.topToTop = LayoutParams.PARENT_ID;
+        final AppCompatImageView iconView = new AppCompatImageView(this.getContext());
+        iconView.setId(ViewCompat.generateViewId());
+        iconView.setImageResource(R.drawable.ic_imdb);
+        this.icon = iconView;
         this.addView(this.getIcon(), iconLayoutParams);
-        ConstraintLayout.LayoutParams likeLayoutParams = new ConstraintLayout.LayoutParams(ViewUtils.dp(this, 32), ViewUtils.dp(this, 32));
+        ConstraintLayout.LayoutParams likeLayoutParams = new ConstraintLayout.LayoutParams(ViewUtils.dpToPx(this, 32), ViewUtils.dpToPx(this, 32));
         likeLayoutParams.topToBottom = this.dividerId;
-        likeLayoutParams.setMarginEnd(ViewUtils.dp(this, 8));
-        likeLayoutParams.endToEnd = 0;
-        likeLayoutParams.bottomToBottom = 0;
+        likeLayoutParams.setMarginEnd(ViewUtils.dpToPx(this, 8));
+        likeLayoutParams.endToEnd = LayoutParams.PARENT_ID;
+        likeLayoutParams.bottomToBottom = LayoutParams.PARENT_ID;
         final Context likeContext = this.getContext();
         final CheckableImageView likeView = new CheckableImageView(likeContext, null, 0, 6);
         likeView.setId(ViewCompat.generateViewId());
         likeView.setImageResource(R.drawable.selector_like);
         this.like = likeView;
         this.addView(this.like, likeLayoutParams);
-        ConstraintLayout.LayoutParams dislikeLayoutParams = new ConstraintLayout.LayoutParams(ViewUtils.dp(this, 32), ViewUtils.dp(this, 32));
+        ConstraintLayout.LayoutParams dislikeLayoutParams = new ConstraintLayout.LayoutParams(ViewUtils.dpToPx(this, 32), ViewUtils.dpToPx(this, 32));
         // Placed to the start of like, so the end-to-start order is like, then dislike.
         dislikeLayoutParams.endToStart = this.like.getId();
         dislikeLayoutParams.topToBottom = this.dividerId;
-        dislikeLayoutParams.setMarginEnd(ViewUtils.dp(this, 8));
-        dislikeLayoutParams.bottomToBottom = 0;
+        dislikeLayoutParams.setMarginEnd(ViewUtils.dpToPx(this, 8));
+        dislikeLayoutParams.bottomToBottom = LayoutParams.PARENT_ID;
         final Context dislikeContext = this.getContext();
         final CheckableImageView dislikeView = new CheckableImageView(dislikeContext, null, 0, 6);
         dislikeView.setId(ViewCompat.generateViewId());
         dislikeView.setImageResource(R.drawable.selector_dislike);
         this.dislike = dislikeView;
         this.addView(this.dislike, dislikeLayoutParams);
-        this.setPadding(0, ViewUtils.dp(this, 16), 0, ViewUtils.dp(this, 16));
+        this.setPadding(0, ViewUtils.dpToPx(this, 16), 0, ViewUtils.dpToPx(this, 16));
         this.setBackgroundResource(R.drawable.bg_rating_details);
         // Must run after like and dislike exist, because setStatus checks them. The ordinal maps 0
         // to None, 1 to Liked and 2 to Disliked; any other value throws
