@@ -23,7 +23,7 @@ import com.telterio.shakib.component.CenterButton;
 import com.telterio.shakib.component.InputBox;
 import com.telterio.shakib.component.Text;
 
-import app.ui.binding.SignupFormBinding;
+import app.ui.binding.FragmentLoginPhoneBinding;
 
 import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
@@ -64,8 +64,8 @@ public final class LoginPhoneFragment extends BaseHiltPhoneFragment {
     /**
      * Throws via requireView if called while no view exists.
      */
-    public final SignupFormBinding getBinding() {
-        return(SignupFormBinding)binding.getValue(this, bindingDelegates[0]);
+    public final FragmentLoginPhoneBinding getBinding() {
+        return(FragmentLoginPhoneBinding)binding.getValue(this, bindingDelegates[0]);
     }
 
     public final LoginViewModel getViewModel() {
@@ -117,8 +117,8 @@ public final class LoginPhoneFragment extends BaseHiltPhoneFragment {
      * Checks group, login, phone and withEmail in that order. missingId names the first view not
      * found. The layout root must be a ScrollView.
      */
-    public static final class BindingFactory extends Lambda<SignupFormBinding> implements Function1<Fragment, SignupFormBinding> {
-        public final SignupFormBinding invoke(Fragment fragment) {
+    public static final class BindingFactory extends Lambda<FragmentLoginPhoneBinding> implements Function1<Fragment, FragmentLoginPhoneBinding> {
+        public final FragmentLoginPhoneBinding invoke(Fragment fragment) {
             View root = fragment.requireView();
             int missingId = R.id.group;
             Group group = (Group)ViewBindings.findChildViewById(root, R.id.group);
@@ -132,7 +132,7 @@ public final class LoginPhoneFragment extends BaseHiltPhoneFragment {
                         missingId = R.id.withEmail;
                         Text withEmail = (Text)ViewBindings.findChildViewById(root, R.id.withEmail);
                         if (withEmail != null) {
-                            return new SignupFormBinding((ScrollView)root, group, login, phone, withEmail);
+                            return new FragmentLoginPhoneBinding((ScrollView)root, group, login, phone, withEmail);
                         }
                     }
                 }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.binding.ResetFormBinding;
+import app.ui.binding.FragmentPasswordBinding;
 
 import com.telterio.shakib.component.CenterButton;
 import com.telterio.shakib.component.InputBox;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Builds ResetFormBinding. The root must be a ScrollView, or the cast throws ClassCastException.
+ * Builds FragmentPasswordBinding. The root must be a ScrollView, or the cast throws ClassCastException.
  */
 public final class BindPasswordView extends Lambda implements Function1 {
     public BindPasswordView() {
@@ -50,7 +50,7 @@ public final class BindPasswordView extends Lambda implements Function1 {
                             missingId = com.telterio.R.id.title;
                             Text title = (Text) ViewBindings.findChildViewById(root, com.telterio.R.id.title);
                             if (title != null) {
-                                return new ResetFormBinding((ScrollView) root, confirmPassword, group, password, register, subtitle, title);
+                                return new FragmentPasswordBinding((ScrollView) root, confirmPassword, group, password, register, subtitle, title);
                             }
                         }
                     }

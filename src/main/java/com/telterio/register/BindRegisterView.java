@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.binding.PinFormBinding;
+import app.ui.binding.FragmentRegisterBinding;
 
 import com.telterio.shakib.component.CenterButton;
 import com.telterio.shakib.component.InputBox;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Builds PinFormBinding from a ScrollView root. Group, phone and register are all required and are
+ * Builds FragmentRegisterBinding from a ScrollView root. Group, phone and register are all required and are
  * checked in that order.
  */
 public final class BindRegisterView extends Lambda implements Function1 {
@@ -39,7 +39,7 @@ public final class BindRegisterView extends Lambda implements Function1 {
                 missingId = com.telterio.R.id.register;
                 CenterButton register = (CenterButton) ViewBindings.findChildViewById(root, com.telterio.R.id.register);
                 if (register != null) {
-                    return new PinFormBinding((ScrollView) root, group, phone, register);
+                    return new FragmentRegisterBinding((ScrollView) root, group, phone, register);
                 }
             }
         }

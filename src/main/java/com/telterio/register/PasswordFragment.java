@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import kotlin.Lazy;
 
 import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
-import app.ui.binding.ResetFormBinding;
+import app.ui.binding.FragmentPasswordBinding;
 
 import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
@@ -52,8 +52,8 @@ public final class PasswordFragment extends HiltPasswordFragmentBase {
     /**
      * The binder calls requireView, so use this only between onViewCreated and view destruction.
      */
-    public final ResetFormBinding getBinding() {
-        return (ResetFormBinding) this.bindingDelegate.getValue(this, delegatedProperties[0]);
+    public final FragmentPasswordBinding getBinding() {
+        return (FragmentPasswordBinding) this.bindingDelegate.getValue(this, delegatedProperties[0]);
     }
 
     public final RegisterViewModel getViewModel() {

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import kotlin.Lazy;
 
 import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
-import app.ui.binding.PinFormBinding;
+import app.ui.binding.FragmentRegisterBinding;
 
 import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
@@ -49,8 +49,8 @@ public final class RegisterFragment extends HiltRegisterFragmentBase {
         this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RegisterViewModel.class), new RegisterStoreProvider(this), new RegisterFactoryProvider(this));
     }
 
-    public final PinFormBinding getBinding() {
-        return (PinFormBinding) this.bindingDelegate.getValue(this, delegatedProperties[0]);
+    public final FragmentRegisterBinding getBinding() {
+        return (FragmentRegisterBinding) this.bindingDelegate.getValue(this, delegatedProperties[0]);
     }
 
     public final RegisterViewModel getViewModel() {

@@ -13,7 +13,7 @@ import com.telterio.shakib.component.InputBox;
 /**
  * A scrollable form with a phone input field and a centered button.
  */
-public final class PinFormBinding implements ViewBinding {
+public final class FragmentRegisterBinding implements ViewBinding {
   @NonNull
   public final ScrollView rootView;
 
@@ -46,7 +46,7 @@ public final class PinFormBinding implements ViewBinding {
    * The binding only holds references. Callers attach the click handling for btnRegister and
    * the input handling for ibPhoneInput.
    */
-  public PinFormBinding(@NonNull ScrollView rootView,
+  public FragmentRegisterBinding(@NonNull ScrollView rootView,
       @NonNull Group phoneInputGroup, @NonNull InputBox ibPhoneInput,
       @NonNull CenterButton btnRegister) {
     this.rootView = rootView;

@@ -12,9 +12,9 @@ import com.telterio.shakib.component.InputBox;
 import com.telterio.shakib.component.Text;
 
 /**
- * A scrollable signup form with an input field, a button and a text.
+ * The phone sign-in form (fragment_login_phone): a phone input, a button and a text.
  */
-public final class SignupFormBinding implements ViewBinding {
+public final class FragmentLoginPhoneBinding implements ViewBinding {
   @NonNull
   public final ScrollView rootView;
 
@@ -48,7 +48,7 @@ public final class SignupFormBinding implements ViewBinding {
    * Every argument must come from the same inflated layout. The binding does no lookup or check of
    * its own.
    */
-  public SignupFormBinding(@NonNull ScrollView rootView, @NonNull Group formGroup,
+  public FragmentLoginPhoneBinding(@NonNull ScrollView rootView, @NonNull Group formGroup,
       @NonNull CenterButton btnLogin, @NonNull InputBox ibPhoneInput,
       @NonNull Text tvWithEmail) {
     this.rootView = rootView;

@@ -12,9 +12,9 @@ import com.telterio.shakib.component.InputBox;
 import com.telterio.shakib.component.Text;
 
 /**
- * A scrollable form with input fields for password reset.
+ * The sign-up password form (fragment_password): password and confirmation fields.
  */
-public final class ResetFormBinding implements ViewBinding {
+public final class FragmentPasswordBinding implements ViewBinding {
   @NonNull
   public final ScrollView rootView;
 
@@ -51,7 +51,7 @@ public final class ResetFormBinding implements ViewBinding {
    * tvSubtitle and tvTitle are accepted but not stored, so subtitle and title texts
    * cannot be reached through this binding.
    */
-  public ResetFormBinding(@NonNull ScrollView rootView, @NonNull InputBox ibConfirmPasswordInput,
+  public FragmentPasswordBinding(@NonNull ScrollView rootView, @NonNull InputBox ibConfirmPasswordInput,
       @NonNull Group formGroup, @NonNull InputBox ibPasswordInput,
       @NonNull CenterButton btnSubmit, @NonNull Text tvSubtitle,
       @NonNull Text tvTitle) {
