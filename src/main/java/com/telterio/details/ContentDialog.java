@@ -57,7 +57,7 @@ public final class ContentDialog extends BaseBottomSheetFragment {
      * The binding is built from the inflated view and released through AppBinders.onViewDestroyed,
      * so use it only while the view exists.
      */
-    public final ViewBindingProperty binding = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new ContentDialog$ViewBindingFactory(), UtilsKt.emptyVbCallback());
+    public final ViewBindingProperty binding = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new ContentDialogBindingFactory(), UtilsKt.emptyVbCallback());
 
     /**
      * Index 0 is the key passed to binding.getValue, so keep this order if entries are added.

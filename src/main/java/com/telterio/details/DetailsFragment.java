@@ -63,7 +63,7 @@ public final class DetailsFragment extends BaseFragment {
         }
     });
 
-    public final ViewBindingProperty binding = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new DetailsFragment$DetailsViewBindingFactory(), UtilsKt.emptyVbCallback());
+    public final ViewBindingProperty binding = FragmentViewBindings.viewBindingFragmentWithCallbacks(this, new DetailsBindingFactory(), UtilsKt.emptyVbCallback());
 
     public static final KProperty[] delegatedProperties = {
             new PropertyReference1Impl(DetailsFragment.class, "binding", "getBinding()Lcom/telterio/databinding/FragmentDetailsBinding;", 0)

@@ -31,8 +31,8 @@ import kotlin.jvm.internal.Lambda;
  * Builds a MovieHeaderBinding, including a nested DetailsPageBinding for the details view. Any
  * missing child throws a NullPointerException naming it.
  */
-public final class DetailsFragment$DetailsViewBindingFactory extends Lambda implements Function1 {
-  public DetailsFragment$DetailsViewBindingFactory() {
+public final class DetailsBindingFactory extends Lambda implements Function1 {
+  public DetailsBindingFactory() {
     super(1);
   }
 

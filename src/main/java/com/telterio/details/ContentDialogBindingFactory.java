@@ -24,8 +24,8 @@ import kotlin.jvm.internal.Lambda;
  * Builds a TabPagerBinding from the fragment's view. Every listed child must exist, or a
  * NullPointerException names the first one that is missing.
  */
-public final class ContentDialog$ViewBindingFactory extends Lambda implements Function1 {
-  public ContentDialog$ViewBindingFactory() {
+public final class ContentDialogBindingFactory extends Lambda implements Function1 {
+  public ContentDialogBindingFactory() {
     super(1);
   }
 
