@@ -633,7 +633,7 @@ public final class AppComponent extends BaseAppComponent {
         @Override
         public void inject(ContentDialog dialog) {
             // Comes from the same root provider that ContentViewModel and DownloadViewModel read.
-            dialog.useCase = appComponent.downloadRepositoryProvider.get();
+            dialog.repository = appComponent.downloadRepositoryProvider.get();
         }
 
         @Override

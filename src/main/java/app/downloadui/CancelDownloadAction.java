@@ -23,7 +23,7 @@ public final class CancelDownloadAction extends kotlin.jvm.internal.Lambda imple
 		DownloadViewModel viewModel = this.dialog.getViewModel();
 		Objects.requireNonNull(viewModel);
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.download, "download");
-		DownloadRepository repository = viewModel.useCase;
+		DownloadRepository repository = viewModel.repository;
 		int id = this.download.getId();
 		// Cancels and then deletes by the same id, so the download is stopped and removed before
 		// the dialog closes.

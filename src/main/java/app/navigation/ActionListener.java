@@ -85,7 +85,7 @@ public final class ActionListener
                         // Throws NullPointerException before the repository is touched if there is
                         // no view model.
                         Objects.requireNonNull(model);
-                        DownloadRepository repository = model.useCase;
+                        DownloadRepository repository = model.repository;
                         int id = download.getId();
                         repository.fetch.pause(id);
                         break;
@@ -107,7 +107,7 @@ public final class ActionListener
                         DownloadViewModel model = dialog.getViewModel();
                         Objects.requireNonNull(model);
                         Status status = download.getStatus();
-                        DownloadRepository repository = model.useCase;
+                        DownloadRepository repository = model.repository;
                         int id = download.getId();
                         // a failed download has to be retried, anything else is resumed
                         if (status == Status.FAILED) {

@@ -31,8 +31,8 @@ public final class ChangePasswordClickAction extends Lambda implements Function1
   }
 
   @Override
-  public Object invoke(Object p1) {
-    Intrinsics.checkNotNullParameter(((View) p1), "it");
+  public Object invoke(Object view) {
+    Intrinsics.checkNotNullParameter(((View) view), "it");
     UserViewModel userViewModel =
         fragment.getViewModel();
     String oldPassword = String.valueOf(fragment.getBinding().oldPasswordInput.getInput().getText());

@@ -31,8 +31,8 @@ public final class EditInfoClickAction extends Lambda implements Function1 {
   }
 
   @Override
-  public Object invoke(Object p1) {
-    Intrinsics.checkNotNullParameter(((View) p1), "it");
+  public Object invoke(Object view) {
+    Intrinsics.checkNotNullParameter(((View) view), "it");
     UserViewModel userViewModel = fragment.getViewModel();
     String name =
         String.valueOf(this.fragment.getBinding().nameInput.getInput().getText());

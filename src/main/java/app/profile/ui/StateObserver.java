@@ -32,12 +32,12 @@ public final class StateObserver implements Observer {
   }
 
   @Override
-  public final void onChanged(Object p1) {
+  public final void onChanged(Object value) {
     // States other than Error, Loading and Success change nothing in either branch.
     switch (branch) {
       case 0: {
         EditInfoFragment editInfoFragment = this.fragment;
-        State state = (State) p1;
+        State state = (State) value;
         // A load error only stops the spinner; unlike the submit branch, no message is shown.
         if (state instanceof State.Error) {
           editInfoFragment.getBinding().submitButton.setLoading(false);
@@ -56,7 +56,7 @@ public final class StateObserver implements Observer {
       }
       default: {
         EditInfoFragment editInfoFragment = this.fragment;
-        State state = (State) p1;
+        State state = (State) value;
         if (state instanceof State.Error) {
           editInfoFragment.getBinding().submitButton.setLoading(false);
           UiHelpers.showMessage(editInfoFragment, ((State.Error) state).getMessage());

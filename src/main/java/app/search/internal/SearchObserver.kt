@@ -9,22 +9,22 @@ import com.telterio.search.SearchFragment
 import com.xwray.groupie.GroupAdapter
 
 /**
- * One observer class serves both observed sources; kind picks how p1 is cast, so a mismatched kind
+ * One observer class serves both observed sources; kind picks how value is cast, so a mismatched kind
  * throws ClassCastException.
  */
 public class SearchObserver(private val fragment: SearchFragment, private val kind: Int) : Observer<Any> {
-    override fun onChanged(p1: Any?) {
+    override fun onChanged(value: Any?) {
       with(fragment) {
           // kind 0 observes the span count, every other kind the search state
           when(kind) {
               0 -> {
                   // A null value also throws here, since the cast is non-nullable.
-                  val column = p1 as Int
+                  val column = value as Int
 
                   (binding.recyclerView.layoutManager as GridLayoutManager).spanCount = column
               }
               else -> {
-                  val state = p1 as State<*>
+                  val state = value as State<*>
                   when (state) {
                       is State.Loading -> { binding.progressBar.visibility = View.VISIBLE }
                       is State.Error -> {

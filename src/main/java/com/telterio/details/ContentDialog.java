@@ -39,14 +39,14 @@ import kotlin.reflect.KProperty;
 
 /**
  * Bottom sheet for one content item with a tabbed pager. It needs navigation arguments and an
- * injected useCase before its view is created.
+ * injected repository before its view is created.
  */
 public final class ContentDialog extends BaseBottomSheetFragment {
     /**
      * This must be assigned before onViewCreated runs, because both observers are registered on it
      * there.
      */
-    public DownloadRepository useCase;
+    public DownloadRepository repository;
 
     /**
      * The arguments are read from the fragment's Bundle only on the first getValue. The getter
@@ -82,8 +82,8 @@ public final class ContentDialog extends BaseBottomSheetFragment {
         mediator.attach();
         // Both observers use the view lifecycle owner, so they are removed when the view is
         // destroyed even if the dialog fragment lives on.
-        useCase.responses.observe(getViewLifecycleOwner(), new ContentDialogObserver(this, 0));
-        useCase.completions.observe(getViewLifecycleOwner(), new ContentDialogObserver(this, 1));
+        repository.responses.observe(getViewLifecycleOwner(), new ContentDialogObserver(this, 0));
+        repository.completions.observe(getViewLifecycleOwner(), new ContentDialogObserver(this, 1));
     }
 
     public final TabPagerBinding getBinding() {

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
  * Bridges Fetch download state into LiveData for the download screens.
  */
 public final class DownloadViewModel extends ViewModel {
-    public final DownloadRepository useCase;
+    public final DownloadRepository repository;
     public final MutableLiveData<List<DownloadItem>> items;
     public final MutableLiveData<DownloadItem> progressItem;
     public final MutableLiveData<Download> latestDownload;
@@ -31,19 +31,19 @@ public final class DownloadViewModel extends ViewModel {
      * registered, which both screens do before calling this.
      */
     public final void loadDownloads() {
-        this.useCase.fetch.getDownloads(new DownloadCallbackAdapter(this));
-        this.useCase.fetch.addListener(this.listener, true);
+        this.repository.fetch.getDownloads(new DownloadCallbackAdapter(this));
+        this.repository.fetch.addListener(this.listener, true);
     }
 
     @Override
     public void onCleared() {
         // Detaches the listener so Fetch stops calling into a cleared view model.
-        this.useCase.fetch.removeListener(this.listener);
+        this.repository.fetch.removeListener(this.listener);
     }
 
-    public DownloadViewModel(DownloadRepository useCase) {
+    public DownloadViewModel(DownloadRepository repository) {
         super();
-        this.useCase = useCase;
+        this.repository = repository;
         this.items = new MutableLiveData<>();
         this.progressItem = new MutableLiveData<>();
         this.latestDownload = new MutableLiveData<>();
@@ -88,7 +88,7 @@ public final class DownloadViewModel extends ViewModel {
             Download download = (Download) p1;
 
             DownloadViewModel.this.latestDownload.setValue(download);
-            DownloadViewModel.this.useCase.fetch.getDownloads(new DownloadCallbackAdapter(DownloadViewModel.this));
+            DownloadViewModel.this.repository.fetch.getDownloads(new DownloadCallbackAdapter(DownloadViewModel.this));
             return Unit.INSTANCE;
         }
     }

@@ -45,7 +45,6 @@ public final class CategoryItem extends BindableItem<ShapeImageLayoutBinding> {
     }
 
     private static final void navigateToGenre(CategoryItem categoryItem, View view) {
-        Intrinsics.checkNotNullParameter(categoryItem, "this$0");
         Intrinsics.checkNotNullExpressionValue(view, "it");
         // Opens the group movies screen with the genre title as label, the fixed
         // "master-group-movies" key and a query built from the genre id.

@@ -45,12 +45,12 @@ public final class LoginEmailFragment extends BaseHiltEmailFragment {
      * Property references handed to the binding delegate; index 0 is the binding property used by
      * getBinding.
      */
-    public static final KProperty<?>[] bindingDelegates;
+    public static final KProperty<?>[] delegatedProperties;
     private final ViewBindingProperty binding;
     public final Lazy viewModel;
 
     static {
-        bindingDelegates = new KProperty<?>[]{new PropertyReference1Impl(LoginEmailFragment.class, "binding",
+        delegatedProperties = new KProperty<?>[]{new PropertyReference1Impl(LoginEmailFragment.class, "binding",
                 "getBinding()Lcom/telterio/databinding/FragmentLoginEmailBinding;", 0)};
     }
 
@@ -73,7 +73,7 @@ public final class LoginEmailFragment extends BaseHiltEmailFragment {
      * onCreateView or after the view is gone.
      */
     public final LoginFormBinding getBinding() {
-        return(LoginFormBinding)binding.getValue(this, bindingDelegates[0]);
+        return(LoginFormBinding)binding.getValue(this, delegatedProperties[0]);
     }
 
     public final LoginViewModel getViewModel() {

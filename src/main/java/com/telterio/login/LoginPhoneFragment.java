@@ -41,12 +41,12 @@ import kotlin.reflect.KProperty;
  * input and results set on one screen stay visible to the other.
  */
 public final class LoginPhoneFragment extends BaseHiltPhoneFragment {
-    public static final KProperty<?>[] bindingDelegates;
+    public static final KProperty<?>[] delegatedProperties;
     public final ViewBindingProperty binding;
     public final Lazy viewModel;
 
     static {
-        bindingDelegates = new KProperty<?>[]{new PropertyReference1Impl(LoginPhoneFragment.class, "binding",
+        delegatedProperties = new KProperty<?>[]{new PropertyReference1Impl(LoginPhoneFragment.class, "binding",
                 "getBinding()Lcom/telterio/databinding/FragmentLoginPhoneBinding;", 0)};
     }
 
@@ -65,7 +65,7 @@ public final class LoginPhoneFragment extends BaseHiltPhoneFragment {
      * Throws via requireView if called while no view exists.
      */
     public final FragmentLoginPhoneBinding getBinding() {
-        return(FragmentLoginPhoneBinding)binding.getValue(this, bindingDelegates[0]);
+        return(FragmentLoginPhoneBinding)binding.getValue(this, delegatedProperties[0]);
     }
 
     public final LoginViewModel getViewModel() {

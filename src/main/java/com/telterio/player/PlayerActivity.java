@@ -57,7 +57,7 @@ import player.PlayerState;
  * set.
  */
 public final class PlayerActivity extends InjectableActivity implements PlayerCallbacks {
-    public static final KProperty<?>[] bindingDelegates;
+    public static final KProperty<?>[] delegatedProperties;
     public final ViewBindingProperty binding = ActivityViewBindings.viewBindingActivityWithCallbacks(this, UtilsKt.emptyVbCallback(), new BindingFactory());
     /**
      * The progress bar is found by id on first use, so the first access must come after the
@@ -119,7 +119,7 @@ public final class PlayerActivity extends InjectableActivity implements PlayerCa
     }
 
     public final PlayerBinding getBinding() {
-        return(PlayerBinding)binding.getValue(this, bindingDelegates[0]);
+        return(PlayerBinding)binding.getValue(this, delegatedProperties[0]);
     }
 
     @Override public void onError(Uri mediaReference, ExoPlaybackException exception) {
@@ -240,7 +240,7 @@ public final class PlayerActivity extends InjectableActivity implements PlayerCa
 
     static {
         Companion = new PlayerActivity.Companion(null);
-        bindingDelegates = new KProperty<?>[]{new PropertyReference1Impl(PlayerActivity.class, "binding", "getBinding()Lcom/telterio/databinding/ActivityPlayerBinding;", 0)};
+        delegatedProperties = new KProperty<?>[]{new PropertyReference1Impl(PlayerActivity.class, "binding", "getBinding()Lcom/telterio/databinding/ActivityPlayerBinding;", 0)};
     }
 
     public static void start(Context context, String title, String subtitle, String url) {
