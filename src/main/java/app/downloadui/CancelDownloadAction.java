@@ -4,8 +4,6 @@ import com.tonyodev.fetch2.Download;
 import com.telterio.download.DownloadDialog;
 import com.telterio.download.DownloadViewModel;
 
-import java.util.Objects;
-
 public final class CancelDownloadAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
 	public final DownloadDialog dialog;
@@ -21,7 +19,6 @@ public final class CancelDownloadAction extends kotlin.jvm.internal.Lambda imple
 	@Override
 	public Object invoke() {
 		DownloadViewModel viewModel = this.dialog.getViewModel();
-		Objects.requireNonNull(viewModel);
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.download, "download");
 		DownloadRepository repository = viewModel.repository;
 		int id = this.download.getId();

@@ -9,7 +9,6 @@ import com.telterio.item.DownloadOptionItem;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 /**
  * kind selects the payload: 0 expects a DownloadItem and any other value a Download, so a
@@ -49,7 +48,6 @@ public final class DownloadObserver implements Observer {
 					this.dialog.optionsGroup.setHeader(new DownloadItem(download, true));
 					com.xwray.groupie.Section downloadItemSection = this.dialog.optionsGroup;
 					List<DownloadOptionItem> downloadOptionItems = this.dialog.buildOptions(download);
-					Objects.requireNonNull(downloadItemSection);
 					// buildOptions must return an ArrayList or this cast throws.
 					ArrayList<DownloadOptionItem> groups = (ArrayList<DownloadOptionItem>) downloadOptionItems;
 					// An empty option list leaves the current children in place.

@@ -30,7 +30,6 @@ import com.telterio.shakib.component.ConfirmDialog;
 
 import java.util.Arrays;
 import java.util.List;
-import java.util.Objects;
 
 import com.xwray.groupie.Item;
 import com.xwray.groupie.OnItemClickListener;
@@ -82,9 +81,6 @@ public final class ActionListener
                 case R.string.pause_download:
                     {
                         DownloadViewModel model = dialog.getViewModel();
-                        // Throws NullPointerException before the repository is touched if there is
-                        // no view model.
-                        Objects.requireNonNull(model);
                         DownloadRepository repository = model.repository;
                         int id = download.getId();
                         repository.fetch.pause(id);
@@ -105,7 +101,6 @@ public final class ActionListener
                 case R.string.resume_download:
                     {
                         DownloadViewModel model = dialog.getViewModel();
-                        Objects.requireNonNull(model);
                         Status status = download.getStatus();
                         DownloadRepository repository = model.repository;
                         int id = download.getId();

@@ -16,8 +16,6 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import java.util.Objects;
-
 /**
  * Submit handler: reads the three password fields and starts a ChangePasswordTask with them.
  */
@@ -38,9 +36,6 @@ public final class ChangePasswordClickAction extends Lambda implements Function1
     String oldPassword = String.valueOf(fragment.getBinding().oldPasswordInput.getInput().getText());
     String newPassword = String.valueOf(fragment.getBinding().newPasswordInput.getInput().getText());
     String confirmPassword = String.valueOf(fragment.getBinding().confirmPasswordInput.getInput().getText());
-    // Checked only after the fields are read; a null view model throws before any request is
-    // built.
-    Objects.requireNonNull(userViewModel);
     ChangePasswordRequest request =
         new ChangePasswordRequest(newPassword, oldPassword, confirmPassword);
     // The task is not awaited; the click returns at once.

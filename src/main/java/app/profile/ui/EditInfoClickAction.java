@@ -16,8 +16,6 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import java.util.Objects;
-
 /**
  * Submit handler for edit info: sends the current name and email fields through an EditInfoTask.
  */
@@ -38,8 +36,6 @@ public final class EditInfoClickAction extends Lambda implements Function1 {
         String.valueOf(this.fragment.getBinding().nameInput.getInput().getText());
     String email =
         String.valueOf(this.fragment.getBinding().emailInput.getInput().getText());
-    // A null view model throws here, after the fields are read and before a request exists.
-    Objects.requireNonNull(userViewModel);
     EditInfoRequest request = new EditInfoRequest(name, email);
     BuildersKt.launch(
         ViewModelKt.getViewModelScope(userViewModel),
