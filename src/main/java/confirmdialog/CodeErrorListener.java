@@ -18,7 +18,7 @@ public final class CodeErrorListener implements Function1<Boolean, Unit> {
 
     @Override
     public Unit invoke(Boolean showError) {
-        dialog.getBinding().progressView.setEnabled(!showError);
+        dialog.getBinding().button.setEnabled(!showError);
         return Unit.INSTANCE;
     }
 }

@@ -47,15 +47,15 @@ public final class ConfirmPhoneObserver implements Observer {
             default: {
                 State state = (State) value;
                 if (state instanceof State.Loading) {
-                    dialog.getBinding().progressView.setLoading(true);
+                    dialog.getBinding().button.setLoading(true);
                 } else if (state instanceof State.Error) {
                     // On error, loading stops, the code input shows an error, and the message is
                     // shown to the user.
-                    dialog.getBinding().progressView.setLoading(false);
+                    dialog.getBinding().button.setLoading(false);
                     dialog.getBinding().codeInput.setShowError(true);
                     UiHelpers.showError(dialog, ((State.Error) state).getMessage());
                 } else if (state instanceof State.Success) {
-                    dialog.getBinding().progressView.setLoading(false);
+                    dialog.getBinding().button.setLoading(false);
                     dialog.dismiss();
                 }
                 // This runs after every state, including Loading and any state not matched above.

@@ -20,19 +20,11 @@ public final class ActivityIntroBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     @NonNull
-    public final Text enterText;
-
-    @NonNull
-    public final CenterButton firstButton;
-
-    @NonNull
-    public final CenterButton secondButton;
-
-    // Other names the callers use for the views above (the same objects).
-    @NonNull
     public final Text enter;
+
     @NonNull
     public final CenterButton login;
+
     @NonNull
     public final CenterButton register;
 
@@ -50,15 +42,12 @@ public final class ActivityIntroBinding implements ViewBinding {
             @NonNull Text description,
             @NonNull Text enter,
             @NonNull ShapeableImageView image,
-            @NonNull CenterButton firstButton,
+            @NonNull CenterButton login,
             @NonNull ImageView logo,
-            @NonNull CenterButton secondButton) {
+            @NonNull CenterButton register) {
         this.root = root;
-        this.enterText = enter;
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
         this.enter = enter;
-        this.login = firstButton;
-        this.register = secondButton;
+        this.login = login;
+        this.register = register;
     }
 }

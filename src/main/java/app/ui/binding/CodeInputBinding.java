@@ -28,18 +28,12 @@ public final class CodeInputBinding implements ViewBinding {
     public final Text title;
 
     @NonNull
-    public final Text resendText;
+    public final Text resend;
 
-    @NonNull
-    public final Text message;
-
-    // Other names the callers use for the views above (the same objects).
-    @NonNull
-    public final CenterButton progressView;
     @NonNull
     public final Text description;
-    @NonNull
-    public final Text resend;
+
+    // Other names the callers use for the views above (the same objects).
     @NonNull
     public final Text timer;
 
@@ -57,7 +51,7 @@ public final class CodeInputBinding implements ViewBinding {
             @NonNull ConstraintLayout root,
             @NonNull CodeInput codeInput,
             @NonNull CenterButton button,
-            @NonNull Text message,
+            @NonNull Text description,
             @NonNull Group group,
             @NonNull Text resend,
             @NonNull Text timer,
@@ -66,11 +60,8 @@ public final class CodeInputBinding implements ViewBinding {
         this.codeInput = codeInput;
         this.button = button;
         this.title = title;
-        this.resendText = resend;
-        this.message = message;
-        this.progressView = button;
-        this.description = message;
         this.resend = resend;
+        this.description = description;
         this.timer = timer;
     }
 }

@@ -14,10 +14,6 @@ public final class FieldBinding implements ViewBinding {
     @NonNull
     public final Field root;
 
-    // Other names the callers use for the views above (the same objects).
-    @NonNull
-    public final Field field;
-
     @Override
     @NonNull
     public View getRoot() {
@@ -27,6 +23,5 @@ public final class FieldBinding implements ViewBinding {
 
     public FieldBinding(@NonNull Field root) {
         this.root = root;
-        this.field = root;
     }
 }

@@ -73,7 +73,7 @@ public final class ConfirmPhoneDialog extends InjectableBottomSheetDialogFragmen
 		getBinding().description.setText(getString(R.string.confirm_phone_description, response.getShowingPhone()));
 		getBinding().codeInput.setErrorListener(new CodeErrorListener(this));
 		getBinding().codeInput.setCodeListener(new CodeSubmitHandler(this, response));
-		getBinding().resendText.setOnClickListener(new app.navigation.ClickListener(this));
+		getBinding().resend.setOnClickListener(new app.navigation.ClickListener(this));
 		getBinding().button.setOnClick(new VerifyClickHandler(this, response));
 		// Observer indexes 0, 1 and 2 pair with timeText, resendEnabled and state in this order;
 		// keep them matched when adding streams.

@@ -21,8 +21,8 @@ public final class PropertiesItem extends BindableItem<FieldBinding> {
 
     @Override
     public void bind(@NonNull final FieldBinding binding, int positions) {
-        binding.field.getName().setText(property.getKey());
-        binding.field.getValue().setText(property.getValue());
+        binding.root.getName().setText(property.getKey());
+        binding.root.getValue().setText(property.getValue());
     }
 
     @Override
