@@ -46,7 +46,7 @@ public final class DetailsObserver implements Observer {
                 } else if (detailsState instanceof State.Success) {
                     fragment.showLoading(false);
                     Details details = (Details) ((State.Success) detailsState).getData();
-                    UiHelpers.loadImage(fragment.getBinding().image, details.getMovie().getPicture());
+                    UiHelpers.loadImage(fragment.getBinding().movieImage, details.getMovie().getPicture());
                     fragment.getBinding().toolbar.setTitle(details.getMovie().getTitle());
                     fragment.getBinding().details.story.getValue().setText(details.getMovie().getStory());
                     fragment.getBinding().details.about.getValue().setText(details.getMovie().getAbout());
@@ -56,7 +56,7 @@ public final class DetailsObserver implements Observer {
                     fragment.getBinding().details.year.getValue().setText(String.valueOf(details.getMovie().getYearMade()));
                     // The runtime goes in as the raw integer; for example, 120 fills the minutes
                     // placeholder with 120.
-                    fragment.getBinding().details.time.getValue().setText(fragment.getString(R.string.minutes, Integer.valueOf(details.getMovie().getTime())));
+                    fragment.getBinding().details.duration.getValue().setText(fragment.getString(R.string.minutes, Integer.valueOf(details.getMovie().getTime())));
                     fragment.getBinding().details.story.getName().setText(fragment.getString(R.string.movie_story, details.getMovie().getTitle()));
                     fragment.getBinding().details.about.getName().setText(fragment.getString(R.string.about_movie, details.getMovie().getTitle()));
                     fragment.getBinding().details.rating.getRatingTitle().setText(fragment.getString(R.string.rate_from, Double.valueOf(details.getMovie().getImdbPoint())));
@@ -105,7 +105,7 @@ public final class DetailsObserver implements Observer {
                     fragment.getBinding().downloadButton.setLoading(false);
                     // The duration passed on is the text already shown in the time field, meaning
                     // the formatted minutes string rather than the raw number.
-                    FragmentKt.findNavController(fragment).navigate(new ActionToContentDialog((ContentResponse) ((State.Success) contentState).getData(), fragment.getBinding().details.time.getValue().getText().toString()));
+                    FragmentKt.findNavController(fragment).navigate(new ActionToContentDialog((ContentResponse) ((State.Success) contentState).getData(), fragment.getBinding().details.duration.getValue().getText().toString()));
                 } else if (contentState instanceof State.Loading) {
                     fragment.getBinding().downloadButton.setLoading(true);
                 }

@@ -21,66 +21,38 @@ public final class DetailsPageBinding implements ViewBinding {
   public final NestedScrollView rootView;
 
   @NonNull
-  public final ExpandableField aboutField;
-
-  @NonNull
-  public final Field ageField;
-
-  @NonNull
-  public final RecyclerView castList;
-
-  @NonNull
-  public final SectionDivider artistsDivider;
-
-  @NonNull
-  public final Field countryField;
-
-  @NonNull
-  public final Field durationField;
-
-  @NonNull
-  public final Field genreField;
-
-  @NonNull
-  public final RecyclerView propertiesRecycler;
-
-  @NonNull
-  public final RatingDetails ratingDetails;
-
-  @NonNull
-  public final SectionDivider similarDivider;
-
-  @NonNull
-  public final ExpandableField storyField;
-
-  @NonNull
-  public final Field yearValueText;
-
-  // Other names the callers use for the views above (the same objects).
-  @NonNull
-  public final NestedScrollView root;
-  @NonNull
   public final ExpandableField about;
+
   @NonNull
   public final Field age;
+
   @NonNull
   public final RecyclerView artistsList;
+
   @NonNull
   public final SectionDivider artistsTitle;
+
   @NonNull
   public final Field country;
+
   @NonNull
-  public final Field time;
+  public final Field duration;
+
   @NonNull
   public final Field genres;
+
   @NonNull
   public final RecyclerView propertiesList;
+
   @NonNull
   public final RatingDetails rating;
+
   @NonNull
   public final SectionDivider similarTitle;
+
   @NonNull
   public final ExpandableField story;
+
   @NonNull
   public final Field year;
 
@@ -89,39 +61,26 @@ public final class DetailsPageBinding implements ViewBinding {
    * compiles but binds the wrong views. similarList is accepted but not kept as a field.
    */
   public DetailsPageBinding(@NonNull NestedScrollView rootView,
-      @NonNull ExpandableField aboutField, @NonNull Field ageField,
-      @NonNull RecyclerView castList, @NonNull SectionDivider artistsDivider,
-      @NonNull Field countryField, @NonNull Field durationField,
-      @NonNull Field genreField, @NonNull RecyclerView propertiesRecycler,
-      @NonNull RatingDetails ratingDetails, @NonNull RecyclerView similarList,
-      @NonNull SectionDivider similarDivider, @NonNull ExpandableField storyField,
-      @NonNull Field yearValueText) {
+      @NonNull ExpandableField about, @NonNull Field age,
+      @NonNull RecyclerView artistsList, @NonNull SectionDivider artistsTitle,
+      @NonNull Field country, @NonNull Field duration,
+      @NonNull Field genres, @NonNull RecyclerView propertiesList,
+      @NonNull RatingDetails rating, @NonNull RecyclerView similarList,
+      @NonNull SectionDivider similarTitle, @NonNull ExpandableField story,
+      @NonNull Field year) {
     this.rootView = rootView;
-    this.aboutField = aboutField;
-    this.ageField = ageField;
-    this.castList = castList;
-    this.artistsDivider = artistsDivider;
-    this.countryField = countryField;
-    this.durationField = durationField;
-    this.genreField = genreField;
-    this.propertiesRecycler = propertiesRecycler;
-    this.ratingDetails = ratingDetails;
-    this.similarDivider = similarDivider;
-    this.storyField = storyField;
-    this.yearValueText = yearValueText;
-    this.root = rootView;
-    this.about = aboutField;
-    this.age = ageField;
-    this.artistsList = castList;
-    this.artistsTitle = artistsDivider;
-    this.country = countryField;
-    this.time = durationField;
-    this.genres = genreField;
-    this.propertiesList = propertiesRecycler;
-    this.rating = ratingDetails;
-    this.similarTitle = similarDivider;
-    this.story = storyField;
-    this.year = yearValueText;
+    this.about = about;
+    this.age = age;
+    this.artistsList = artistsList;
+    this.artistsTitle = artistsTitle;
+    this.country = country;
+    this.duration = duration;
+    this.genres = genres;
+    this.propertiesList = propertiesList;
+    this.rating = rating;
+    this.similarTitle = similarTitle;
+    this.story = story;
+    this.year = year;
   }
 
   /**

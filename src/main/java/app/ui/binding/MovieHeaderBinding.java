@@ -15,7 +15,7 @@ import com.telterio.shakib.component.DownloadButton;
 
 /**
  * The details page is held as a nested binding rather than flattened, so its views are reached
- * through detailsPage.
+ * through details.
  */
 public final class MovieHeaderBinding implements ViewBinding {
   @NonNull
@@ -25,7 +25,7 @@ public final class MovieHeaderBinding implements ViewBinding {
   public final CollapsingToolbarLayout collapsingToolbar;
 
   @NonNull
-  public final DetailsPageBinding detailsPage;
+  public final DetailsPageBinding details;
 
   @NonNull
   public final DownloadButton downloadButton;
@@ -37,16 +37,6 @@ public final class MovieHeaderBinding implements ViewBinding {
   public final ProgressBar progressBar;
 
   @NonNull
-  public final Toolbar topAppBar;
-
-  // Other names the callers use for the views above (the same objects).
-  @NonNull
-  public final DetailsPageBinding details;
-  @NonNull
-  public final DownloadButton download;
-  @NonNull
-  public final ImageView image;
-  @NonNull
   public final Toolbar toolbar;
 
   /**
@@ -54,20 +44,16 @@ public final class MovieHeaderBinding implements ViewBinding {
    */
   public MovieHeaderBinding(@NonNull CoordinatorLayout rootView,
       @NonNull AppBarLayout appbar, @NonNull CollapsingToolbarLayout collapsingToolbar,
-      @NonNull DetailsPageBinding detailsPage, @NonNull DownloadButton downloadButton,
+      @NonNull DetailsPageBinding details, @NonNull DownloadButton downloadButton,
       @NonNull ImageView movieImage, @NonNull ProgressBar progressBar,
-      @NonNull Toolbar topAppBar) {
+      @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.collapsingToolbar = collapsingToolbar;
-    this.detailsPage = detailsPage;
+    this.details = details;
     this.downloadButton = downloadButton;
     this.movieImage = movieImage;
     this.progressBar = progressBar;
-    this.topAppBar = topAppBar;
-    this.details = detailsPage;
-    this.download = downloadButton;
-    this.image = movieImage;
-    this.toolbar = topAppBar;
+    this.toolbar = toolbar;
   }
 
   @Override

@@ -83,8 +83,8 @@ public final class DetailsFragment extends BaseFragment {
      */
     public final void showLoading(boolean show) {
         getBinding().progressBar.setVisibility(show ? View.VISIBLE : View.GONE);
-        getBinding().details.root.setVisibility(show ? View.GONE : View.VISIBLE);
-        getBinding().download.setVisibility(show ? View.GONE : View.VISIBLE);
+        getBinding().details.rootView.setVisibility(show ? View.GONE : View.VISIBLE);
+        getBinding().downloadButton.setVisibility(show ? View.GONE : View.VISIBLE);
     }
 
     @Override
