@@ -20,36 +20,25 @@ public final class FormScrollBinding implements ViewBinding {
   public final ScrollView rootView;
 
   @NonNull
-  public final CenterButton btnSubmitField;
-
-  @NonNull
-  public final InputBox ibEmailInput;
-
-  @NonNull
-  public final InputBox ibNameInput;
-
-  // Other names the callers use for the views above (the same objects).
-  @NonNull
   public final CenterButton submitButton;
+
   @NonNull
   public final InputBox emailInput;
+
   @NonNull
   public final InputBox nameInput;
 
   /**
    * Both inputs share the InputBox type. Passing them in the wrong order compiles but swaps
-   * ibEmailInput and ibNameInput at runtime.
+   * emailInput and nameInput at runtime.
    */
   public FormScrollBinding(@NonNull ScrollView rootView,
-      @NonNull CenterButton btnSubmitField, @NonNull InputBox ibEmailInput,
-      @NonNull InputBox ibNameInput) {
+      @NonNull CenterButton submitButton, @NonNull InputBox emailInput,
+      @NonNull InputBox nameInput) {
     this.rootView = rootView;
-    this.btnSubmitField = btnSubmitField;
-    this.ibEmailInput = ibEmailInput;
-    this.ibNameInput = ibNameInput;
-    this.submitButton = btnSubmitField;
-    this.emailInput = ibEmailInput;
-    this.nameInput = ibNameInput;
+    this.submitButton = submitButton;
+    this.emailInput = emailInput;
+    this.nameInput = nameInput;
   }
 
   @Override

@@ -21,24 +21,16 @@ public final class FragmentHomeBinding implements ViewBinding {
   public final CoordinatorLayout rootView;
 
   @NonNull
-  public final TabLayout tabPostType;
-
-  @NonNull
-  public final ViewPager2 pagerPostType;
-
-  // Other names the callers use for the views above (the same objects).
-  @NonNull
   public final TabLayout tabLayout;
+
   @NonNull
   public final ViewPager2 pager;
 
   public FragmentHomeBinding(@NonNull CoordinatorLayout rootView,
-      @NonNull TabLayout tabPostType, @NonNull ViewPager2 pagerPostType) {
+      @NonNull TabLayout tabLayout, @NonNull ViewPager2 pager) {
     this.rootView = rootView;
-    this.tabPostType = tabPostType;
-    this.pagerPostType = pagerPostType;
-    this.tabLayout = tabPostType;
-    this.pager = pagerPostType;
+    this.tabLayout = tabLayout;
+    this.pager = pager;
   }
 
   @Override
