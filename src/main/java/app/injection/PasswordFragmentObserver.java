@@ -28,11 +28,11 @@ public final class PasswordFragmentObserver implements Observer {
         switch(this.caseIndex) {
             case 0:
                 String passwordError = (String) value;
-                this.fragment.getBinding().passwordLayout.setError(passwordError);
+                this.fragment.getBinding().passwordField.setError(passwordError);
                 return;
             case 1:
                 String confirmError = (String) value;
-                this.fragment.getBinding().confirmPasswordLayout.setError(confirmError);
+                this.fragment.getBinding().confirmPasswordField.setError(confirmError);
                 return;
             default:
                 state = (State) value;
@@ -40,13 +40,13 @@ public final class PasswordFragmentObserver implements Observer {
                 // message. Any other state leaves the buttons as they are.
                 if (!(state instanceof State.Loading)) {
                     if (state instanceof State.Error) {
-                        this.fragment.getBinding().progressButton.setLoading(false);
+                        this.fragment.getBinding().submitButton.setLoading(false);
                         this.fragment.getBinding().submitButton.setEnabled(true);
                         UiHelpers.showMessage(this.fragment, ((State.Error) state).getMessage());
                         break;
                     }
                 } else {
-                    this.fragment.getBinding().progressButton.setLoading(true);
+                    this.fragment.getBinding().submitButton.setLoading(true);
                     this.fragment.getBinding().submitButton.setEnabled(false);
                     break;
                 }

@@ -26,21 +26,11 @@ public final class FragmentLoginPhoneBinding implements ViewBinding {
   public final Group formGroup;
 
   @NonNull
-  public final CenterButton btnLogin;
-
-  @NonNull
-  public final InputBox ibPhoneInput;
-
-  @NonNull
-  public final Text tvWithEmail;
-
-  // Other names the callers use for the views above (the same objects).
-  @NonNull
-  public final Group group;
-  @NonNull
   public final CenterButton login;
+
   @NonNull
   public final InputBox phoneField;
+
   @NonNull
   public final Text withEmail;
 
@@ -49,17 +39,13 @@ public final class FragmentLoginPhoneBinding implements ViewBinding {
    * its own.
    */
   public FragmentLoginPhoneBinding(@NonNull ScrollView rootView, @NonNull Group formGroup,
-      @NonNull CenterButton btnLogin, @NonNull InputBox ibPhoneInput,
-      @NonNull Text tvWithEmail) {
+      @NonNull CenterButton login, @NonNull InputBox phoneField,
+      @NonNull Text withEmail) {
     this.rootView = rootView;
     this.formGroup = formGroup;
-    this.btnLogin = btnLogin;
-    this.ibPhoneInput = ibPhoneInput;
-    this.tvWithEmail = tvWithEmail;
-    this.group = formGroup;
-    this.login = btnLogin;
-    this.phoneField = ibPhoneInput;
-    this.withEmail = tvWithEmail;
+    this.login = login;
+    this.phoneField = phoneField;
+    this.withEmail = withEmail;
   }
 
   @Override

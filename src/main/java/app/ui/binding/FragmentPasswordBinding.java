@@ -19,7 +19,7 @@ public final class FragmentPasswordBinding implements ViewBinding {
   public final ScrollView rootView;
 
   @NonNull
-  public final InputBox ibConfirmPasswordInput;
+  public final InputBox confirmPasswordField;
 
   /**
    * Visibility set on this Group is applied to each view it references.
@@ -28,44 +28,24 @@ public final class FragmentPasswordBinding implements ViewBinding {
   public final Group formGroup;
 
   @NonNull
-  public final InputBox ibPasswordInput;
+  public final InputBox passwordField;
 
-  @NonNull
-  public final CenterButton btnSubmit;
-
-  // Other names the callers use for the views above (the same objects).
   @NonNull
   public final CenterButton submitButton;
-  @NonNull
-  public final CenterButton progressButton;
-  @NonNull
-  public final InputBox passwordField;
-  @NonNull
-  public final InputBox passwordLayout;
-  @NonNull
-  public final InputBox confirmPasswordField;
-  @NonNull
-  public final InputBox confirmPasswordLayout;
 
   /**
    * tvSubtitle and tvTitle are accepted but not stored, so subtitle and title texts
    * cannot be reached through this binding.
    */
-  public FragmentPasswordBinding(@NonNull ScrollView rootView, @NonNull InputBox ibConfirmPasswordInput,
-      @NonNull Group formGroup, @NonNull InputBox ibPasswordInput,
-      @NonNull CenterButton btnSubmit, @NonNull Text tvSubtitle,
+  public FragmentPasswordBinding(@NonNull ScrollView rootView, @NonNull InputBox confirmPasswordField,
+      @NonNull Group formGroup, @NonNull InputBox passwordField,
+      @NonNull CenterButton submitButton, @NonNull Text tvSubtitle,
       @NonNull Text tvTitle) {
     this.rootView = rootView;
-    this.ibConfirmPasswordInput = ibConfirmPasswordInput;
+    this.confirmPasswordField = confirmPasswordField;
     this.formGroup = formGroup;
-    this.ibPasswordInput = ibPasswordInput;
-    this.btnSubmit = btnSubmit;
-    this.submitButton = btnSubmit;
-    this.progressButton = btnSubmit;
-    this.passwordField = ibPasswordInput;
-    this.passwordLayout = ibPasswordInput;
-    this.confirmPasswordField = ibConfirmPasswordInput;
-    this.confirmPasswordLayout = ibConfirmPasswordInput;
+    this.passwordField = passwordField;
+    this.submitButton = submitButton;
   }
 
   @Override

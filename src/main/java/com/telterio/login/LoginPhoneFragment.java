@@ -78,7 +78,7 @@ public final class LoginPhoneFragment extends BaseHiltPhoneFragment {
      */
     public final void showLoading(boolean loading) {
         getBinding().login.setLoading(loading);
-        getBinding().group.setEnabled(!loading);
+        getBinding().formGroup.setEnabled(!loading);
     }
 
     /**
