@@ -27,7 +27,7 @@ public final class RegisterFragmentObserver implements Observer {
         switch(this.caseIndex) {
             case 0:
                 String error = (String) value;
-                this.fragment.getBinding().inputLayout.setError(error);
+                this.fragment.getBinding().phoneField.setError(error);
                 return;
             default:
                 state = (State) value;

@@ -15,15 +15,15 @@ class LoginEmailObserver(
         // slot picks the source: 0 and 1 carry field error text, with null clearing it; any other
         // slot must deliver a State, or the cast throws.
         when (slot) {
-            0 -> fragment.binding.emailLayout.error = value as String?
-            1 -> fragment.binding.passwordLayout.error = value as String?
+            0 -> fragment.binding.emailField.error = value as String?
+            1 -> fragment.binding.passwordField.error = value as String?
             else -> {
                 val state = value as State<*>
                 if (state is State.Loading) {
                     // Loading disables the secondary button so no second action starts
                     // mid-request; Error re-enables it.
                     fragment.binding.loginButton.setLoading(true)
-                    fragment.binding.secondaryButton.isEnabled = false
+                    fragment.binding.withPhone.isEnabled = false
                 }
                 if (state is State.Success<*>) {
                     (fragment.requireActivity().application as App)
@@ -32,7 +32,7 @@ class LoginEmailObserver(
                 if (state is State.Error) {
                     UiHelpers.showError(fragment, state.message)
                     fragment.binding.loginButton.setLoading(false)
-                    fragment.binding.secondaryButton.isEnabled = true
+                    fragment.binding.withPhone.isEnabled = true
                 }
             }
         }

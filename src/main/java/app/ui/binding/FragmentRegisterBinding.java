@@ -25,39 +25,22 @@ public final class FragmentRegisterBinding implements ViewBinding {
   public final Group phoneInputGroup;
 
   @NonNull
-  public final InputBox ibPhoneInput;
+  public final InputBox phoneField;
 
   @NonNull
   public final CenterButton btnRegister;
 
-  // Other names the callers use for the views above (the same objects).
-  @NonNull
-  public final CenterButton confirmButton;
-  @NonNull
-  public final Group fieldGroup;
-  @NonNull
-  public final InputBox phoneBox;
-  @NonNull
-  public final InputBox phoneField;
-  @NonNull
-  public final InputBox inputLayout;
-
   /**
    * The binding only holds references. Callers attach the click handling for btnRegister and
-   * the input handling for ibPhoneInput.
+   * the input handling for phoneField.
    */
   public FragmentRegisterBinding(@NonNull ScrollView rootView,
-      @NonNull Group phoneInputGroup, @NonNull InputBox ibPhoneInput,
+      @NonNull Group phoneInputGroup, @NonNull InputBox phoneField,
       @NonNull CenterButton btnRegister) {
     this.rootView = rootView;
     this.phoneInputGroup = phoneInputGroup;
-    this.ibPhoneInput = ibPhoneInput;
+    this.phoneField = phoneField;
     this.btnRegister = btnRegister;
-    this.confirmButton = btnRegister;
-    this.fieldGroup = phoneInputGroup;
-    this.phoneBox = ibPhoneInput;
-    this.phoneField = ibPhoneInput;
-    this.inputLayout = ibPhoneInput;
   }
 
   @Override

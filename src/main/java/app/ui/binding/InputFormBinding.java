@@ -20,24 +20,14 @@ public final class InputFormBinding implements ViewBinding {
     public final ScrollView root;
 
     @NonNull
-    public final CenterButton button;
-
-    @NonNull
-    public final InputBox firstInput;
-
-    @NonNull
-    public final InputBox secondInput;
-
-    @NonNull
-    public final InputBox thirdInput;
-
-    // Other names the callers use for the views above (the same objects).
-    @NonNull
     public final CenterButton submitButton;
+
     @NonNull
     public final InputBox oldPasswordInput;
+
     @NonNull
     public final InputBox newPasswordInput;
+
     @NonNull
     public final InputBox confirmPasswordInput;
 
@@ -51,25 +41,21 @@ public final class InputFormBinding implements ViewBinding {
      * All three inputs share a type, so first, second and third are told apart only by position.
      */
     public InputFormBinding(@NonNull ScrollView root,
-                            @NonNull CenterButton button,
-                            @NonNull InputBox firstInput,
-                            @NonNull InputBox secondInput,
-                            @NonNull InputBox thirdInput) {
+                            @NonNull CenterButton submitButton,
+                            @NonNull InputBox oldPasswordInput,
+                            @NonNull InputBox newPasswordInput,
+                            @NonNull InputBox confirmPasswordInput) {
         this.root = root;
-        this.button = button;
-        this.firstInput = firstInput;
-        this.secondInput = secondInput;
-        this.thirdInput = thirdInput;
-        this.submitButton = button;
-        this.oldPasswordInput = firstInput;
-        this.newPasswordInput = secondInput;
-        this.confirmPasswordInput = thirdInput;
+        this.submitButton = submitButton;
+        this.oldPasswordInput = oldPasswordInput;
+        this.newPasswordInput = newPasswordInput;
+        this.confirmPasswordInput = confirmPasswordInput;
     }
 
     /**
      * For the change password screen. Ids in alphabetical order: confirm (the submit button),
-     * currentPassword, newPassword, repeatPassword, so firstInput is the current password,
-     * secondInput the new one and thirdInput its repetition.
+     * currentPassword, newPassword, repeatPassword, so oldPasswordInput is the current password,
+     * newPasswordInput the new one and confirmPasswordInput its repetition.
      */
     @NonNull
     public static InputFormBinding bind(@NonNull View rootView) {

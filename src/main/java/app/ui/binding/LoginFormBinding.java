@@ -19,7 +19,7 @@ public final class LoginFormBinding implements ViewBinding {
   public final ScrollView rootView;
 
   @NonNull
-  public final InputBox ibEmailInput;
+  public final InputBox emailField;
 
   /**
    * Visibility set on this ConstraintLayout Group is applied to every view it references, so
@@ -29,53 +29,27 @@ public final class LoginFormBinding implements ViewBinding {
   public final Group formGroup;
 
   @NonNull
-  public final CenterButton btnEmailLogin;
-
-  @NonNull
-  public final InputBox ibPasswordInput;
-
-  @NonNull
-  public final Text tvWithPhone;
-
-  // Other names the callers use for the views above (the same objects).
-  @NonNull
-  public final CenterButton login;
-  @NonNull
   public final CenterButton loginButton;
-  @NonNull
-  public final Text withPhone;
-  @NonNull
-  public final Text secondaryButton;
-  @NonNull
-  public final InputBox emailField;
-  @NonNull
-  public final InputBox emailLayout;
+
   @NonNull
   public final InputBox passwordField;
+
   @NonNull
-  public final InputBox passwordLayout;
+  public final Text withPhone;
 
   /**
-   * ibEmailInput and ibPasswordInput share a type, so the argument order decides which field is
+   * emailField and passwordField share a type, so the argument order decides which field is
    * which.
    */
-  public LoginFormBinding(@NonNull ScrollView rootView, @NonNull InputBox ibEmailInput,
-      @NonNull Group formGroup, @NonNull CenterButton btnEmailLogin,
-      @NonNull InputBox ibPasswordInput, @NonNull Text tvWithPhone) {
+  public LoginFormBinding(@NonNull ScrollView rootView, @NonNull InputBox emailField,
+      @NonNull Group formGroup, @NonNull CenterButton loginButton,
+      @NonNull InputBox passwordField, @NonNull Text withPhone) {
     this.rootView = rootView;
-    this.ibEmailInput = ibEmailInput;
+    this.emailField = emailField;
     this.formGroup = formGroup;
-    this.btnEmailLogin = btnEmailLogin;
-    this.ibPasswordInput = ibPasswordInput;
-    this.tvWithPhone = tvWithPhone;
-    this.login = btnEmailLogin;
-    this.loginButton = btnEmailLogin;
-    this.withPhone = tvWithPhone;
-    this.secondaryButton = tvWithPhone;
-    this.emailField = ibEmailInput;
-    this.emailLayout = ibEmailInput;
-    this.passwordField = ibPasswordInput;
-    this.passwordLayout = ibPasswordInput;
+    this.loginButton = loginButton;
+    this.passwordField = passwordField;
+    this.withPhone = withPhone;
   }
 
   @Override

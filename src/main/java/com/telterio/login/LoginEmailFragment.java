@@ -58,7 +58,7 @@ public final class LoginEmailFragment extends BaseHiltEmailFragment {
         super.onViewCreated(view, savedInstanceState);
 
         // Click handlers take this fragment, so they must not outlive it.
-        getBinding().login.setOnClick(new EmailLoginClickHandler(this));
+        getBinding().loginButton.setOnClick(new EmailLoginClickHandler(this));
         getBinding().withPhone.setOnClickListener(new ClickListener(this));
         // Observers are tied to the view lifecycle owner, which is new each time the view is
         // recreated. The int picks the case: 0 for emailError, 1 for passwordError, 2 for

@@ -62,19 +62,19 @@ public final class RegisterFragment extends HiltRegisterFragmentBase {
      * false to restore both.
      */
     public final void showLoading(boolean loading) {
-        getBinding().confirmButton.setLoading(loading);
-        getBinding().fieldGroup.setEnabled(!loading);
+        getBinding().btnRegister.setLoading(loading);
+        getBinding().phoneInputGroup.setEnabled(!loading);
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        getBinding().confirmButton.setOnClick(new RegisterSubmitHandler(this));
+        getBinding().btnRegister.setOnClick(new RegisterSubmitHandler(this));
         // The field is prefilled from the shared request, so returning from the password step
         // keeps the phone already entered. Before a phone is stored, this reads the default
         // request.
-        getBinding().phoneBox.getInput().setText(getViewModel().request.getPhone());
+        getBinding().phoneField.getInput().setText(getViewModel().request.getPhone());
         getViewModel().phoneEvents.observe(getViewLifecycleOwner(), new RegisterFragmentObserver(this, 0));
         getViewModel().attemptStates.observe(getViewLifecycleOwner(), new RegisterFragmentObserver(this, 1));
     }
