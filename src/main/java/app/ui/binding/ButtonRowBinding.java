@@ -23,12 +23,6 @@ public final class ButtonRowBinding implements ViewBinding {
   @NonNull
   public final CenterButton btnRegister;
 
-  // Other names the callers use for the views above (the same objects).
-  @NonNull
-  public final CenterButton leftButton;
-  @NonNull
-  public final CenterButton rightButton;
-
   /**
    * tvDescription and ivLogo are accepted but not stored, so only the root and the two buttons
    * are reachable. Both buttons share a type, so swapping their arguments still compiles.
@@ -39,8 +33,6 @@ public final class ButtonRowBinding implements ViewBinding {
     this.rootView = rootView;
     this.btnLogin = btnLogin;
     this.btnRegister = btnRegister;
-    this.leftButton = btnLogin;
-    this.rightButton = btnRegister;
   }
 
   @Override

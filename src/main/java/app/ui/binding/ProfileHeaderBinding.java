@@ -45,16 +45,6 @@ public final class ProfileHeaderBinding implements ViewBinding {
   @NonNull
   public final Text changePasswordText;
 
-  // Other names the callers use for the views above (the same objects).
-  @NonNull
-  public final Text editInfo;
-  @NonNull
-  public final Text changePassword;
-  @NonNull
-  public final Text contact;
-  @NonNull
-  public final ButtonRowBinding actionRow;
-
   /**
    * divider is accepted but not stored.
    */
@@ -72,10 +62,6 @@ public final class ProfileHeaderBinding implements ViewBinding {
     this.profileHeaderMembersInfoLabel = profileHeaderMembersInfoLabel;
     this.loginRow = loginRow;
     this.changePasswordText = changePasswordText;
-    this.editInfo = editInfoText;
-    this.changePassword = changePasswordText;
-    this.contact = contactText;
-    this.actionRow = loginRow;
   }
 
   @Override

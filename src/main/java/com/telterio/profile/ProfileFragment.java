@@ -70,11 +70,11 @@ public final class ProfileFragment extends HiltProfileFragment {
         super.onViewCreated(view, bundle);
         // One listener class serves three views, and only the int argument tells the handlers
         // apart.
-        getBinding().editInfo.setOnClickListener(new ProfileMenuClickListener(this, 0));
-        getBinding().changePassword.setOnClickListener(new ProfileMenuClickListener(this, 1));
-        getBinding().actionRow.leftButton.setOnClick(new ProfileLoginClickListener(this));
-        getBinding().actionRow.rightButton.setOnClick(new ProfileRegisterClickListener(this));
-        getBinding().contact.setOnClickListener(new ProfileMenuClickListener(this, 2));
+        getBinding().editInfoText.setOnClickListener(new ProfileMenuClickListener(this, 0));
+        getBinding().changePasswordText.setOnClickListener(new ProfileMenuClickListener(this, 1));
+        getBinding().loginRow.btnLogin.setOnClick(new ProfileLoginClickListener(this));
+        getBinding().loginRow.btnRegister.setOnClick(new ProfileRegisterClickListener(this));
+        getBinding().contactText.setOnClickListener(new ProfileMenuClickListener(this, 2));
         // Both observers use the view lifecycle, so they stop when the view is destroyed and do
         // not pile up when it is recreated.
         getViewModel().state.observe(getViewLifecycleOwner(), new ProfileFragmentObserver(this, 0));
