@@ -50,7 +50,7 @@ class ScreenStateObserver private constructor(
                 pendingSection.addAll(byCompleted[false] ?: emptyList())
                 val completedSection = Section(DownloadHeaderItem(R.string.downloaded_items), ArrayList())
                 completedSection.addAll(byCompleted[true] ?: emptyList())
-                val adapter = fragment.getBinding().itemList.adapter as GroupAdapter<*>
+                val adapter = fragment.getBinding().recyclerView.adapter as GroupAdapter<*>
                 adapter.update(listOf(pendingSection, completedSection))
                 return
             }

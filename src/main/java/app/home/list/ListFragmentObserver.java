@@ -39,9 +39,9 @@ public final class ListFragmentObserver implements Observer {
                State state = (State) value;
                // A state that is not Loading, Error or Success leaves the view unchanged.
                if (state instanceof State.Loading) {
-                  fragment.getBinding().swipeRefreshLayout.setRefreshing(true);
+                  fragment.getBinding().refreshLayout.setRefreshing(true);
                } else if (state instanceof State.Error) {
-                  fragment.getBinding().swipeRefreshLayout.setRefreshing(false);
+                  fragment.getBinding().refreshLayout.setRefreshing(false);
                   Context context = fragment.requireContext();
                   String message = ((State.Error) state).getMessage();
                   RetryAction retryAction = new RetryAction(fragment);
@@ -57,7 +57,7 @@ public final class ListFragmentObserver implements Observer {
                } else if (state instanceof State.Success) {
                   // The refresh indicator stops only after the new data is handed to the adapter.
                   fragment.adapter.update((Collection) ((State.Success) state).getData());
-                  fragment.getBinding().swipeRefreshLayout.setRefreshing(false);
+                  fragment.getBinding().refreshLayout.setRefreshing(false);
                }
                return;
             }

@@ -17,14 +17,8 @@ public final class ImageTextBinding implements ViewBinding {
     public final LinearLayout root;
 
     @NonNull
-    public final ImageView image;
+    public final ImageView icon;
 
-    @NonNull
-    public final Text text;
-
-    // Other names the callers use for the views above (the same objects).
-    @NonNull
-    public final ImageView iconVisual;
     @NonNull
     public final Text label;
 
@@ -36,12 +30,10 @@ public final class ImageTextBinding implements ViewBinding {
     }
 
     public ImageTextBinding(@NonNull LinearLayout root,
-                            @NonNull ImageView image,
-                            @NonNull Text text) {
+                            @NonNull ImageView icon,
+                            @NonNull Text label) {
         this.root = root;
-        this.image = image;
-        this.text = text;
-        this.iconVisual = image;
-        this.label = text;
+        this.icon = icon;
+        this.label = label;
     }
 }

@@ -17,10 +17,6 @@ public final class ListContainerBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  // Other names the callers use for the views above (the same objects).
-  @NonNull
-  public final RecyclerView itemList;
-
   /**
    * The RecyclerView is exposed directly, so callers set its adapter and layout manager without a
    * lookup.
@@ -29,7 +25,6 @@ public final class ListContainerBinding implements ViewBinding {
       @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
-    this.itemList = recyclerView;
   }
 
   @Override

@@ -16,10 +16,6 @@ public final class PlayerBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     @NonNull
-    public final PlayerView player;
-
-    // Other names the callers use for the views above (the same objects).
-    @NonNull
     public final PlayerView playerView;
 
     @Override
@@ -29,10 +25,9 @@ public final class PlayerBinding implements ViewBinding {
     }
 
     public PlayerBinding(@NonNull ConstraintLayout root,
-                         @NonNull PlayerView player) {
+                         @NonNull PlayerView playerView) {
         // Both views are held for the life of this binding.
         this.root = root;
-        this.player = player;
-        this.playerView = player;
+        this.playerView = playerView;
     }
 }

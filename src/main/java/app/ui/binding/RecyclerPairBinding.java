@@ -16,10 +16,6 @@ public final class RecyclerPairBinding implements ViewBinding {
     @NonNull
     public final RecyclerView secondList;
 
-    // Other names the callers use for the views above (the same objects).
-    @NonNull
-    public final RecyclerView list;
-
     @Override
     @NonNull
     public View getRoot() {
@@ -31,6 +27,5 @@ public final class RecyclerPairBinding implements ViewBinding {
                                @NonNull RecyclerView list) {
         firstList = root;
         secondList = list;
-        this.list = list;
     }
 }

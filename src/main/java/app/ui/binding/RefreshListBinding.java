@@ -24,23 +24,12 @@ public final class RefreshListBinding implements ViewBinding {
   @NonNull
   public final SwipeRefreshLayout refreshLayout;
 
-  // Other names the callers use for the views above (the same objects).
-  @NonNull
-  public final RecyclerView itemList;
-  @NonNull
-  public final SwipeRefreshLayout swipeRefreshLayout;
-  @NonNull
-  public final SwipeRefreshLayout nestedRefreshLayout;
-
   public RefreshListBinding(@NonNull SwipeRefreshLayout rootView,
       @NonNull RecyclerView recyclerView,
       @NonNull SwipeRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
-    this.itemList = recyclerView;
-    this.swipeRefreshLayout = refreshLayout;
-    this.nestedRefreshLayout = refreshLayout;
   }
 
   @Override

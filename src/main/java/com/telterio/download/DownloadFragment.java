@@ -102,14 +102,14 @@ public final class DownloadFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // No item animator, so in-place progress updates do not animate rows.
-        this.getBinding().itemList.setItemAnimator(null);
-        RecyclerView list = this.getBinding().itemList;
+        this.getBinding().recyclerView.setItemAnimator(null);
+        RecyclerView list = this.getBinding().recyclerView;
         GroupAdapter adapter = new GroupieAdapter();
         adapter.setOnItemClickListener(new androidx.constraintlayout.core.state.MultiListener(this));
         list.setAdapter(adapter);
         // Tells RecyclerView that adapter content changes do not alter its own size, so it skips a
         // full relayout on each change.
-        this.getBinding().itemList.setHasFixedSize(true);
+        this.getBinding().recyclerView.setHasFixedSize(true);
         ((DownloadViewModel) this.viewModelLazy.getValue()).items.observe(this.getViewLifecycleOwner(), new ScreenStateObserver(this));
         ((DownloadViewModel) this.viewModelLazy.getValue()).loadDownloads();
     }

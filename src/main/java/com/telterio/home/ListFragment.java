@@ -93,8 +93,8 @@ public final class ListFragment extends HiltListFragmentBase {
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        getBinding().nestedRefreshLayout.setOnRefreshListener(new ListFragmentListener(this, 1));
-        RecyclerView recyclerView = getBinding().itemList;
+        getBinding().refreshLayout.setOnRefreshListener(new ListFragmentListener(this, 1));
+        RecyclerView recyclerView = getBinding().recyclerView;
         // Declares that content changes never resize the list itself, letting RecyclerView skip a
         // full relayout on updates.
         recyclerView.setHasFixedSize(true);

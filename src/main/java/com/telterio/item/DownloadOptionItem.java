@@ -28,7 +28,7 @@ public final class DownloadOptionItem extends BindableItem<ImageTextBinding> {
     @Override
     public void bind(@NonNull final ImageTextBinding binding, int position) {
         binding.label.setText(stringRes);
-        UiHelpers.setIcon(binding.iconVisual, iconRes);
+        UiHelpers.setIcon(binding.icon, iconRes);
     }
 
     @Override

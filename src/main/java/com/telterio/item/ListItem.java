@@ -23,7 +23,7 @@ public final class ListItem extends BindableItem<RecyclerPairBinding> {
 
     @Override
     public void bind(@NonNull final RecyclerPairBinding binding, int position) {
-        final RecyclerView list = binding.list;
+        final RecyclerView list = binding.secondList;
         // A new adapter is built on every bind, so the nested list is filled from items each time
         // the row is bound.
         final GroupieAdapter adapter = new GroupieAdapter();
