@@ -17,14 +17,8 @@ public final class SectionListBinding implements ViewBinding {
     public final LinearLayout root;
 
     @NonNull
-    public final RecyclerView list;
-
-    @NonNull
-    public final SectionDivider divider;
-
-    // Other names the callers use for the views above (the same objects).
-    @NonNull
     public final RecyclerView recyclerView;
+
     @NonNull
     public final SectionDivider section;
 
@@ -37,12 +31,10 @@ public final class SectionListBinding implements ViewBinding {
 
     public SectionListBinding(
             @NonNull LinearLayout root,
-            @NonNull RecyclerView list,
-            @NonNull SectionDivider divider) {
+            @NonNull RecyclerView recyclerView,
+            @NonNull SectionDivider section) {
         this.root = root;
-        this.list = list;
-        this.divider = divider;
-        this.recyclerView = list;
-        this.section = divider;
+        this.recyclerView = recyclerView;
+        this.section = section;
     }
 }

@@ -36,10 +36,6 @@ public final class TabPagerBinding implements ViewBinding {
     @NonNull
     public final ViewPager2 pager;
 
-    // Other names the callers use for the views above (the same objects).
-    @NonNull
-    public final ThumbnailPreview image;
-
     @Override
     @NonNull
     public View getRoot() {
@@ -65,6 +61,5 @@ public final class TabPagerBinding implements ViewBinding {
         this.tabs = tabs;
         this.title = title;
         this.pager = pager;
-        this.image = thumbnail;
     }
 }

@@ -12,21 +12,16 @@ import com.telterio.shakib.component.Text;
  */
 public final class TextBinding implements ViewBinding {
     @NonNull
-    public final Text root;
-
-    // Other names the callers use for the views above (the same objects).
-    @NonNull
     public final Text text;
 
     @Override
     @NonNull
     public View getRoot() {
-        // Same object as the root field.
-        return root;
+        // Same object as the text field.
+        return text;
     }
 
-    public TextBinding(@NonNull Text root) {
-        this.root = root;
-        this.text = root;
+    public TextBinding(@NonNull Text text) {
+        this.text = text;
     }
 }

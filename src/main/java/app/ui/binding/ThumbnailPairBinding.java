@@ -12,29 +12,21 @@ import com.telterio.shakib.component.ThumbnailPreview;
  */
 public final class ThumbnailPairBinding implements ViewBinding {
     @NonNull
-    public final ThumbnailPreview firstThumbnail;
-
-    @NonNull
-    public final ThumbnailPreview secondThumbnail;
-
-    // Other names the callers use for the views above (the same objects).
-    @NonNull
     public final ThumbnailPreview root;
+
     @NonNull
     public final ThumbnailPreview image;
 
     @Override
     @NonNull
     public View getRoot() {
-        // Returns firstThumbnail; secondThumbnail is reached only through its own field.
-        return firstThumbnail;
+        // Returns root; image is reached only through its own field.
+        return root;
     }
 
     public ThumbnailPairBinding(@NonNull ThumbnailPreview root,
                                 @NonNull ThumbnailPreview second) {
-        firstThumbnail = root;
-        secondThumbnail = second;
         this.root = root;
-        this.image = second;
+        image = second;
     }
 }

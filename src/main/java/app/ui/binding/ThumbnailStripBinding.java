@@ -15,23 +15,18 @@ public final class ThumbnailStripBinding implements ViewBinding {
     public final ThumbnailPreview firstThumbnail;
 
     @NonNull
-    public final ThumbnailPreview secondThumbnail;
-
-    // Other names the callers use for the views above (the same objects).
-    @NonNull
     public final ThumbnailPreview preview;
 
     @Override
     @NonNull
     public View getRoot() {
-        // Returns firstThumbnail; secondThumbnail is reached only through its own field.
+        // Returns firstThumbnail; preview is reached only through its own field.
         return firstThumbnail;
     }
 
     public ThumbnailStripBinding(@NonNull ThumbnailPreview root,
                                  @NonNull ThumbnailPreview preview) {
         firstThumbnail = root;
-        secondThumbnail = preview;
         this.preview = preview;
     }
 }
