@@ -21,7 +21,7 @@ public final class ThumbnailDetailBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     @NonNull
-    public final Group group;
+    public final Group downloadGroup;
 
     @NonNull
     public final Text durationText;
@@ -36,7 +36,7 @@ public final class ThumbnailDetailBinding implements ViewBinding {
     public final Text percentText;
 
     @NonNull
-    public final CircularProgressIndicator progress;
+    public final CircularProgressIndicator progressBar;
 
     @NonNull
     public final ImageView statusIcon;
@@ -53,30 +53,6 @@ public final class ThumbnailDetailBinding implements ViewBinding {
     @NonNull
     public final ThumbnailPreview thumbnail;
 
-    // Other names the callers use for the views above (the same objects).
-    @NonNull
-    public final Group fetchGroup;
-    @NonNull
-    public final Text duration;
-    @NonNull
-    public final ThumbnailPreview fetchImage;
-    @NonNull
-    public final ImageView more;
-    @NonNull
-    public final Text percent;
-    @NonNull
-    public final CircularProgressIndicator fetchProgress;
-    @NonNull
-    public final ImageView progressBarIcon;
-    @NonNull
-    public final Text size;
-    @NonNull
-    public final Text speed;
-    @NonNull
-    public final Text subtitle;
-    @NonNull
-    public final Text title;
-
     @Override
     @NonNull
     public View getRoot() {
@@ -89,39 +65,28 @@ public final class ThumbnailDetailBinding implements ViewBinding {
      */
     public ThumbnailDetailBinding(
             @NonNull ConstraintLayout root,
-            @NonNull Group group,
+            @NonNull Group downloadGroup,
             @NonNull Text durationText,
             @NonNull ThumbnailPreview thumbnail,
             @NonNull ImageView moreIcon,
             @NonNull Text percentText,
-            @NonNull CircularProgressIndicator progress,
+            @NonNull CircularProgressIndicator progressBar,
             @NonNull ImageView statusIcon,
             @NonNull Text sizeText,
             @NonNull Text speedText,
             @NonNull Text subtitleText,
             @NonNull Text titleText) {
         this.root = root;
-        this.group = group;
+        this.downloadGroup = downloadGroup;
         this.durationText = durationText;
         this.speedText = speedText;
         this.moreIcon = moreIcon;
         this.percentText = percentText;
-        this.progress = progress;
+        this.progressBar = progressBar;
         this.statusIcon = statusIcon;
         this.sizeText = sizeText;
         this.subtitleText = subtitleText;
         this.titleText = titleText;
         this.thumbnail = thumbnail;
-        this.fetchGroup = group;
-        this.duration = durationText;
-        this.fetchImage = thumbnail;
-        this.more = moreIcon;
-        this.percent = percentText;
-        this.fetchProgress = progress;
-        this.progressBarIcon = statusIcon;
-        this.size = sizeText;
-        this.speed = speedText;
-        this.subtitle = subtitleText;
-        this.title = titleText;
     }
 }

@@ -39,33 +39,33 @@ public final class DownloadItem extends BindableItem<ThumbnailDetailBinding> {
         // Title, image and subtitle come from the download's extras, not from the download's own
         // fields.
         final DownloadData data = DownloadDataKt.toDownloadData(download.getExtras());
-        binding.title.setText(data.getTitle());
-        UiHelpers.loadThumbnail(binding.fetchImage, data.getImage());
-        binding.subtitle.setText(data.getSubtitle());
-        binding.fetchProgress.setProgress(download.getProgress());
-        binding.size.setText(ByteFormatter.formatBytes(download.getTotal()));
+        binding.titleText.setText(data.getTitle());
+        UiHelpers.loadThumbnail(binding.thumbnail, data.getImage());
+        binding.subtitleText.setText(data.getSubtitle());
+        binding.progressBar.setProgress(download.getProgress());
+        binding.sizeText.setText(ByteFormatter.formatBytes(download.getTotal()));
         // Percent and speed stay blank at zero, so a download that has not started shows no "0%"
         // or "0 B/sec".
-        binding.percent.setText(download.getProgress() > 0 ? (download.getProgress() + "%") : "");
-        binding.speed.setText(download.getDownloadedBytesPerSecond() > 0 ? (ByteFormatter.formatBytes(download.getDownloadedBytesPerSecond()) + "/sec") : "");
-        binding.fetchGroup.setVisibility(download.getStatus() == Status.COMPLETED ? View.GONE : View.VISIBLE);
+        binding.percentText.setText(download.getProgress() > 0 ? (download.getProgress() + "%") : "");
+        binding.speedText.setText(download.getDownloadedBytesPerSecond() > 0 ? (ByteFormatter.formatBytes(download.getDownloadedBytesPerSecond()) + "/sec") : "");
+        binding.downloadGroup.setVisibility(download.getStatus() == Status.COMPLETED ? View.GONE : View.VISIBLE);
         // The duration takes the place of the download details once they are hidden
-        binding.duration.setVisibility(binding.fetchGroup.getVisibility() == View.VISIBLE ? View.INVISIBLE : View.VISIBLE);
+        binding.durationText.setVisibility(binding.downloadGroup.getVisibility() == View.VISIBLE ? View.INVISIBLE : View.VISIBLE);
         // The thumbnail tag follows duration, so it shows only for completed downloads.
-        binding.fetchImage.getTagView().setVisibility(binding.duration.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
+        binding.thumbnail.getTagView().setVisibility(binding.durationText.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
         // A header row always gets the transparent background and no more button, whatever the
         // status.
         binding.root.setBackgroundResource(header ? R.drawable.bg_transparent : download.getStatus() == Status.COMPLETED ? R.drawable.bg_downloaded : R.drawable.bg_downloading);
-        binding.more.setVisibility(header ? View.GONE : View.VISIBLE);
+        binding.moreIcon.setVisibility(header ? View.GONE : View.VISIBLE);
         // The colours are resource IDs and are resolved against the row's context on each bind.
         DownloadProgress progress = getProgressColors(download.getStatus());
         int track = ContextCompat.getColor(binding.root.getContext(), progress.getTrackColor());
         int indicator = ContextCompat.getColor(binding.root.getContext(), progress.getIndicatorColor());
-        binding.fetchProgress.setTrackColor(track);
-        binding.fetchProgress.setIndicatorColor(indicator);
-        binding.progressBarIcon.setImageResource(progress.getIcon());
+        binding.progressBar.setTrackColor(track);
+        binding.progressBar.setIndicatorColor(indicator);
+        binding.statusIcon.setImageResource(progress.getIcon());
         // The icon is tinted with the indicator colour so that it matches the progress ring.
-        binding.progressBarIcon.setColorFilter(indicator, PorterDuff.Mode.SRC_IN);
+        binding.statusIcon.setColorFilter(indicator, PorterDuff.Mode.SRC_IN);
     }
 
     @Override
