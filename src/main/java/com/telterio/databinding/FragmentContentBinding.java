@@ -18,10 +18,6 @@ public final class FragmentContentBinding implements ViewBinding {
     public final CoordinatorLayout root;
 
     @NonNull
-    public final RecyclerView list;
-
-    // Other names the callers use for the views above (the same objects).
-    @NonNull
     public final RecyclerView recyclerView;
 
     @Override
@@ -35,11 +31,10 @@ public final class FragmentContentBinding implements ViewBinding {
      * root.
      */
     public FragmentContentBinding(@NonNull CoordinatorLayout root,
-                                      @NonNull RecyclerView list,
+                                      @NonNull RecyclerView recyclerView,
                                       @NonNull CoordinatorLayout progress) {
         this.root = root;
-        this.list = list;
-        this.recyclerView = list;
+        this.recyclerView = recyclerView;
     }
 
     /**

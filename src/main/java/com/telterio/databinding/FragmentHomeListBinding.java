@@ -23,18 +23,13 @@ public final class FragmentHomeListBinding implements ViewBinding {
   public final ProgressBar progressBar;
 
   @NonNull
-  public final RecyclerView postList;
-
-  // Other names the callers use for the views above (the same objects).
-  @NonNull
   public final RecyclerView recyclerView;
 
   public FragmentHomeListBinding(@NonNull FrameLayout rootView, @NonNull ProgressBar progressBar,
-      @NonNull RecyclerView postList) {
+      @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.progressBar = progressBar;
-    this.postList = postList;
-    this.recyclerView = postList;
+    this.recyclerView = recyclerView;
   }
 
   @Override
