@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
  */
 public final class FragmentSearchBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout rootView;
+  public final ConstraintLayout root;
 
   @NonNull
   public final ProgressBar progressBar;
@@ -27,33 +27,22 @@ public final class FragmentSearchBinding implements ViewBinding {
   @NonNull
   public final TextInputEditText searchInput;
 
-  // Other names the callers use for the views above (the same objects).
-  @NonNull
-  public final ConstraintLayout root;
-  @NonNull
-  public final RecyclerView recyclerView;
-  @NonNull
-  public final TextInputEditText search;
-
   /**
    * progressBar and resultList are separate views, and showing one does not hide the other.
    * Callers set both visibilities when a search starts and when it ends.
    */
-  public FragmentSearchBinding(@NonNull ConstraintLayout rootView,
+  public FragmentSearchBinding(@NonNull ConstraintLayout root,
       @NonNull ProgressBar progressBar, @NonNull RecyclerView resultList,
       @NonNull TextInputEditText searchInput) {
-    this.rootView = rootView;
+    this.root = root;
     this.progressBar = progressBar;
     this.resultList = resultList;
     this.searchInput = searchInput;
-    this.root = rootView;
-    this.recyclerView = resultList;
-    this.search = searchInput;
   }
 
   @Override
   @NonNull
   public View getRoot() {
-    return rootView;
+    return root;
   }
 }

@@ -18,48 +18,25 @@ public final class FragmentUserInfoBinding implements ViewBinding {
   public final ScrollView rootView;
 
   @NonNull
-  public final InputBox ibEmailInput;
-
-  @NonNull
-  public final InputBox ibNameInput;
-
-  @NonNull
-  public final CenterButton btnNext;
-
-  // Other names the callers use for the views above (the same objects).
-  @NonNull
-  public final CenterButton next;
-  @NonNull
-  public final InputBox email;
-  @NonNull
   public final InputBox emailField;
-  @NonNull
-  public final InputBox emailLayout;
-  @NonNull
-  public final InputBox name;
+
   @NonNull
   public final InputBox nameField;
+
   @NonNull
-  public final InputBox nameLayout;
+  public final CenterButton next;
 
   /**
    * tvTitle is accepted but not stored, so the title cannot be set through this binding.
-   * ibEmailInput and ibNameInput share a type, so the argument order decides which is which.
+   * emailField and nameField share a type, so the argument order decides which is which.
    */
-  public FragmentUserInfoBinding(@NonNull ScrollView rootView, @NonNull InputBox ibEmailInput,
-      @NonNull InputBox ibNameInput, @NonNull CenterButton btnNext,
+  public FragmentUserInfoBinding(@NonNull ScrollView rootView, @NonNull InputBox emailField,
+      @NonNull InputBox nameField, @NonNull CenterButton next,
       @NonNull Text tvTitle) {
     this.rootView = rootView;
-    this.ibEmailInput = ibEmailInput;
-    this.ibNameInput = ibNameInput;
-    this.btnNext = btnNext;
-    this.next = btnNext;
-    this.email = ibEmailInput;
-    this.emailField = ibEmailInput;
-    this.emailLayout = ibEmailInput;
-    this.name = ibNameInput;
-    this.nameField = ibNameInput;
-    this.nameLayout = ibNameInput;
+    this.emailField = emailField;
+    this.nameField = nameField;
+    this.next = next;
   }
 
   @Override

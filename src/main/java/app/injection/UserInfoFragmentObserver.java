@@ -20,11 +20,11 @@ public final class UserInfoFragmentObserver implements Observer {
         switch(this.caseIndex) {
             case 0:
                 String nameError = (String) value;
-                this.fragment.getBinding().nameLayout.setError(nameError);
+                this.fragment.getBinding().nameField.setError(nameError);
                 return;
             default:
                 String emailError = (String) value;
-                this.fragment.getBinding().emailLayout.setError(emailError);
+                this.fragment.getBinding().emailField.setError(emailError);
                 return;
         }
     }

@@ -21,7 +21,7 @@ public class SearchObserver(private val fragment: SearchFragment, private val ki
                   // A null value also throws here, since the cast is non-nullable.
                   val column = value as Int
 
-                  (binding.recyclerView.layoutManager as GridLayoutManager).spanCount = column
+                  (binding.resultList.layoutManager as GridLayoutManager).spanCount = column
               }
               else -> {
                   val state = value as State<*>
@@ -35,7 +35,7 @@ public class SearchObserver(private val fragment: SearchFragment, private val ki
                       }
                       is State.Success<*> -> {
                           binding.progressBar.visibility = View.GONE
-                          (binding.recyclerView.adapter as GroupAdapter<*>).update(state.data as Collection<com.xwray.groupie.Group>)
+                          (binding.resultList.adapter as GroupAdapter<*>).update(state.data as Collection<com.xwray.groupie.Group>)
                       }
                   }
               }

@@ -48,8 +48,8 @@ public final class UserInfoFragment extends HiltUserInfoFragmentBase {
         getBinding().next.setOnClick(new UserInfoSubmitHandler(this));
         // Refilling from the shared request means returning to this screen shows the values
         // entered earlier.
-        getBinding().name.getInput().setText(getViewModel().request.getName());
-        getBinding().email.getInput().setText(getViewModel().request.getEmail());
+        getBinding().nameField.getInput().setText(getViewModel().request.getName());
+        getBinding().emailField.getInput().setText(getViewModel().request.getEmail());
         // Observers are bound to the view lifecycle, so they stop when the view is destroyed and
         // are added again on recreation.
         getViewModel().nameEvents.observe(getViewLifecycleOwner(), new UserInfoFragmentObserver(this, 0));

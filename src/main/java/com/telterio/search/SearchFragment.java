@@ -50,8 +50,8 @@ public final class SearchFragment extends BaseSearchFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        getBinding().search.addTextChangedListener(new SearchTextWatcher(this));
-        RecyclerView resultList = getBinding().recyclerView;
+        getBinding().searchInput.addTextChangedListener(new SearchTextWatcher(this));
+        RecyclerView resultList = getBinding().resultList;
         // A new adapter is built each time the view is created. Items come in only through the
         // observers below.
         GroupieAdapter adapter = new GroupieAdapter();
