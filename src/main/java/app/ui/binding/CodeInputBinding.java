@@ -33,7 +33,6 @@ public final class CodeInputBinding implements ViewBinding {
     @NonNull
     public final Text description;
 
-    // Other names the callers use for the views above (the same objects).
     @NonNull
     public final Text timer;
 

@@ -23,7 +23,6 @@ public final class CoordinatorListBinding implements ViewBinding {
     @NonNull
     public final RecyclerView list;
 
-    // Other names the callers use for the views above (the same objects).
     @NonNull
     public final Text description;
 
@@ -37,13 +36,13 @@ public final class CoordinatorListBinding implements ViewBinding {
      * Two arguments share the Text type, so only their position decides which view is which.
      */
     public CoordinatorListBinding(@NonNull CoordinatorLayout root,
-                                  @NonNull Text subtitle,
+                                  @NonNull Text description,
                                   @NonNull ImageView handle,
                                   @NonNull RecyclerView list,
                                   @NonNull Text title) {
         this.root = root;
         this.title = title;
         this.list = list;
-        this.description = subtitle;
+        this.description = description;
     }
 }
