@@ -35,12 +35,12 @@ public final class DownloadOptionItem extends BindableItem<ImageTextBinding> {
     public ImageTextBinding initializeViewBinding(@NonNull final View view) {
         // missingId tracks the current lookup so the exception names the absent child.
         int missingId = R.id.icon;
-        final ImageView iconVisual = (ImageView) ViewBindings.findChildViewById(view, R.id.icon);
-        if (iconVisual != null) {
+        final ImageView icon = (ImageView) ViewBindings.findChildViewById(view, R.id.icon);
+        if (icon != null) {
             missingId = R.id.text;
             final Text text = (Text) ViewBindings.findChildViewById(view, R.id.text);
             if (text != null) {
-                return new ImageTextBinding((LinearLayout) view, iconVisual, text);
+                return new ImageTextBinding((LinearLayout) view, icon, text);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
